@@ -1,0 +1,7 @@
+package com.galnebex.purchase.bean;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class ModelStub {
+}

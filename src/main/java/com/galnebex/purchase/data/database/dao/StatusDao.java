@@ -1,0 +1,37 @@
+package com.galnebex.purchase.data.database.dao;
+
+import a.a.h_2;
+
+import com.galnebex.purchase.data.database.entity.UserRecord;
+
+/**
+ * 用户状态
+ */
+public interface StatusDao {
+
+    /**
+     * 插入用户状态
+     *
+     * @param user 用户状态
+     */
+    void insert(UserRecord user);
+
+    /**
+     * 获取用户状态
+     *
+     * @return 用户状态
+     */
+    h_2<UserRecord> getLatest();
+
+    /**
+     * 获取用户状态个数
+     *
+     * @return 用户状态个数
+     */
+    int count();
+
+    /**
+     * 删除所有数据
+     */
+    void deleteAll();
+}

@@ -1,0 +1,27 @@
+package com.galnebex.purchase.dialog.cart;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() builds a new adapter from the Context the provider returns at that
+ * moment.
+ */
+public final class CommodityCartHeadAdapter_Factory implements Factory<CommodityCartHeadAdapter> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public CommodityCartHeadAdapter get() {
+    return new CommodityCartHeadAdapter(contextProvider.get());
+  }
+
+  /**
+   * Builds an adapter directly from a given Context, without going through the provider.
+   */
+  public static CommodityCartHeadAdapter newCommodityCartHeadAdapter(Context context) {
+    return new CommodityCartHeadAdapter(context);
+  }
+}

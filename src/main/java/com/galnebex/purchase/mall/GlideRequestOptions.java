@@ -1,0 +1,206 @@
+package com.galnebex.purchase.mall;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.CheckResult;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * 替代RequestOptions类，各方法返回本类型
+ */
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
+
+  /**
+   * Every override below only narrows the return type, so chained calls keep returning
+   * GlideRequestOptions and the typed setters stay reachable. The cast is valid only while the
+   * parent method returns this object or a copy of the same runtime class. A parent method that
+   * returns a fresh plain RequestOptions would make the cast throw.
+   */
+  @Override
+  @CheckResult
+  public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions E(boolean flag) {
+    return (GlideRequestOptions) super.E(flag);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions e(Drawable drawable) {
+    return (GlideRequestOptions) super.e(drawable);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions aj(int resourceId) {
+    return (GlideRequestOptions) super.aj(resourceId);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions ak(int resourceId) {
+    return (GlideRequestOptions) super.ak(resourceId);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions F(boolean flag) {
+    return (GlideRequestOptions) super.F(flag);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions signature(Key signature) {
+    return (GlideRequestOptions) super.signature(signature);
+  }
+
+  /**
+   * GlideRequest and GlideRequests rely on copies staying GlideRequestOptions. The cast holds only
+   * while the parent's clone preserves the runtime class.
+   */
+  @Override
+  @CheckResult
+  public final GlideRequestOptions clone() {
+    return (GlideRequestOptions) super.clone();
+  }
+
+  @Override
+  @CheckResult
+  public final <T> GlideRequestOptions set(Option<T> option, T value) {
+    return (GlideRequestOptions) super.set(option, value);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions format(DecodeFormat format) {
+    return (GlideRequestOptions) super.format(format);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iB() {
+    return (GlideRequestOptions) super.iB();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iC() {
+    return (GlideRequestOptions) super.iC();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iD() {
+    return (GlideRequestOptions) super.iD();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iE() {
+    return (GlideRequestOptions) super.iE();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iF() {
+    return (GlideRequestOptions) super.iF();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iG() {
+    return (GlideRequestOptions) super.iG();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iH() {
+    return (GlideRequestOptions) super.iH();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions iI() {
+    return (GlideRequestOptions) super.iI();
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions a(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.a(transformation);
+  }
+
+  @Override
+  @CheckResult
+  public final GlideRequestOptions b(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.b(transformation);
+  }
+
+  @Override
+  @CheckResult
+  public final <T> GlideRequestOptions a(Class<T> resourceClass, Transformation<T> transformation) {
+    return (GlideRequestOptions) super.a(resourceClass, transformation);
+  }
+
+  /**
+   * Merges settings from any RequestOptions into this one. GlideRequest and GlideRequests use this
+   * to turn plain options into GlideRequestOptions without losing what was already set.
+   */
+  @Override
+  @CheckResult
+  public final GlideRequestOptions apply(RequestOptions options) {
+    return (GlideRequestOptions) super.apply(options);
+  }
+
+  @Override
+  public final GlideRequestOptions iJ() {
+    return (GlideRequestOptions) super.iJ();
+  }
+
+  @Override
+  public final GlideRequestOptions iK() {
+    return (GlideRequestOptions) super.iK();
+  }
+}

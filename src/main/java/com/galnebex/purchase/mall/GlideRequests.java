@@ -1,0 +1,67 @@
+package com.galnebex.purchase.mall;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
+
+/**
+ * 替代RequestManager类
+ */
+public class GlideRequests extends RequestManager {
+
+  public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
+    super(glide, lifecycle, treeNode);
+  }
+
+  @Override
+  protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
+    // Stored options always end up as GlideRequestOptions. A plain RequestOptions is copied into
+    // one through apply, so none of its settings are lost.
+    if (requestOptions instanceof GlideRequestOptions) {
+      super.setRequestOptions(requestOptions);
+    } else {
+      super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
+    }
+  }
+
+  @Override
+  public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+    // Typed requests are built here. The casts in the methods below hold only while the parent
+    // creates its requests through this method.
+    return new GlideRequest<>(vm, this, resourceClass);
+  }
+
+  @Override
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
+  }
+
+  @Override
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
+  }
+
+  @Override
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
+  }
+
+  @Override
+  public GlideRequest<Drawable> load(Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
+  }
+
+  @Override
+  public GlideRequest<File> fj() {
+    return (GlideRequest<File>) super.fj();
+  }
+}

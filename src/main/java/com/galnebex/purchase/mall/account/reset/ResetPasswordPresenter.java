@@ -1,0 +1,33 @@
+package com.galnebex.purchase.mall.account.reset;
+
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.callback.BaseSubscriber;
+import com.galnebex.purchase.data.bean.request.ResetPassWordRequest;
+import com.galnebex.purchase.data.PurchaseRepository;
+
+final class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.View2> implements ResetPasswordContract.Presenter {
+
+    ResetPasswordPresenter(PurchaseRepository data) {
+        super(data);
+    }
+
+    @Override
+    public void resetPassword(ResetPassWordRequest request) {
+        getRepository().resetPassword(request)
+                .b(new BaseSubscriber(ResetPasswordPresenter.this) {
+                    @Override
+                    protected boolean shouldShowLoading() {
+                        // The fragment's button animation already shows progress, so the
+                        // subscriber's own loading indicator is turned off.
+                        return false;
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        // Base success handling runs before the view hears of success.
+                        super.onSuccess();
+                        ResetPasswordPresenter.this.getView().onResetSuccess();
+                    }
+                });
+    }
+}

@@ -1,0 +1,43 @@
+package com.galnebex.purchase.mall.account.retrieve;
+
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.callback.BaseSubscriber;
+import com.galnebex.purchase.data.bean.request.FindPasswordRequest;
+import com.galnebex.purchase.data.PurchaseRepository;
+import com.galnebex.purchase.util.AppUtils;
+
+final class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordContract.View2> implements RetrievePasswordContract.Presenter {
+
+    RetrievePasswordPresenter(PurchaseRepository data) {
+        super(data);
+    }
+
+    @Override
+    public void findPassword(FindPasswordRequest request) {
+        getRepository().findPassword(request)
+                .b(new BaseSubscriber(RetrievePasswordPresenter.this) {
+                    @Override
+                    protected boolean shouldShowLoading() {
+                        // Progress is shown by the fragment's button animation instead.
+                        return false;
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        // Base success handling runs before the view shows its dialog.
+                        super.onSuccess();
+                        RetrievePasswordPresenter.this.getView().onResetSuccess();
+                    }
+                });
+    }
+
+
+    /**
+     * Runs only after the user confirms the success dialog, so the message is seen before logging
+     * out.
+     */
+    @Override
+    public void onRetrieveConfirmed() {
+        AppUtils.logout();
+    }
+}

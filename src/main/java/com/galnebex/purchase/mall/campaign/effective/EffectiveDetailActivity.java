@@ -1,0 +1,23 @@
+package com.galnebex.purchase.mall.campaign.effective;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+public class EffectiveDetailActivity extends BaseActivity {
+
+    /**
+     * The generated autowired injector fills this from the "juId" intent extra, and it is
+     * forwarded under the same key.
+     */
+    String detailId;
+
+    @Nullable @Override protected Fragment getInitialFragment() {
+        return (Fragment)ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/campaign/effective")
+                .k("juId", detailId)
+                .navigation();
+    }
+}

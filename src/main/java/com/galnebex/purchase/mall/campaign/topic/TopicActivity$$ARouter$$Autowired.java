@@ -1,0 +1,23 @@
+package com.galnebex.purchase.mall.campaign.topic;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.d.d.SerializationService;
+import com.alibaba.android.arouter.d.e.ISyringe;
+import com.alibaba.android.arouter.e.ARouter;
+
+public class TopicActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.aQ().f(SerializationService.class);
+        TopicActivity substitute = (TopicActivity)target;
+        // Reads the "topicId" intent extra. A missing extra leaves topicId null and is only
+        // logged, not rejected.
+        substitute.topicId = substitute.getIntent().getStringExtra("topicId");
+        if (null == substitute.topicId) {
+            Log.e("ARouter::", "The field 'mTopicId' is null, in class '" + TopicActivity.class.getName() + "!");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galnebex.purchase.mall.campaign.topic;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.e.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+public class TopicActivity extends BaseActivity {
+
+    String topicId;
+
+    @Nullable
+    @Override
+    protected Fragment getInitialFragment() {
+        // topicId is handed on as the "topicId" argument of the routed fragment and is null if the
+        // intent lacked it.
+        return (Fragment) ARouter.aQ()
+                .s("/fragment/com/galnebex/purchase/mall/campaign")
+                .k("topicId", topicId)
+                .aK();
+    }
+}

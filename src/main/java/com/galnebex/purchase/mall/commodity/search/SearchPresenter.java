@@ -1,0 +1,246 @@
+package com.galnebex.purchase.mall.commodity.search;
+
+import a.a.o;
+import a.a.p;
+import a.a.r;
+
+import android.content.Intent;
+
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.callback.BaseSubscriber;
+import com.galnebex.purchase.data.PurchaseRepository;
+import com.galnebex.purchase.data.bean.KeyWordListBean;
+import com.galnebex.purchase.data.bean.SearchFuzzBeanList;
+import com.galnebex.purchase.data.bean.request.CommodityFilterRequest;
+import com.galnebex.purchase.data.database.entity.SearchHistory;
+import com.galnebex.purchase.mall.commodity.search.adapter.CommoditySearchKeyAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the commodity search screen. It loads recent, hot and "try other" keywords, shows
+ * fuzzy matches while typing, and handles a submitted search.
+ */
+final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
+    implements CommoditySearchContract.Presenter {
+
+  /**
+   * Recent searches, oldest at the head and newest at the tail. This stays null until the first
+   * history load, and onSearchSubmitted does nothing before then.
+   */
+  private LinkedList<SearchHistory> searchHistory;
+  /**
+   * Each of these lists is cleared and refilled on every load, so the view always gets the same
+   * list instance back.
+   */
+  private final List<CommoditySearchKeyAdapter.KeyItem> hotWords = new ArrayList<>();
+  private final List<CommoditySearchKeyAdapter.KeyItem> historyWords = new ArrayList<>();
+  private final List<CommoditySearchKeyAdapter.KeyItem> trendingWords = new ArrayList<>();
+  private final Map<String, Object> requestParams = new HashMap<>();
+
+  private static final CommodityFilterRequest filterRequest = new CommodityFilterRequest();
+
+  SearchPresenter(PurchaseRepository repository) {
+    super(repository);
+  }
+
+  @Override public void loadRecentKeys() {
+    // The 10 here matches the cap kept in onSearchSubmitted. The lambda only reports whether the
+    // view is still active and ignores the history it is given.
+    getRepository().observeSecondaryOrders(10) //
+        .b(history -> getView().isActive())
+        .f(this::initSearchHistory)
+        .d(this::toHistoryItems)
+        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+          @Override protected boolean shouldShowLoading() {
+            return false;
+          }
+
+          @Override public void af(List<CommoditySearchKeyAdapter.KeyItem> t) {
+            super.af(t);
+            getView().showRecentKeys(t);
+          }
+        });
+  }
+
+  /**
+   * Only the first load seeds the queue. Later loads leave it alone, so entries added by
+   * onSearchSubmitted are not replaced.
+   */
+  private void initSearchHistory(List<SearchHistory> searchHistories) {
+    if (searchHistory == null) {
+      searchHistory = new LinkedList<>(searchHistories);
+    }
+  }
+
+  /**
+   * Rebuilds historyWords from scratch, so empty input gives an empty list. For example, stored
+   * [a, b, c] comes back as c, b, a.
+   */
+  private List<CommoditySearchKeyAdapter.KeyItem> toHistoryItems(
+      List<SearchHistory> searchHistories) {
+    historyWords.clear();
+    for (SearchHistory searchHistory : searchHistories) {
+      final CommoditySearchKeyAdapter.KeyItem keyItem =
+          new CommoditySearchKeyAdapter.KeyItem(searchHistory.getKeyword());
+      historyWords.add(keyItem);
+    }
+    // Newest keywords first
+    Collections.reverse(historyWords);
+    return historyWords;
+  }
+
+  @Override public void loadHotKeys() {
+    // loadTryOtherKeys maps the same hot-word data into its own list, so the two sections never
+    // share an instance.
+    getRepository().getHotKeyWords()
+        .c(commodityKeys -> getView().isActive())
+        .b(this::toHotWordItems)
+        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+          @Override public void onSuccess(List<CommoditySearchKeyAdapter.KeyItem> t) {
+            super.onSuccess(t);
+            getView().showHotKeys(t);
+          }
+        });
+  }
+
+  /**
+   * One item per hot word, kept in the order the repository returns them.
+   */
+  private List<CommoditySearchKeyAdapter.KeyItem> toHotWordItems(
+      List<KeyWordListBean.KeyWordBean> commodityKeys) {
+    hotWords.clear();
+    for (KeyWordListBean.KeyWordBean commodityKey : commodityKeys) {
+      final CommoditySearchKeyAdapter.KeyItem keyItem =
+          new CommoditySearchKeyAdapter.KeyItem(commodityKey.getHotWord());
+      hotWords.add(keyItem);
+    }
+    return hotWords;
+  }
+
+  /**
+   * Each call starts its own chain for the given query. The loading indicator stays off so typing
+   * is not interrupted.
+   */
+  @Override public void onSearchTextChanged(String query) {
+    // Wait 400 ms before querying fuzzy results on the main thread
+    o.a((p<String> emitter) -> emitQuery(query, emitter))
+        .a(400L, TimeUnit.MILLISECONDS)
+        .h(a.a.a.b.a_2.Ul())
+        .e(this::fetchFuzzResults)
+        .a(new BaseSubscriber<SearchFuzzBeanList>(this) {
+          @Override public void af(SearchFuzzBeanList t) {
+            super.af(t);
+            getView().showFuzzResult(t);
+          }
+
+          @Override protected boolean shouldShowLoading() {
+            return false;
+          }
+        });
+  }
+
+  /**
+   * Emits the single query string into the chain.
+   */
+  private static void emitQuery(String query, p<String> emitter) {
+    emitter.af(query);
+  }
+
+  private r fetchFuzzResults(String query) {
+    return getRepository().searchFuzzy(query).TW();
+  }
+
+  @Override public void loadTryOtherKeys() {
+    getRepository().getHotKeyWords()
+        .c(commodityKeys -> getView().isActive())
+        .b(this::toTrendingItems)
+        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+          @Override public void onSuccess(List<CommoditySearchKeyAdapter.KeyItem> t) {
+            super.onSuccess(t);
+            getView().showTryOtherKeys(t);
+          }
+        });
+  }
+
+  private List<CommoditySearchKeyAdapter.KeyItem> toTrendingItems(
+      List<KeyWordListBean.KeyWordBean> commodityKeys) {
+    trendingWords.clear();
+    for (KeyWordListBean.KeyWordBean commodityKey : commodityKeys) {
+      final CommoditySearchKeyAdapter.KeyItem keyItem =
+          new CommoditySearchKeyAdapter.KeyItem(commodityKey.getHotWord());
+      trendingWords.add(keyItem);
+    }
+    return trendingWords;
+  }
+
+  /**
+   * Moves the keyword to the tail and keeps at most 10 entries. For example, submitting a against
+   * [a, b, c] gives [b, c, a]. A 12th entry drops the two oldest.
+   */
+  @Override public void onSearchSubmitted(String keyword) {
+    if (searchHistory != null) {
+      SearchHistory history = new SearchHistory();
+      history.setKeyword(keyword);
+      // Removing an equal entry first keeps each keyword in the queue once.
+      searchHistory.remove(history);
+      searchHistory.offer(history);
+      // Keep only the 10 newest keywords
+      while (searchHistory.size() > 10) {
+        searchHistory.poll();
+      }
+
+      // This field is static, so every presenter shares it.
+      filterRequest.setTitle(keyword);
+      getRepository().saveOrderedQueue(searchHistory)
+          .b(new BaseSubscriber<List<SearchHistory>>(this) {
+            @Override public void j(Throwable error) {
+              super.j(error);
+              // Only SearchException switches to the empty state. The error toast is always
+              // suppressed below.
+              if (error instanceof SearchException) {
+                getView().showEmptyState();
+              }
+            }
+
+            // Runs after the history is saved. It opens the list with a fresh filter holding only
+            // the keyword. SINGLE_TOP with CLEAR_TOP reuses a list activity already on the back
+            // stack instead of stacking another.
+            @Override public void AD() {
+              super.AD();
+              CommodityFilterRequest filterRequest = new CommodityFilterRequest();
+              filterRequest.setTitle(keyword);
+              com.alibaba.android.arouter.e.a_2.aQ()
+                  .s("/activity/com/galnebex/purchase/mall/commodity/list")
+                  .h(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                  .b("filter_key", filterRequest)
+                  .D(getView().getActivity());
+              getView().showKeywordList();
+            }
+
+            @Override protected boolean shouldShowErrorToast() {
+              return false;
+            }
+          });
+    }
+  }
+
+  /**
+   * The in-memory queue is cleared only after the repository clear completes.
+   */
+  @Override public void clearRecentKeys() {
+    getRepository().clearRemind()
+        .b(new BaseSubscriber<List<SearchHistory>>(this) {
+          @Override public void AD() {
+            super.AD();
+            searchHistory.clear();
+          }
+        });
+  }
+}

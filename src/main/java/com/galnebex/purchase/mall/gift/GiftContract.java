@@ -1,0 +1,31 @@
+package com.galnebex.purchase.mall.gift;
+
+import com.galnebex.purchase.base.BaseView;
+import com.galnebex.purchase.base.Presenter;
+import com.galnebex.purchase.data.bean.GiftListBean;
+import com.galnebex.purchase.data.bean.request.GiftRequest;
+import com.galnebex.purchase.data.model.SupplierGifts;
+
+import java.util.List;
+
+public interface GiftContract {
+
+    /**
+     * Despite the name, this is the presenter side: it extends Presenter and reports results to
+     * GiftCallback, which acts as the view.
+     */
+    interface GiftView extends Presenter<GiftCallback> {
+
+        void loadGifts(String itemId);
+
+        void saveGiftRules(List<GiftRequest> gifts);
+
+        void confirmGifts(List<SupplierGifts> supplierGifts, String itemId);
+    }
+
+    interface GiftCallback extends BaseView {
+        void onGiftsLoaded(GiftListBean giftListBean);
+
+        void onGiftsSaved(GiftListBean giftListBean);
+    }
+}

@@ -1,0 +1,31 @@
+package com.galnebex.purchase.mall.main.my.assistant;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class LogisticsAssistantAdapterFactory implements Factory<LogisticsAssistantAdapter> {
+    private Provider<Context> contextProvider;
+
+    private Provider<Gson> gsonProvider;
+    @Override public LogisticsAssistantAdapter get() {
+        return this.createAdapter();
+    }
+
+    /**
+     * Builds the adapter, then injects gson, which it needs to parse logistics records.
+     * newInstance skips injection and leaves gson null.
+     */
+    public LogisticsAssistantAdapter createAdapter() {
+        LogisticsAssistantAdapter instance = new LogisticsAssistantAdapter(this.contextProvider.get());
+        LogisticsAssistantAdapterMembersInjector.injectGson(instance, gsonProvider.get());
+        return instance;
+    }
+
+    public static LogisticsAssistantAdapter newInstance(Context context) {
+        return new LogisticsAssistantAdapter(context);
+    }
+}

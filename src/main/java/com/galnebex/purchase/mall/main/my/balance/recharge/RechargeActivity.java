@@ -1,0 +1,30 @@
+package com.galnebex.purchase.mall.main.my.balance.recharge;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+/**
+ * 我的-我的余额-充值activity
+ *
+ */
+public class RechargeActivity extends BaseActivity {
+
+  /**
+   * Filled from intent extras by the autowired injector; 0 and false when the extras are absent.
+   */
+  int authorizationCardId;
+  boolean recharge;
+
+  @Nullable @Override protected Fragment getInitialFragment() {
+    // Both values are passed on as fragment arguments; a positive card id switches the fragment to
+    // authorization amounts.
+    return (RechargeFragment) ARouter.getInstance()
+        .build("/fragment/com/galnebex/purchase/mall/main/my/balance/recharge")
+        .withInt("authorization_card_id", authorizationCardId)
+        .withBoolean("recharge", recharge)
+        .navigation();
+  }
+}

@@ -1,0 +1,10 @@
+package com.galnebex.purchase.mall.main.my.balance.recharge;
+
+public abstract class RechargeFragmentModule {
+  /**
+   * Subcomponent and builder types for RechargeFragment; neither declares members of its own.
+   */
+  public interface RechargeFragmentSubcomponent extends dagger.android.b_2<RechargeFragment> {
+    abstract class RechargeFragmentSubcomponentBuilder extends dagger.android.b_2.a_2<RechargeFragment> {}
+  }
+}

@@ -1,0 +1,133 @@
+package com.galnebex.purchase.mall.main.my.balance.recharge;
+
+import a.a.f_2;
+import a.a.u;
+import a.a.y;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.d.a.f;
+import com.galnebex.common.RxBus;
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.bean.ResponseInfo;
+import com.galnebex.purchase.callback.BaseSubscriber;
+import com.galnebex.purchase.data.PurchaseRepository;
+import com.galnebex.purchase.data.bean.star.RechargeResult;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the recharge screen; rechargeId decides between recharging one card and a plain
+ * balance recharge.
+ */
+public final class RechargePresenter extends BasePresenter<RechargeContract.View2> implements RechargeContract.Presenter {
+
+    /**
+     * Zero or negative means no card was set; the order request and the navigation after a valid
+     * failure both test for greater than zero.
+     */
+    private int rechargeId;
+
+    RechargePresenter(PurchaseRepository data) {
+        super(data);
+    }
+
+    @Override
+    public void attach(RechargeContract.View2 view) {
+        super.attach(view);
+        RxBus.getInstance().toObservable(ResponseInfo.class)
+                .b(300, TimeUnit.MILLISECONDS)
+                .a(new BaseSubscriber<ResponseInfo>(this) {
+                    @Override
+                    public void af(ResponseInfo o) {
+                        handleResponse(o);
+                    }
+
+                    @Override
+                    protected boolean shouldShowError() {
+                        return false;
+                    }
+
+                    public void handleResponse(ResponseInfo response) {
+                        // The base handler runs first, before this screen decides whether to
+                        // close.
+                        super.af(response);
+                        // A success closes with RESULT_OK only when an activity is attached;
+                        // without one it falls through to showing the message and the valid check.
+                        if (response.getSuccess() && getView().getActivity() != null) {
+                            getView().getActivity().setResult(Activity.RESULT_OK);
+                            getView().finish();
+                            return;
+                        }
+
+                        getView().showMessage(response.getMessage());
+
+                        // A valid but unsuccessful response closes a card recharge directly. A
+                        // balance recharge first opens the balance route with CLEAR_TOP and
+                        // SINGLE_TOP, so an existing balance screen is reused rather than stacked,
+                        // and finishes in the navigation callback.
+                        if (response.getValid()) {
+                            if (rechargeId > 0) {
+                                getView().finish();
+                            } else {
+                                com.alibaba.android.arouter.e.a_2.aQ().s("/activity/com/galnebex/purchase/mall/main/my/balance")
+                                        .h(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                        .a(getView().getContext(), new com.alibaba.android.arouter.d.a.b_2() {
+                                            @Override
+                                            public void f(com.alibaba.android.arouter.d.a_2 postcard) {
+                                                getView().finish();
+                                            }
+                                        });
+                            }
+                        }
+
+                    }
+                });
+    }
+
+    @Override
+    public void setCardId(int cardId) {
+        this.rechargeId = cardId;
+    }
+
+    @Override
+    public void pay(String payType, String amount, boolean isDebt) {
+        // The payment task needs the pay message from the recharge order result, so the order
+        // request comes first.
+        u
+                .d(() -> requestRechargeOrder(payType, amount))
+                .h(rechargeResult -> createPaymentTask(payType, isDebt, rechargeResult))
+                .b(new BaseSubscriber(this) {
+                    @Override
+                    public void AD() {
+                        super.AD();
+                        f.d("call recharge success");
+                    }
+                });
+    }
+
+
+    /**
+     * A positive rechargeId recharges that card; anything else requests a plain balance recharge.
+     */
+    private y<RechargeResult> requestRechargeOrder(String payType, String amount) {
+        if (rechargeId > 0) {
+            return getRepository().rechargeById(rechargeId, payType, amount);
+        } else {
+            return getRepository().recharge(payType, amount);
+        }
+    }
+
+    private f_2 createPaymentTask(String payType, boolean isDebt, RechargeResult result) {
+        // Only the exact string "ali" takes the activity-bound aliPay path; any other value, null
+        // included, goes to the generic pay.
+        if (TextUtils.equals(payType, "ali")) {
+            return getRepository().aliPay(result.getPayMsg(), getView().getActivity(), isDebt);
+        } else {
+            return getRepository().pay(result.getPayMsg(), isDebt);
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.galnebex.purchase.mall.main.my.star.task.detail;
+
+import a.a.u;
+import a.a.y;
+
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.callback.BaseSubscriber;
+import com.galnebex.purchase.data.PurchaseRepository;
+import com.galnebex.purchase.data.bean.star.QuarterOrYearTaskDetailBean;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public final class StarTaskDetailPresenterImpl extends BasePresenter<StarTaskDetailContract.StarTaskDetailView>
+        implements StarTaskDetailContract.StarTaskDetailPresenter {
+
+    StarTaskDetailPresenterImpl(PurchaseRepository dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public void loadTaskDetail(int type, int taskId, int taskSeasonId, String year) {
+
+        u.d(() -> fetchTaskDetail(year, type, taskId, taskSeasonId)).a(new BaseSubscriber<QuarterOrYearTaskDetailBean>(this) {
+            @Override
+            public void onSuccess(QuarterOrYearTaskDetailBean data) {
+                super.onSuccess(data);
+                // Only the success path is overridden. Other outcomes keep BaseSubscriber's
+                // handling.
+                getView().showTaskDetail(data);
+            }
+        });
+    }
+
+    private y fetchTaskDetail(String year, int type, int taskId, int quarterNo) {
+        // Cleared first because the shared map may still hold quarterNo from an earlier quarter
+        // request.
+        mExtras.clear();
+        mExtras.put("year", year);
+        // 2 年度任务, 1 季度任务
+        if (type == 2) {
+            return getRepository().getYearTaskDetail(taskId, mExtras);
+        } else if (type == 1) {
+            mExtras.put("quarterNo", quarterNo);
+            return getRepository().getQuarterTaskDetail(taskId, mExtras);
+        } else {
+            return u.q(new Throwable("must be have a mType"));
+        }
+    }
+
+    @Override
+    public void openFinishTask(String taskId, String year, int taskSeasonId) {
+        // All three values are sent as string extras, so taskSeasonId is converted here.
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/main/my/star/task/finish")
+                .withString("task_id", taskId)
+                .withString("year", year)
+                .withString("task_seasion_id", String.valueOf(taskSeasonId))
+                .navigation();
+    }
+}

@@ -1,0 +1,22 @@
+package com.galnebex.purchase.mall.order.logistics;
+
+public final class LogisticsDetailFragmentMembersInjector {
+  /**
+   * Fields are assigned directly, so they must stay visible within this package.
+   */
+  public static void injectTopAdapter(LogisticsDetailFragment instance, LogisticsDetailTopAdapter topAdapter) {
+    instance.mTopAdapter = topAdapter;
+  }
+
+  public static void injectListAdapter(LogisticsDetailFragment instance, LogisticsListAdapter listAdapter) {
+    instance.mListAdapter = listAdapter;
+  }
+
+  public static void injectEmptyAdapter(LogisticsDetailFragment instance, LogisticsListEmptyAdapter emptyAdapter) {
+    instance.mEmptyAdapter = emptyAdapter;
+  }
+
+  public static void injectGson(LogisticsDetailFragment instance, com.google.gson.f gson) {
+    instance.mGson = gson;
+  }
+}

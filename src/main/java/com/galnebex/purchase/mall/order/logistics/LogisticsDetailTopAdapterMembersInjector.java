@@ -1,0 +1,10 @@
+package com.galnebex.purchase.mall.order.logistics;
+
+public final class LogisticsDetailTopAdapterMembersInjector {
+  /**
+   * Writes the field directly, so gson must stay visible to this package.
+   */
+  public static void injectGson(LogisticsDetailTopAdapter instance, com.google.gson.f gson) {
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,54 @@
+package com.galnebex.purchase.mall.order.submit;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnebex.purchase.R;
+
+/**
+ * Binds each holder field to its view by id, including the add button. unbind releases them.
+ */
+public class OrderAddressAdapter$CrossBorderAddViewHolder_ViewBinding implements Unbinder {
+  private OrderAddressAdapter.CrossBorderAddViewHolder holder;
+
+  @UiThread
+  public OrderAddressAdapter$CrossBorderAddViewHolder_ViewBinding(OrderAddressAdapter.CrossBorderAddViewHolder holder, View source) {
+    this.holder = holder;
+
+    holder.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
+    holder.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    holder.mTextPhone = Utils.b(source, R.id.text_phone, "field 'mTextPhone'", AppCompatTextView.class);
+    holder.mTextIdcard = Utils.b(source, R.id.text_idcard, "field 'mTextIdcard'", AppCompatTextView.class);
+    holder.mTextAddress = Utils.b(source, R.id.text_address, "field 'mTextAddress'", AppCompatTextView.class);
+    holder.mBtnAddress = Utils.b(source, R.id.btn_address, "field 'mBtnAddress'", AppCompatTextView.class);
+    holder.mRelativeAddressInfo = Utils.b(source, R.id.relative_address_info, "field 'mRelativeAddressInfo'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderAddressAdapter.CrossBorderAddViewHolder holder = this.holder;
+    // A second unbind throws instead of passing silently.
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    // Cleared first, so any repeated unbind fails at the check above.
+    this.holder = null;
+
+    holder.mImageview = null;
+    holder.mTextTitle = null;
+    holder.mTextPhone = null;
+    holder.mTextIdcard = null;
+    holder.mTextAddress = null;
+    holder.mBtnAddress = null;
+    holder.mRelativeAddressInfo = null;
+  }
+}

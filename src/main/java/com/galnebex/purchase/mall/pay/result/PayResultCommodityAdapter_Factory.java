@@ -1,0 +1,26 @@
+package com.galnebex.purchase.mall.pay.result;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * get() returns a new adapter on every call.
+ */
+public final class PayResultCommodityAdapter_Factory implements Factory<PayResultCommodityAdapter> {
+  private Provider<Context> contextProvider;
+
+  @Override
+  public PayResultCommodityAdapter get() {
+    return new PayResultCommodityAdapter(contextProvider.get());
+  }
+
+  /**
+   * Builds the adapter directly from the given context, without the provider.
+   */
+  public static PayResultCommodityAdapter newPayResultCommodityAdapter(Context context) {
+    return new PayResultCommodityAdapter(context);
+  }
+}

@@ -1,0 +1,36 @@
+package com.galnebex.purchase.mall.picture;
+
+/**
+ * Chooses between capturing, requesting the camera permission, or showing a dialog after a
+ * refusal.
+ */
+final class CameraPermissionHelper {
+
+    /**
+     * Only permission results carrying this code are handled.
+     */
+    private static final int RC_CAMERA_PERM = 1;
+
+    private static final String[] CAMERA_PERMISSIONS = new String[]{android.Manifest.permission.CAMERA};
+
+    static void openCamera(PictureDialogFragment fragment) {
+        if (c.a.a_2.c(fragment.getActivity(), CAMERA_PERMISSIONS)) {
+            fragment.captureImage();
+        } else {
+            fragment.requestPermissions(CAMERA_PERMISSIONS, RC_CAMERA_PERM);
+        }
+    }
+
+    static void onPermissionResult(PictureDialogFragment fragment, int requestCode, int[] grantResults) {
+        if (requestCode == RC_CAMERA_PERM) {
+            // After a refusal, the check below picks the settings dialog or the permission dialog.
+            if (c.a.a_2.w(grantResults)) {
+                fragment.captureImage();
+            } else if (!c.a.a_2.a(fragment, CAMERA_PERMISSIONS)) {
+                fragment.showSettingsDialog();
+            } else {
+                fragment.showCameraPermissionDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galnebex.purchase.mall.playvideo;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.e.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+/**
+ * 播放界面
+ */
+public class PlayVideoActivity extends BaseActivity{
+
+    /**
+     * Filled from the "video_path" extra by the generated injector. It is forwarded to the
+     * fragment under the same key.
+     */
+    String videoPath;
+
+    @Nullable
+    @Override
+    protected Fragment getInitialFragment() {
+        return (Fragment) ARouter.aQ().s("/fragment/com/galnebex/purchase/mall/playvideo")
+                .k("video_path",videoPath)
+                .aK();
+    }
+}

@@ -1,0 +1,63 @@
+package com.galnebex.purchase.mall.playvideo;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.leo.player.media.a.b_2;
+import com.leo.player.media.videoview.IjkVideoView;
+import com.galnebex.purchase.R;
+import com.galnebex.purchase.base.BaseFragment;
+import com.galnebex.purchase.base.Presenter;
+
+/**
+ * Plays the video at videoPath, which is injected from the fragment arguments.
+ */
+public class PlayVideoFragment extends BaseFragment {
+
+    String videoPath;
+
+    @BindView(R.id.video_view)
+    IjkVideoView mVideoView;
+
+    private b_2 mediaController;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_play_video;
+    }
+
+    @Override
+    protected Presenter getPresenter() {
+        // This screen has no presenter.
+        return null;
+    }
+
+    @Override
+    protected void initView2(@Nullable Bundle savedInstanceState) {
+        setTitle2("视频播放页面");
+        // The controller is attached before the path is set.
+        initMediaController();
+        loadVideo();
+    }
+
+    private void loadVideo(){
+        mVideoView.setVideoPath(videoPath);
+    }
+
+    /**
+     * Creates the controller only once. Later calls keep the existing one.
+     */
+    private void initMediaController() {
+        if (mediaController == null) {
+            mediaController = new b_2(getContext());
+            mediaController.ao(false);
+            mediaController.ap(false);
+            mediaController.dD(0);
+            mediaController.an(false);
+            mediaController.al(false);
+            mVideoView.setMediaController(mediaController);
+        }
+    }
+}

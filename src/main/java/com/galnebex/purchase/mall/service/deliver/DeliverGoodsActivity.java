@@ -1,0 +1,58 @@
+package com.galnebex.purchase.mall.service.deliver;
+
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.e.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+/**
+ * Des - 仅加载{@link DeliverGoodsFragment}
+ */
+public class DeliverGoodsActivity extends BaseActivity {
+
+    // filled by DeliverGoodsActivity$$ARouter$$Autowired
+    String refundNo;
+
+    int refundType;
+
+    String returnAddress;
+
+    private DeliverGoodsFragment fragment;
+
+    /**
+     * Passes the three values on under the same keys the fragment's injector reads back. The key
+     * strings must match on both sides.
+     */
+    @Override protected void init() {
+        super.init();
+
+        fragment = (DeliverGoodsFragment) ARouter.aQ()
+                .s("/fragment/com/galnebex/purchase/mall/service/deliver")
+                .k("refund_no", refundNo)
+                .e("type_refund", refundType)
+                .k("key_return_address", returnAddress)
+                .aK();
+    }
+
+    @Nullable @Override protected Fragment getInitialFragment() {
+        return fragment;
+    }
+
+    /**
+     * The scan is started from the activity, so its result reaches the activity first. It is
+     * forwarded because the fragment parses it.
+     */
+    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override protected boolean isToolbarVisible() {
+        return false;
+    }
+    @Override protected boolean isSupportActionBarEnabled() {
+        return false;
+    }
+}

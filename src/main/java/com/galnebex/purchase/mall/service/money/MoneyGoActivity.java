@@ -1,0 +1,54 @@
+package com.galnebex.purchase.mall.service.money;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.base.BaseActivity;
+
+//退款去向页面
+public final class MoneyGoActivity extends BaseActivity {
+
+    /**
+     * Filled from the launching Intent's extras by the ARouter injector below; a missing extra
+     * leaves 0 or null.
+     */
+    double refundPrice ;
+    String payType;
+    long refundTime;
+    String refundNo;
+
+    private MoneyGoFragment fragment;
+
+    /**
+     * Shows the toolbar's up arrow.
+     */
+    @Override
+    protected boolean isHomeAsUpEnabled() {
+        return true;
+    }
+
+    /**
+     * Returns null until init() has built the fragment.
+     */
+    @Nullable
+    @Override
+    protected Fragment getInitialFragment() {
+        return fragment;
+    }
+
+    /**
+     * Keys must match those the fragment's injector reads from its arguments.
+     */
+    @Override
+    protected void init() {
+        fragment = (MoneyGoFragment) ARouter
+                .getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/service/money")
+                .withDouble("refund_price", refundPrice)
+                .withString("pay_type", payType)
+                .withLong("refund_time", refundTime)
+                .withString("refund_no", refundNo)
+                .navigation();
+    }
+}

@@ -1,0 +1,71 @@
+package com.galnebex.purchase.mall.service.returning;
+
+import com.galnebex.purchase.base.BaseView;
+import com.galnebex.purchase.base.Presenter;
+import com.galnebex.purchase.data.bean.RefundDetailBean;
+import com.galnebex.purchase.data.bean.RefundPriceComputationBean;
+import com.galnebex.purchase.data.bean.RefundSubmitResponseBean;
+import com.galnebex.purchase.data.bean.request.SubmitRefundRequest;
+import com.galnebex.purchase.dialog.selector.SelectorOption;
+
+import java.util.List;
+
+/**
+ * 退款
+ */
+
+interface RefundContract {
+
+    /**
+     * RefundView extends Presenter<RefundPresenter> and RefundPresenter extends BaseView.
+     * Implementers must use these supertypes exactly as declared.
+     */
+    interface RefundView extends Presenter<RefundPresenter> {
+
+        void showMessage(String msg);
+
+        int getRefundType();
+
+        void setRefundType(int refundType);
+
+        /**
+         * Amounts are passed as double values, with no rounding in this contract.
+         */
+        void showTotalMoney(double money);
+
+        double getRefundPrice();
+
+        void setRefundPrice(double money);
+
+        double getFreight();
+
+        void setFreight(double freight);
+
+        double getGoodsPrice();
+
+        /**
+         * The reason, money and goods number all arrive as ready display strings.
+         */
+        void showRefundDetails(String refundReason, String refundMoney,
+                               String refundGoodsNumber);
+
+        List<SubmitRefundRequest.PhotoUploadEntity> getPhotoEntities();
+
+        void showSubmitRequest(SubmitRefundRequest submitRefundRequest);
+
+        void submitRefund(SubmitRefundRequest submitRefundRequest);
+
+        void addDisposable(SelectorOption selectorOption);
+    }
+
+    interface RefundPresenter extends BaseView {
+        void onDetailLoaded(RefundDetailBean refundDetailEntity);
+
+        void loadDetail();
+
+        void onPriceComputed(RefundPriceComputationBean refundPriceComputationEntity);
+
+
+        void onSubmitted(RefundSubmitResponseBean refundSubmitResponseEntity);
+    }
+}
