@@ -151,7 +151,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        com.d.a.f.d("%s: onNewIntent", getClass().getSimpleName());
+        com.orhanobut.logger.Logger.d("%s: onNewIntent", getClass().getSimpleName());
         if (currentFragment instanceof BaseFragment) {
             ((BaseFragment) currentFragment).onNewIntent(intent);
         }

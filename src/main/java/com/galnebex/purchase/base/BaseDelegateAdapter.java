@@ -23,9 +23,9 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      * Created by whichever comes first, a listener setter or a consumer registration, so consumers
      * can be added before any item is bound.
      */
-    protected a.a.i.a_2<Integer> clickSubject;
-    protected a.a.i.a_2<Integer> longClickSubject;
-    protected a.a.i.a_2<Pair<View, Integer>> childClickSubject;
+    protected io.reactivex.subjects.PublishSubject<Integer> clickSubject;
+    protected io.reactivex.subjects.PublishSubject<Integer> longClickSubject;
+    protected io.reactivex.subjects.PublishSubject<Pair<View, Integer>> childClickSubject;
 
     public BaseDelegateAdapter(Context context) {
         mContext = context;
@@ -40,7 +40,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      */
     protected void setItemClickListener(@NonNull View view, final int position) {
         if (clickSubject == null) {
-            clickSubject = a.a.i.a_2.Vt();
+            clickSubject = io.reactivex.subjects.PublishSubject.create();
         }
         // The position is captured at bind time. If items move without being rebound, the reported
         // position is stale.
@@ -54,7 +54,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      * @param v        对应的视图
      */
     private void onItemClick(int position, View v) {
-        clickSubject.af(position);
+        clickSubject.onNext(position);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      */
     protected void setItemLongClickListener(@NonNull View view, final int position) {
         if (longClickSubject == null) {
-            longClickSubject = a.a.i.a_2.Vt();
+            longClickSubject = io.reactivex.subjects.PublishSubject.create();
         }
         // Calling setItemClickListener and setChildClickListener on the same view keeps only the
         // later click listener, since both use setOnClickListener.
@@ -80,7 +80,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      * @return True表示事件已处理完毕，False表示事件向上传递
      */
     private boolean onItemLongClick(int position, View v) {
-        longClickSubject.af(position);
+        longClickSubject.onNext(position);
         // Returning false leaves the long press unconsumed, so a click listener on the same view
         // may fire as well.
         return false;
@@ -94,7 +94,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      */
     protected void setChildClickListener(@NonNull View view, final int position) {
         if (childClickSubject == null) {
-            childClickSubject = a.a.i.a_2.Vt();
+            childClickSubject = io.reactivex.subjects.PublishSubject.create();
         }
         view.setOnClickListener(v -> onChildClick(position, v));
     }
@@ -107,7 +107,7 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
      */
     private void onChildClick(int position, View v) {
         // Emits the clicked child view together with the item position.
-        childClickSubject.af(new Pair<>(v,position));
+        childClickSubject.onNext(new Pair<>(v,position));
     }
 
     /**
@@ -118,10 +118,10 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
     @SuppressWarnings("unused")
     public void addItemClickConsumer(@NonNull Consumer<Integer> consumer) {
         if (clickSubject == null) {
-            clickSubject = a.a.i.a_2.Vt();
+            clickSubject = io.reactivex.subjects.PublishSubject.create();
         }
 
-        clickSubject.g(consumer);
+        clickSubject.subscribe(consumer);
     }
 
     /**
@@ -132,10 +132,10 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
     @SuppressWarnings("unused")
     public void addItemLongClickConsumer(@NonNull Consumer<Integer> consumer) {
         if (longClickSubject == null) {
-            longClickSubject = a.a.i.a_2.Vt();
+            longClickSubject = io.reactivex.subjects.PublishSubject.create();
         }
 
-        longClickSubject.g(consumer);
+        longClickSubject.subscribe(consumer);
     }
 
     /**
@@ -146,8 +146,8 @@ public abstract class BaseDelegateAdapter<VH extends BaseViewHolder> extends Del
     @SuppressWarnings("unused")
     public void addChildClickConsumer(@NonNull Consumer<Pair<View, Integer>> consumer) {
         if (childClickSubject == null) {
-            childClickSubject = a.a.i.a_2.Vt();
+            childClickSubject = io.reactivex.subjects.PublishSubject.create();
         }
-        childClickSubject.g(consumer);
+        childClickSubject.subscribe(consumer);
     }
 }

@@ -218,7 +218,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             mRefreshLayout.setRefreshHeader(refreshHeader);
             // Pull refresh goes to onRefresh and the load-more callback goes to onLoadMore.
             mRefreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-            mRefreshLayout.a((com.scwang.smartrefresh.layout.f.a_2) refreshLayout -> onLoadMore(refreshLayout));
+            mRefreshLayout.setOnLoadmoreListener((com.scwang.smartrefresh.layout.listener.OnLoadmoreListener) refreshLayout -> onLoadMore(refreshLayout));
         }
     }
 
@@ -293,7 +293,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             loadPage(refreshLayout, currentPage);
         } else {
             showMessageRes(R.string.no_more_data);
-            refreshLayout.bL(false);
+            refreshLayout.setLoadmoreFinished(false);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
                 if (mRefreshLayout != null) {
                     // While the refresh layout is refreshing, the dialog is skipped but the count
                     // still rises, so the matching finish call keeps it balanced.
-                    if (mRefreshLayout.isRefreshing() || mRefreshLayout.ov()) {
+                    if (mRefreshLayout.isRefreshing() || mRefreshLayout.isLoading()) {
                         return;
                     }
                 }
@@ -343,8 +343,8 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             } else {
                 loadingCount--;
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.bJ(success);
-                    mRefreshLayout.bK(success);
+                    mRefreshLayout.finishRefresh(success);
+                    mRefreshLayout.finishLoadmore(success);
                 }
                 showLoading(false);
             }
@@ -353,8 +353,8 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             loadingCount = 0;
             // 手动关闭刷新控件
             if (mRefreshLayout != null) {
-                mRefreshLayout.bJ(success);
-                mRefreshLayout.bK(success);
+                mRefreshLayout.finishRefresh(success);
+                mRefreshLayout.finishLoadmore(success);
             }
             showLoading(false);
         }
@@ -472,7 +472,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             } catch (Exception ignore) {
             }
         }
-        mRefreshLayout.hO(0);
+        mRefreshLayout.autoRefresh(0);
     }
 
     /**
@@ -723,7 +723,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
         }
         this.currentPage++;
         this.currentPage = Math.min(currentPage, totalPages + 1);
-        com.d.a.f.d("total page: %d, current page: %d", totalPages, currentPage);
+        com.orhanobut.logger.Logger.d("total page: %d, current page: %d", totalPages, currentPage);
     }
 
     private void releaseResources() {

@@ -18,7 +18,7 @@ public abstract class BasePresenter<T extends BaseView> implements Presenter<T> 
 
     private T view;
 
-    private a.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public BasePresenter(PurchaseRepository repository) {
         this.repository = repository;
@@ -39,7 +39,7 @@ public abstract class BasePresenter<T extends BaseView> implements Presenter<T> 
         // null check.
         view.removeObserver(this);
         if (disposables != null) {
-            disposables.aw();
+            disposables.dispose();
             // Nulled so that a later addDisposable builds a fresh container instead of reusing
             // this one.
             disposables = null;
@@ -72,11 +72,11 @@ public abstract class BasePresenter<T extends BaseView> implements Presenter<T> 
      *
      * @param disposable the subscription to be added.
      */
-    public void addDisposable(@NonNull a.a.b.c_2 disposable) {
+    public void addDisposable(@NonNull io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new a.a.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.d(disposable);
+        disposables.add(disposable);
     }
 
 }

@@ -57,7 +57,7 @@ public abstract class BaseService extends DaggerService implements BaseView2 {
         // fresh composite.
         if (compositeDisposable != null) {
             // 取消所有订阅
-            compositeDisposable.aw();
+            compositeDisposable.dispose();
             compositeDisposable = null;
         }
         super.onDestroy();
@@ -75,7 +75,7 @@ public abstract class BaseService extends DaggerService implements BaseView2 {
             compositeDisposable = new CompositeDisposable();
         }
         // 添加到订阅事件
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.galnebex.purchase.callback;
 
-import a.a.b.c_2;
-import a.a.d_2;
-import a.a.m;
-import a.a.s;
-import a.a.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 import android.text.TextUtils;
 
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BasePresenter;
@@ -16,7 +16,7 @@ import com.galnebex.purchase.exception.UnknownException;
 import com.galnebex.purchase.exception.ApiException;
 import com.galnebex.purchase.util.AppUtils;
 
-import d.h;
+import retrofit2.HttpException;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -25,7 +25,7 @@ import java.net.UnknownHostException;
  * 订阅者
  */
 
-public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
+public abstract class BaseSubscriber<T> implements CompletableObserver, MaybeObserver<T>, Observer<T>, SingleObserver<T> {
 
     private final BasePresenter presenter;
 
@@ -36,15 +36,15 @@ public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
     }
 
     @Override
-    public void AD() {
+    public void onComplete() {
         updateLoading(true);
     }
 
     @Override
-    public void b(c_2 d) {
+    public void onSubscribe(Disposable d) {
         //添加网络请求任务到容器中
         if (!isViewAttached()) {
-            d.aw();
+            d.dispose();
             return;
         }
 
@@ -58,7 +58,7 @@ public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
     }
 
     @Override
-    public void af(T t) {
+    public void onNext(T t) {
         updateLoading(true);
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
     }
 
     @Override
-    public void j(Throwable e) {
+    public void onError(Throwable e) {
         String message = e.getMessage();
         // Unknown host and socket timeout are shown as a connectivity message.
         if (isNetworkError(e)) {
@@ -90,9 +90,9 @@ public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
         // Not to display message of unknown exception
         if (!(e instanceof UnknownException)) {
 
-          // A non-empty message from h replaces any message set above.
-          if (e instanceof h) {
-            h exception = (h) h.class.cast(e);
+          // A non-empty message from HttpException replaces any message set above.
+          if (e instanceof HttpException) {
+            HttpException exception = (HttpException) HttpException.class.cast(e);
             if (!TextUtils.isEmpty(exception.message())) {
               message = exception.message();
             }
@@ -107,7 +107,7 @@ public abstract class BaseSubscriber<T> implements d_2, m<T>, s<T>, w<T> {
           }
         }
 
-        f.a(e, "onError");
+        Logger.e(e, "onError");
         updateLoading(false);
     }
 

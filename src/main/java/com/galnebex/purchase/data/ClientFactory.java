@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies okhttp3.x instances by passing the five provided dependencies to
+ * Supplies okhttp3.OkHttpClient instances by passing the five provided dependencies to
  * DataModule.createOkHttpClient. It keeps no cached instance of its own.
  */
-public final class ClientFactory implements Factory<okhttp3.x> {
+public final class ClientFactory implements Factory<okhttp3.OkHttpClient> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<UserAgentInterceptor> appConfigProvider;
@@ -39,7 +39,7 @@ public final class ClientFactory implements Factory<okhttp3.x> {
   }
 
   @Override
-  public okhttp3.x get() {
+  public okhttp3.OkHttpClient get() {
     return provideClient();
   }
 
@@ -48,7 +48,7 @@ public final class ClientFactory implements Factory<okhttp3.x> {
    * passed by position, so their order must match the createOkHttpClient parameters. A null result
    * throws NullPointerException with the given message.
    */
-  public okhttp3.x provideClient() {
+  public okhttp3.OkHttpClient provideClient() {
     return Preconditions.checkNotNull(
         DataModule.createOkHttpClient(
             contextProvider.get(),
@@ -62,7 +62,7 @@ public final class ClientFactory implements Factory<okhttp3.x> {
   /**
    * Static entry point, equivalent to calling the constructor.
    */
-  public static Factory<okhttp3.x> create(
+  public static Factory<okhttp3.OkHttpClient> create(
       javax.inject.Provider<Context> contextProvider,
       javax.inject.Provider<UserAgentInterceptor> appConfigProvider,
       javax.inject.Provider<AddressHeaderInterceptor> sessionStoreProvider,

@@ -29,16 +29,16 @@ public abstract class DataModule {
     return Room.databaseBuilder(context, AppDatabase.class, "mall")
         .addCallback(new RoomDatabase.Callback(){
           @Override
-          public void b(@NonNull SupportSQLiteDatabase db) {
-            super.b(db);
+          public void onCreate(@NonNull SupportSQLiteDatabase db) {
+            super.onCreate(db);
           }
 
           @Override
-          public void c(@NonNull SupportSQLiteDatabase db) {
-            super.c(db);
+          public void onOpen(@NonNull SupportSQLiteDatabase db) {
+            super.onOpen(db);
           }
         })
-        .a(UserMigrations.MIGRATION_1_2)
+        .addMigrations(UserMigrations.MIGRATION_1_2)
         .build();
   }
 
@@ -54,8 +54,8 @@ public abstract class DataModule {
     return new Retrofit.Builder()
         .baseUrl("https://mall.example/api/")
         .client(client)
-        .a(d.a.a.h.o(a.a.h.a_2.Vr()))
-        .a(d.b.a.a_2.aaP())
+        .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
         .build();
   }
 
@@ -66,16 +66,16 @@ public abstract class DataModule {
                                                  @NonNull StorageConfig loggingInterceptor) {
       OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder()
               .cookieJar(cookieJar)
-              .a(userAgentInterceptor)
-              .a(addressHeaderInterceptor)
-              .a(new com.e.a.a_2(context))
-              .b(loggingInterceptor)
-              .b(new DownloadInterceptor())
-              .e(2, TimeUnit.MINUTES)
-              .f(2, TimeUnit.MINUTES)
-              .g(2, TimeUnit.MINUTES)
-              .bY(true)
-              .bX(true)
+              .addInterceptor(userAgentInterceptor)
+              .addInterceptor(addressHeaderInterceptor)
+              .addInterceptor(new com.readystatesoftware.chuck.ChuckInterceptor(context))
+              .addNetworkInterceptor(loggingInterceptor)
+              .addNetworkInterceptor(new DownloadInterceptor())
+              .connectTimeout(2, TimeUnit.MINUTES)
+              .readTimeout(2, TimeUnit.MINUTES)
+              .writeTimeout(2, TimeUnit.MINUTES)
+              .retryOnConnectionFailure(true)
+              .followRedirects(true)
               .cache(new Cache(KeyboardUtils.getDiskCacheDir(context, "Http"), 10 * 1024 * 1024));
 
     // Host names are not verified in the mock flavor

@@ -52,7 +52,7 @@ final class MallCookieJar implements CookieJar {
                     break;
             }
 
-            com.d.a.f.d("save cookie: %s", cookie.name());
+            com.orhanobut.logger.Logger.d("save cookie: %s", cookie.name());
         }
     }
 

@@ -1,12 +1,12 @@
 package com.galnebex.purchase.data;
 
-import a.a.e_2;
-import a.a.f_2;
-import a.a.l;
-import a.a.o;
-import a.a.r;
-import a.a.u;
-import a.a.y;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -131,7 +131,7 @@ import com.galnebex.purchase.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import d.m;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -146,10 +146,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Data access for the purchase app. Each call goes through the matching api service, turns a
@@ -168,27 +168,27 @@ public final class PurchaseRepository {
 
   private final AppDatabase database;
 
-  private final com.google.gson.f gson;
+  private final com.google.gson.Gson gson;
 
   private final IWXAPI wxApi;
 
-  private static final a.a.d.g<BaseBean<StatusBean>, f_2> statusMapper =
+  private static final io.reactivex.functions.Function<BaseBean<StatusBean>, CompletableSource> statusMapper =
       PurchaseRepository::checkStatus;
 
   /**
    * Only a result of 1 counts as success; any other value completes with an ApiException carrying
    * the server message and code.
    */
-  private static f_2 checkStatus(BaseBean baseBean) {
+  private static CompletableSource checkStatus(BaseBean baseBean) {
     if (baseBean.getResult() == 1) {
-      return a.a.b_2.TV();
+      return io.reactivex.Completable.complete();
     } else {
-      return a.a.b_2.n(
+      return io.reactivex.Completable.error(
           new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
     }
   }
 
-  private <T extends Parcelable> a.a.d.g<BaseBean<T>, y<BaseBean<T>>> singleCheckMapper() {
+  private <T extends Parcelable> io.reactivex.functions.Function<BaseBean<T>, SingleSource<BaseBean<T>>> singleCheckMapper() {
     return PurchaseRepository::checkSingleResult;
   }
 
@@ -196,16 +196,16 @@ public final class PurchaseRepository {
    * Passes the response through only when its result is 1; otherwise the response becomes an
    * ApiException with the server message and code.
    */
-  private static <T extends Parcelable> y<BaseBean<T>> checkSingleResult(
+  private static <T extends Parcelable> SingleSource<BaseBean<T>> checkSingleResult(
       BaseBean<T> baseBean) {
     if (baseBean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
     } else {
-      return u.ar(baseBean);
+      return Single.just(baseBean);
     }
   }
 
-  private <T extends Parcelable> a.a.d.g<BaseBean<T>, r<BaseBean<T>>> maybeCheckMapper() {
+  private <T extends Parcelable> io.reactivex.functions.Function<BaseBean<T>, ObservableSource<BaseBean<T>>> maybeCheckMapper() {
     return PurchaseRepository::checkMaybeResult;
   }
 
@@ -213,13 +213,13 @@ public final class PurchaseRepository {
    * Passes the response through only when its result is 1; otherwise the response becomes an
    * ApiException with the server message and code.
    */
-  private static <T extends Parcelable> r<BaseBean<T>> checkMaybeResult(
+  private static <T extends Parcelable> ObservableSource<BaseBean<T>> checkMaybeResult(
       BaseBean<T> baseBean) {
     if (baseBean.getResult() != 1) {
-      return o.p(
+      return Observable.error(
           new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
     } else {
-      return o.ap(baseBean);
+      return Observable.just(baseBean);
     }
   }
 
@@ -231,7 +231,7 @@ public final class PurchaseRepository {
       com.galnebex.purchase.data.api.ApiService userApi, com.galnebex.purchase.data.api.ApiService orderApi,
       com.galnebex.purchase.data.api.ApiService marketApi, com.galnebex.purchase.data.api.ApiService accountApi,
       com.galnebex.purchase.data.api.ApiService commonApi, AppDatabase database,
-      com.google.gson.f gson, IWXAPI wxApi) {
+      com.google.gson.Gson gson, IWXAPI wxApi) {
     this.grabApi = grabApi;
     this.userApi = userApi;
     this.orderApi = orderApi;
@@ -247,28 +247,28 @@ public final class PurchaseRepository {
    * Emits the cached provinces. If any of the province, city or area tables is empty, all regions
    * are fetched again and rewritten first.
    */
-  public o<List<com.galnebex.purchase.data.database.entity.Province>> observeRegions() {
-    return u.a(
-        u.f(this::countProvinces),
-        u.f(this::countCities),
-        u.f(this::countAreas), PurchaseRepository::allPositive).h(loaded -> {
+  public Observable<List<com.galnebex.purchase.data.database.entity.Province>> observeRegions() {
+    return Single.zip(
+        Single.fromCallable(this::countProvinces),
+        Single.fromCallable(this::countCities),
+        Single.fromCallable(this::countAreas), PurchaseRepository::allPositive).flatMapCompletable(loaded -> {
           return ensureRegionsLoaded(loaded);
         })
-            .a(database.getRegionDao().getAllProvinces().TW())
-            .h(a.a.h.a_2.Vr())
-            .g(a.a.a.b.a_2.Ul());
+            .andThen(database.getRegionDao().getProvinces().toObservable())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Integer countProvinces() {
-    return database.getRegionDao().getProvinceCount();
+    return database.getRegionDao().countProvinces();
   }
 
   private Integer countCities() {
-    return database.getRegionDao().getCityCount();
+    return database.getRegionDao().countCities();
   }
 
   private Integer countAreas() {
-    return database.getRegionDao().getAreaCount();
+    return database.getRegionDao().countAreas();
   }
 
   /**
@@ -279,24 +279,24 @@ public final class PurchaseRepository {
     return p > 0 && c > 0 && a > 0;
   }
 
-  private f_2 ensureRegionsLoaded(Boolean loaded) {
+  private CompletableSource ensureRegionsLoaded(Boolean loaded) {
     if (loaded) {
-      return a.a.b_2.TV();
+      return io.reactivex.Completable.complete();
     } else {
-      return fetchRegions().Uk();
+      return fetchRegions().ignoreElement();
     }
   }
 
-  public o<List<com.galnebex.purchase.data.database.entity.City>> observeCities(int provinceId) {
-    return database.getRegionDao().getCitiesByProvinceId(provinceId).TW().h(a.a.h.a_2.Vr()).g(a.a.a.b.a_2.Ul());
+  public Observable<List<com.galnebex.purchase.data.database.entity.City>> observeCities(int provinceId) {
+    return database.getRegionDao().getCitiesByProvinceId(provinceId).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<List<com.galnebex.purchase.data.database.entity.Area>> observeAreas(int cityId) {
-    return database.getRegionDao().getAreasByCityId(cityId).TW().h(a.a.h.a_2.Vr()).g(a.a.a.b.a_2.Ul());
+  public Observable<List<com.galnebex.purchase.data.database.entity.Area>> observeAreas(int cityId) {
+    return database.getRegionDao().getAreasByCityId(cityId).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private u<RegionBean> fetchRegions() {
-    return commonApi.getRegions().c(maybeCheckMapper()).d(BaseBean::getData).f(this::saveRegions).Uh();
+  private Single<RegionBean> fetchRegions() {
+    return commonApi.getRegions().flatMap(maybeCheckMapper()).map(BaseBean::getData).doOnNext(this::saveRegions).singleOrError();
   }
 
   /**
@@ -304,9 +304,9 @@ public final class PurchaseRepository {
    * before provinces, cities and areas are inserted in that order.
    */
   private void saveRegions(RegionBean regionBean) {
-    database.getRegionDao().deleteAllProvinces();
-    database.getRegionDao().deleteAllCities();
-    database.getRegionDao().deleteAllAreas();
+    database.getRegionDao().deleteProvinces();
+    database.getRegionDao().deleteCities();
+    database.getRegionDao().deleteAreas();
     List<com.galnebex.purchase.data.database.entity.Province> provinces =
         new ArrayList<>(regionBean.getProvinceList().size());
     for (RegionBean.ProvinceBean bean : regionBean.getProvinceList()) {
@@ -340,28 +340,28 @@ public final class PurchaseRepository {
    * Compresses the image at path, uploads it, removes the compressed copy and returns the upload
    * data tagged with type and tag.
    */
-  public u<UploadFileBean> uploadFile(Context context, String path, String type,
+  public Single<UploadFileBean> uploadFile(Context context, String path, String type,
       String tag) {
     return com.galnebex.common.util.FileUtils.compressImage(context,
-        path).f(file -> uploadImage(type, file)).f(singleCheckMapper())
+        path).flatMap(file -> uploadImage(type, file)).flatMap(singleCheckMapper())
         .a((uploadFileBeanBaseBean, throwable) -> deleteStaleFile(path, uploadFileBeanBaseBean, throwable))
         .i(uploadFileBeanBaseBean -> {
           return applyUploadTag(type, tag, uploadFileBeanBaseBean);
         })
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .j(io.reactivex.schedulers.Schedulers.io())
+        .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private y<BaseBean<UploadFileBean>> uploadImage(String type, File file) {
-    com.d.a.f.d("computSize result file: " + file.getAbsolutePath());
-    final ab requestFile =
-        ab.a(v.fX("image/jpeg"), file);
-    w.b_2 body =
-        w.b_2.a("file", file.getName(), requestFile);
-    ab descBody =
-        ab.a(v.fX("text/plain"), type);
-    return u.a(commonApi.uploadFile(body, descBody),
-        u.ar(file), PurchaseRepository::attachOriginal);
+  private SingleSource<BaseBean<UploadFileBean>> uploadImage(String type, File file) {
+    com.orhanobut.logger.Logger.d("computSize result file: " + file.getAbsolutePath());
+    final RequestBody requestFile =
+        RequestBody.create(MediaType.parse("image/jpeg"), file);
+    MultipartBody.Part body =
+        MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+    RequestBody descBody =
+        RequestBody.create(MediaType.parse("text/plain"), type);
+    return Single.zip(commonApi.uploadFile(body, descBody),
+        Single.just(file), PurchaseRepository::attachOriginal);
   }
 
   /**
@@ -392,7 +392,7 @@ public final class PurchaseRepository {
     // alone.
     if (file.exists() && !TextUtils.equals(path, file.getAbsolutePath())) {
       file.delete();
-      com.d.a.f.d("delete file: " + file.getAbsolutePath());
+      com.orhanobut.logger.Logger.d("delete file: " + file.getAbsolutePath());
     }
   }
 
@@ -404,11 +404,11 @@ public final class PurchaseRepository {
     return data;
   }
 
-  public a.a.b_2 loginByPassword(LoginRequest loginRequest) {
-    return u.f(() -> prepareLoginParams(loginRequest)).f(accountApi::passwordLogin)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable loginByPassword(LoginRequest loginRequest) {
+    return Single.fromCallable(() -> prepareLoginParams(loginRequest)).flatMap(accountApi::login)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -416,15 +416,15 @@ public final class PurchaseRepository {
    * remains cached.
    */
   private Map<String, Object> prepareLoginParams(LoginRequest loginRequest) {
-    database.getUserDao().clearUsers();
+    database.getUserDao().deleteAll();
     return toJsonMap(loginRequest);
   }
 
-  public a.a.b_2 loginByCode(LoginRequest loginRequest) {
-    return u.f(() -> prepareCodeLoginParams(loginRequest)).f(accountApi::codeLogin)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable loginByCode(LoginRequest loginRequest) {
+    return Single.fromCallable(() -> prepareCodeLoginParams(loginRequest)).flatMap(accountApi::loginByIdentifyCode)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -432,150 +432,156 @@ public final class PurchaseRepository {
    * remains cached.
    */
   private Map<String, Object> prepareCodeLoginParams(LoginRequest loginRequest) {
-    database.getUserDao().clearUsers();
+    database.getUserDao().deleteAll();
     return toJsonMap(loginRequest);
   }
 
-  public a.a.b_2 register(RegisterRequest registerRequest) {
-    return u.f(() -> buildRegisterParams(registerRequest)).f(accountApi::register)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable register(RegisterRequest registerRequest) {
+    return Single.fromCallable(() -> buildRegisterParams(registerRequest)).flatMap(accountApi::signUp)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildRegisterParams(RegisterRequest registerRequest) {
     return toJsonMap(registerRequest);
   }
 
-  public u<CaptchaBean> fetchCaptcha() {
-    return accountApi.getCaptcha().i((a.a.d.g<m<ad>, ad>) m::aaH)
-        .i(PurchaseRepository::readCaptcha)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<CaptchaBean> fetchCaptcha() {
+    return accountApi.getCaptcha().map((io.reactivex.functions.Function<Response<ResponseBody>, ResponseBody>) Response::body)
+        .map(PurchaseRepository::readCaptcha)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * The response body is closed once CaptchaBean has been built from it.
    */
-  private static CaptchaBean readCaptcha(ad responseBody) throws IOException {
-    CaptchaBean captchaBean = new CaptchaBean(responseBody.XB());
+  private static CaptchaBean readCaptcha(ResponseBody responseBody) throws IOException {
+    CaptchaBean captchaBean = new CaptchaBean(responseBody.bytes());
     responseBody.close();
     return captchaBean;
   }
 
-  public a.a.b_2 verifyAccount(String account, String userId) {
-    return accountApi.verifyAccount(account, userId)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable checkInputCode(String account, String code) {
+    return accountApi.checkCode(account, code)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 updateAccount(String userId, String account) {
-    return accountApi.updateAccount(userId, account)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable verifyAccount(String account, String userId) {
+    return accountApi.sendSmsCode(account, userId)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 updateBinding(String account, String password) {
-    return accountApi.updateBinding(account, password)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable updateAccount(String userId, String account) {
+    return accountApi.sendSmsCode(userId, account)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 confirmCode(String account) {
-    return accountApi.confirmCode(account)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable updateBinding(String account, String password) {
+    return accountApi.verifyPasswordCode(account, password)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 updateUserInfo(String birthday, String realName) {
-    return accountApi.updateUserInfo(birthday, realName)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable confirmCode(String account) {
+    return accountApi.getLoginIdentifyCode(account)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 modifyProfile(String nickname, String sex, String avatarUrl) {
-    return accountApi.modifyProfile(nickname, sex, avatarUrl)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable updateUserInfo(String birthday, String realName) {
+    return accountApi.verifyBindCode(birthday, realName)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public io.reactivex.Completable modifyProfile(String nickname, String sex, String avatarUrl) {
+    return accountApi.bindPhone(nickname, sex, avatarUrl)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildFindPasswordParams(FindPasswordRequest request) {
     return toJsonMap(request);
   }
 
-  public a.a.b_2 findPassword(FindPasswordRequest request) {
-    return u.f(() -> buildFindPasswordParams(request)).f(accountApi::findPassword)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable findPassword(FindPasswordRequest request) {
+    return Single.fromCallable(() -> buildFindPasswordParams(request)).flatMap(accountApi::findPassword)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildEditPasswordParams(EditPasswordRequest request) {
     return toJsonMap(request);
   }
 
-  public a.a.b_2 editPassword(EditPasswordRequest request) {
-    return u.f(() -> buildEditPasswordParams(request)).f(accountApi::editPassword)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable editPassword(EditPasswordRequest request) {
+    return Single.fromCallable(() -> buildEditPasswordParams(request)).flatMap(accountApi::editPassword)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildResetPasswordParams(ResetPassWordRequest passWordRequest) {
     return toJsonMap(passWordRequest);
   }
 
-  public a.a.b_2 resetPassword(ResetPassWordRequest passWordRequest) {
-    return u.f(() -> buildResetPasswordParams(passWordRequest)).f(accountApi::resetPassword)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable resetPassword(ResetPassWordRequest passWordRequest) {
+    return Single.fromCallable(() -> buildResetPasswordParams(passWordRequest)).flatMap(accountApi::resetPassword)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 logout() {
-    return accountApi.logout().h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable logout() {
+    return accountApi.logout().flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private static y<ReceiverAddressBean.AddressInfoBean> defaultAddressSource() {
-    return u.ar(com.galnebex.purchase.util.AppUtils.getDefaultAddress());
+  private static SingleSource<ReceiverAddressBean.AddressInfoBean> defaultAddressSource() {
+    return Single.just(com.galnebex.purchase.util.AppUtils.getDefaultAddress());
   }
 
-  public u<ReceiverAddressBean.AddressInfoBean> getDefaultAddress() {
-    return u.d(PurchaseRepository::defaultAddressSource)
-        .as(new ReceiverAddressBean.AddressInfoBean())
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<ReceiverAddressBean.AddressInfoBean> getDefaultAddress() {
+    return Single.defer(PurchaseRepository::defaultAddressSource)
+        .onErrorReturnItem(new ReceiverAddressBean.AddressInfoBean())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<UserBean> observeUser() {
-    return o.b(this::userSource).c(maybeCheckMapper())
-        .d(BaseBean::getData)
-        .h(a.a.h.a_2.Vr())
-        .g(a.a.a.b.a_2.Ul());
+  public Observable<UserBean> observeUser() {
+    return Observable.defer(this::userSource).flatMap(maybeCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * With no cached user, the account fetch that stores the user joins the regular user info
    * request. With a cached user, only the regular request is made.
    */
-  private r<BaseBean<UserBean>> userSource() {
-    if (database.getUserDao().getUserCount() < 1) {
-      return o.e(Arrays.asList(fetchRemoteUser(), userApi.getUserInfo()));
+  private ObservableSource<BaseBean<UserBean>> userSource() {
+    if (database.getUserDao().count() < 1) {
+      return Observable.concat(Arrays.asList(fetchRemoteUser(), userApi.getUserInfo()));
     } else {
       return userApi.getUserInfo();
     }
   }
 
-  public l<UserBean> getUserFlowable() {
+  public Maybe<UserBean> getUserFlowable() {
     return userApi.getUserInfo()
-        .c(maybeCheckMapper())
-        .Ud()
-        .b(BaseBean::getData)
-        .f(a.a.h.a_2.Vr())
-        .e(a.a.a.b.a_2.Ul());
+        .flatMap(maybeCheckMapper())
+        .firstElement()
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<BaseBean<UserBean>> fetchRemoteUser() {
-    return accountApi.getUserInfo().f(this::saveUser).c(maybeCheckMapper()).g(a.a.a.b.a_2.Ul());
+  public Observable<BaseBean<UserBean>> fetchRemoteUser() {
+    return accountApi.getUserInfo().doOnNext(this::saveUser).flatMap(maybeCheckMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -599,13 +605,13 @@ public final class PurchaseRepository {
     com.galnebex.purchase.data.database.entity.UserRecord userRecord = new com.galnebex.purchase.data.database.entity.UserRecord();
     userRecord.setType(0);
     userRecord.setUser(bean);
-    database.getUserDao().insertUser(userRecord);
+    database.getUserDao().insert(userRecord);
   }
 
-  public u<List<HomeIndexDataBean.HomeListDataBean>> getHomeList(Map<String, Object> params) {
-    return commonApi.getHomeIndex(params).f(singleCheckMapper())
-        .i(PurchaseRepository::extractHomeList)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<List<HomeIndexDataBean.HomeListDataBean>> getHomeList(Map<String, Object> params) {
+    return commonApi.getHomeIndex(params).flatMap(singleCheckMapper())
+        .map(PurchaseRepository::extractHomeList)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private static List<HomeIndexDataBean.HomeListDataBean> extractHomeList(
@@ -613,120 +619,120 @@ public final class PurchaseRepository {
     return bean.getData().getList();
   }
 
-  public u<OauthZoneDetailBean> getOauthZoneDetail(String id) {
-    return marketApi.getOauthZoneDetail(id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<OauthZoneDetailBean> getOauthZoneDetail(String id) {
+    return marketApi.getOauthZoneDetail(id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<List<EffectiveMyListBean.DataBean>> getEffectiveList() {
-    return marketApi.getMyEffectiveList().f(PurchaseRepository::checkEffectiveList)
-        .i(EffectiveMyListBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<List<EffectiveMyListBean.DataBean>> getEffectiveList() {
+    return marketApi.getBrandsByShop().flatMap(PurchaseRepository::checkEffectiveList)
+        .map(EffectiveMyListBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private static y<EffectiveMyListBean> checkEffectiveList(EffectiveMyListBean baseBean) {
+  private static SingleSource<EffectiveMyListBean> checkEffectiveList(EffectiveMyListBean baseBean) {
     if (baseBean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(baseBean.getMessage(), baseBean.getResult()));
     } else {
-      return u.ar(baseBean);
+      return Single.just(baseBean);
     }
   }
 
-  public a.a.b_2 removeCoupon(Map<String, Object> params) {
-    return marketApi.removeCoupon(params).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable removeCoupon(Map<String, Object> params) {
+    return marketApi.checkGift(params).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<GiftListBean> getGiftList(Map<String, Object> params) {
-    return marketApi.getGiftList(params).f(singleCheckMapper()).i(BaseBean::getData).i(a.a.a.b.a_2.Ul());
+  public Single<GiftListBean> getGiftList(Map<String, Object> params) {
+    return marketApi.getGiftList(params).flatMap(singleCheckMapper()).map(BaseBean::getData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<GiftListBean> getExchangeGifts(Map<String, Object> params) {
-    return marketApi.getExchangeGifts(params).f(singleCheckMapper()).i(BaseBean::getData).i(a.a.a.b.a_2.Ul());
+  public Single<GiftListBean> getExchangeGifts(Map<String, Object> params) {
+    return marketApi.getItemGifts(params).flatMap(singleCheckMapper()).map(BaseBean::getData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<DailyGrabDataBean> getDailyGrab() {
-    return grabApi.getDailyGrab()
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<DailyGrabDataBean> getDailyGrab() {
+    return grabApi.getDailyGrabList()
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<TopicBean> getTopic(String id) {
-    return u.f(this::currentAddressParams)
-        .f(params -> loadTopicByArea(id, params))
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<TopicBean> getTopic(String id) {
+    return Single.fromCallable(this::currentAddressParams)
+        .flatMap(params -> loadTopicByArea(id, params))
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * The province id comes from currentAddressParams. With no current address an empty string is
    * sent instead.
    */
-  private y<BaseBean<TopicBean>> loadTopicByArea(String id, Map<String, Object> params) {
+  private SingleSource<BaseBean<TopicBean>> loadTopicByArea(String id, Map<String, Object> params) {
     if (params.get("addrProvinceId") != null) {
-      return marketApi.getTopic(id, (String) params.get("addrProvinceId"));
+      return marketApi.getTopicItem(id, (String) params.get("addrProvinceId"));
     } else {
-      return marketApi.getTopic(id, "");
+      return marketApi.getTopicItem(id, "");
     }
   }
 
-  public u<SpicalTopicBean> getSpecialTopic(String id) {
-    return u.f(this::currentAddressParams)
-        .f(params -> loadSpecialTopic(id, params))
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<SpicalTopicBean> getSpecialTopic(String id) {
+    return Single.fromCallable(this::currentAddressParams)
+        .flatMap(params -> loadSpecialTopic(id, params))
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private y<BaseBean<SpicalTopicBean>> loadSpecialTopic(String id, Map<String, Object> params) {
-    return commonApi.getSpecialTopic(id, params);
+  private SingleSource<BaseBean<SpicalTopicBean>> loadSpecialTopic(String id, Map<String, Object> params) {
+    return commonApi.getSpecialTopics(id, params);
   }
 
   private Map<String, Object> buildProductMaterialParams(ProductMaterialRequest request) {
     return toJsonMap(request);
   }
 
-  public u<MaterialListBean> getProductMaterials(ProductMaterialRequest request) {
-    return u.f(() -> buildProductMaterialParams(request))
-        .f(commonApi::getProductMaterials)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<MaterialListBean> getProductMaterials(ProductMaterialRequest request) {
+    return Single.fromCallable(() -> buildProductMaterialParams(request))
+        .flatMap(commonApi::getMaterialsByItem)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 removeMaterial(String ids) {
-    return commonApi.deleteMaterial(ids)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable removeMaterial(String ids) {
+    return commonApi.addMaterialShareNumber(ids)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * When shop is false, only the market fetch runs. When shop is true, the userApi categories are
    * requested as well. The market fetch also rewrites the cached categories in both cases.
    */
-  public o<CategoryListBean> getCategories(boolean shop, String type) {
+  public Observable<CategoryListBean> getCategories(boolean shop, String type) {
     if (!shop) {
-      return fetchCategoriesRemote(type).i(BaseBean::getData).TW().g(a.a.a.b.a_2.Ul());
+      return fetchCategoriesRemote(type).map(BaseBean::getData).toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     } else {
-      return o.d(Arrays.asList(userApi.getCategories(type).TW(),
-          fetchCategoriesRemote(type).TW())).c(maybeCheckMapper()).d(BaseBean::getData).g(a.a.a.b.a_2.Ul());
+      return Observable.amb(Arrays.asList(userApi.getCategories(type).toObservable(),
+          fetchCategoriesRemote(type).toObservable())).flatMap(maybeCheckMapper()).map(BaseBean::getData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
   }
 
-  private u<BaseBean<CategoryListBean>> fetchCategoriesRemote(String type) {
+  private Single<BaseBean<CategoryListBean>> fetchCategoriesRemote(String type) {
     return marketApi.getCategories(type)
-        .f(singleCheckMapper())
-        .i(this::saveCategories);
+        .flatMap(singleCheckMapper())
+        .doOnSuccess(this::saveCategories);
   }
 
   /**
    * Replaces every cached category with the fetched list.
    */
   private void saveCategories(BaseBean<CategoryListBean> categoryListBeanBaseBean) {
-    database.getCategoryDao().deleteAllCategories();
+    database.getCategoryDao().deleteAll();
     CategoryListBean categoryListBean = categoryListBeanBaseBean.getData();
     List<com.galnebex.purchase.data.database.entity.CategoryItem> items = new ArrayList<>(categoryListBean.getList().size());
     for (CategoryListBean.CategoryBean bean : categoryListBean.getList()) {
@@ -737,32 +743,32 @@ public final class PurchaseRepository {
       item.setCategoryId(Long.parseLong(bean.getId()));
       items.add(item);
     }
-    database.getCategoryDao().insertCategories(items);
+    database.getCategoryDao().insertAll(items);
   }
 
-  public u<BrandListBean> getBrands(String id) {
+  public Single<BrandListBean> getBrands(String id) {
     return marketApi.getBrands(id)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<CategoryListBean> getHotCategories() {
-    return marketApi.getHotCategories().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<CategoryListBean> getAllCategories() {
+    return marketApi.getHotCategories().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BrandListBean> getHotBrands() {
-    return marketApi.getHotBrands().f(singleCheckMapper()).i(BaseBean::getData).i(a.a.a.b.a_2.Ul());
+  public Single<BrandListBean> getAllBrands() {
+    return marketApi.getHotBrands().flatMap(singleCheckMapper()).map(BaseBean::getData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<SearchFuzzBeanList> searchFuzzy(String keyWord) {
-    return u.f(() -> buildSearchParams(keyWord))
-        .f(marketApi::searchFuzzy)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<SearchFuzzBeanList> searchFuzzy(String keyWord) {
+    return Single.fromCallable(() -> buildSearchParams(keyWord))
+        .flatMap(marketApi::searchCommoditiesByTitle)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private static HashMap<String, Object> buildSearchParams(String keyWord) {
@@ -772,15 +778,15 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<ReceiverAddressBean> getReceiverAddress(int id) {
-    return accountApi.getReceiverAddress(id)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(receiverAddressBean -> {
+  public Single<ReceiverAddressBean> getReceiverAddress(int id) {
+    return accountApi.getAddressList(id)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .doOnSuccess(receiverAddressBean -> {
           storeDefaultAddress(receiverAddressBean);
         })
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -796,35 +802,39 @@ public final class PurchaseRepository {
     }
   }
 
-  public a.a.b_2 removeAddressById(String id) {
-    return accountApi.setDefaultAddress(id).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable removeAddressById(String id) {
+    return accountApi.deleteAddress(id).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 deleteAddress(@NonNull ReceiverAddressBean.AddressInfoBean selected) {
-    return accountApi.setDefaultAddress(selected.getId()).h(statusMapper)
-        .b(new a.a.b_2() {
-          @Override protected void a(a.a.d_2 observer) {
+  public io.reactivex.Completable deleteAddress(String id) {
+    return accountApi.deleteAddress(id).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public io.reactivex.Completable setDefaultAddress(@NonNull ReceiverAddressBean.AddressInfoBean selected) {
+    return accountApi.setDefaultAddress(selected.getId()).flatMapCompletable(statusMapper)
+        .andThen(new io.reactivex.Completable() {
+          @Override protected void subscribeActual(io.reactivex.CompletableObserver observer) {
             com.galnebex.purchase.util.AppUtils.setDefaultAddress(selected);
-            observer.AD();
+            observer.onComplete();
           }
         })
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildSaveAddressParams(AddAddressRequest request) {
     return toJsonMap(request);
   }
 
-  public u<ReceiverAddressBean.AddressInfoBean> saveAddress(
+  public Single<ReceiverAddressBean.AddressInfoBean> saveAddress(
       AddAddressRequest request) {
-    return u.f(() -> buildSaveAddressParams(request))
-        .f(accountApi::addAddress)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul())
-        .i(PurchaseRepository::broadcastAddressChanged);
+    return Single.fromCallable(() -> buildSaveAddressParams(request))
+        .flatMap(accountApi::addAddress)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSuccess(PurchaseRepository::broadcastAddressChanged);
   }
 
   private static void broadcastAddressChanged(ReceiverAddressBean.AddressInfoBean selectedAddress) {
@@ -832,19 +842,19 @@ public final class PurchaseRepository {
         selectedAddress.getId()));
   }
 
-  public u<CommodityListBean> getCommodityListByAddress(int pageNo,
+  public Single<CommodityListBean> getCommodityListByAddress(int pageNo,
       ReceiverAddressBean.AddressInfoBean address) {
     CommodityFilterRequest request = new CommodityFilterRequest();
     request.setPageNo(pageNo);
-    return u.f(() -> buildCommodityFilterParams(request))
-        .i(params -> {
+    return Single.fromCallable(() -> buildCommodityFilterParams(request))
+        .map(params -> {
           return putAddress(address, params);
         })
-        .f(marketApi::getCommodityList)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(marketApi::searchCommodities)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildCommodityFilterParams(CommodityFilterRequest request) {
@@ -863,13 +873,13 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<CommodityListBean> getCommodityList(CommodityFilterRequest request) {
-    return u.f(() -> buildCommodityParamsWithAddress(request))
-        .f(marketApi::getCommodityList)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul())
-        .j(a.a.h.a_2.Vr());
+  public Single<CommodityListBean> getCommodityList(CommodityFilterRequest request) {
+    return Single.fromCallable(() -> buildCommodityParamsWithAddress(request))
+        .flatMap(marketApi::searchCommodities)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
   /**
@@ -887,11 +897,15 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<CommodityDetailBean> getCommodityDetail(String itemId, Map<String, Object> params) {
-    return marketApi.getCommodityDetail(itemId, params)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<CommodityDetailBean> getCommodityDetail(String itemId, Map<String, Object> params) {
+    return marketApi.getItemDetail(itemId, params)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public Single<CommodityDetailBean> loadCommodityDetail(String itemId, Map<String, Object> params) {
+    return getCommodityDetail(itemId, params);
   }
 
   /**
@@ -899,22 +913,22 @@ public final class PurchaseRepository {
    */
   private String encodeItemList(List<FreightRequest> itemList)
       throws UnsupportedEncodingException {
-    return URLEncoder.encode(gson.T(itemList), "utf-8");
+    return URLEncoder.encode(gson.toJson(itemList), "utf-8");
   }
 
-  public u<List<FreightListBean.FreightBean>> getFreightList(List<FreightRequest> itemList,
+  public Single<List<FreightListBean.FreightBean>> getFreightList(List<FreightRequest> itemList,
       String isCold, String isVirtual, String isDrug, int pageNo) {
-    return u.f(() -> encodeItemList(itemList))
-        .f(item -> loadFreightList(isCold, isVirtual, isDrug, pageNo, item))
-        .f(singleCheckMapper())
-        .i(PurchaseRepository::extractFreightList)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> encodeItemList(itemList))
+        .flatMap(item -> loadFreightList(isCold, isVirtual, isDrug, pageNo, item))
+        .flatMap(singleCheckMapper())
+        .map(PurchaseRepository::extractFreightList)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private y<BaseBean<FreightListBean>> loadFreightList(String isCold, String isVirtual,
+  private SingleSource<BaseBean<FreightListBean>> loadFreightList(String isCold, String isVirtual,
       String isDrug, int pageNo, String item) {
-    return marketApi.getFreightList(item, isCold, isVirtual, isDrug, pageNo);
+    return marketApi.getFreightPrice(item, isCold, isVirtual, isDrug, pageNo);
   }
 
   private static List<FreightListBean.FreightBean> extractFreightList(
@@ -924,46 +938,46 @@ public final class PurchaseRepository {
 
   private String encodeFreightItems(List<FreightRequest> itemList)
       throws UnsupportedEncodingException {
-    return URLEncoder.encode(gson.T(itemList), "utf-8");
+    return URLEncoder.encode(gson.toJson(itemList), "utf-8");
   }
 
-  public u<NewFreightBean> getNewFreight(List<FreightRequest> itemList, String isCold,
+  public Single<NewFreightBean> getNewFreight(List<FreightRequest> itemList, String isCold,
       String isVirtual, String isDrug, int pageNo) {
-    return u.f(() -> encodeFreightItems(itemList))
-        .f(item -> loadNewFreight(isCold, isVirtual, isDrug, pageNo, item))
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> encodeFreightItems(itemList))
+        .flatMap(item -> loadNewFreight(isCold, isVirtual, isDrug, pageNo, item))
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private y<BaseBean<NewFreightBean>> loadNewFreight(String isCold, String isVirtual, String isDrug, int pageNo,
+  private SingleSource<BaseBean<NewFreightBean>> loadNewFreight(String isCold, String isVirtual, String isDrug, int pageNo,
       String json) {
     return marketApi.getNewFreight(json, isCold, isVirtual, isDrug, pageNo);
   }
 
-  public u<List<CommodityBean>> getCommodityListByKeyword(String keyword) {
-    return u.f(this::currentAddressParams)
-        .f(params -> loadCommodities(keyword, params))
-        .f(singleCheckMapper())
-        .i(PurchaseRepository::extractCommodityList)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<List<CommodityBean>> getCommodityListByKeyword(String keyword) {
+    return Single.fromCallable(this::currentAddressParams)
+        .flatMap(params -> loadCommodities(keyword, params))
+        .flatMap(singleCheckMapper())
+        .map(PurchaseRepository::extractCommodityList)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private y<BaseBean<CommodityListBean>> loadCommodities(String keyword, Map<String, Object> params) {
-    return marketApi.searchCommodities(keyword, params);
+  private SingleSource<BaseBean<CommodityListBean>> loadCommodities(String keyword, Map<String, Object> params) {
+    return marketApi.getRecommendedItems(keyword, params);
   }
 
   private static List<CommodityBean> extractCommodityList(BaseBean<CommodityListBean> bean) {
     return bean.getData().getList();
   }
 
-  public u<CartCountBean> getCartCount() {
+  public Single<CartCountBean> getCartCount() {
     return orderApi.getCartCount()
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul())
-        .i(PurchaseRepository::postCartCount);
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSuccess(PurchaseRepository::postCartCount);
   }
 
   /**
@@ -977,24 +991,24 @@ public final class PurchaseRepository {
    * Writes "type" = "app" into the caller's map, so the map must be mutable and will still hold
    * that entry afterwards.
    */
-  public u<CartListBean> getCartList(Map<String, Object> params) {
+  public Single<CartListBean> getCartList(Map<String, Object> params) {
     params.put("type", "app");
     return orderApi.getCartList(params, "currentAddrHeader")
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * After adding the SKUs, opens the main screen and posts a TabState selecting tab index 2.
    */
-  public a.a.b_2 addSkusToCart(List<SelectSkuBean> skuBeans) {
-    return addToCart(new ShoppingCartRequest(), skuBeans).b(this::openCartTab);
+  public io.reactivex.Completable addSkusToCart(List<SelectSkuBean> skuBeans) {
+    return addToCart(new ShoppingCartRequest(), skuBeans).doOnComplete(this::openCartTab);
   }
 
   private void openCartTab() {
-    com.galnebex.purchase.util.AppUtils.openMainActivity(new com.alibaba.android.arouter.d.a.b_2() {
-      @Override public void f(com.alibaba.android.arouter.d.a_2 postcard) {
+    com.galnebex.purchase.util.AppUtils.openMainActivity(new com.alibaba.android.arouter.facade.callback.NavCallback() {
+      @Override public void onArrival(com.alibaba.android.arouter.facade.Postcard postcard) {
         com.galnebex.purchase.bean.TabState state = new com.galnebex.purchase.bean.TabState();
         state.setCurrentTab(2);
         MessageBus.getDefault().post(state);
@@ -1006,18 +1020,18 @@ public final class PurchaseRepository {
    * The SKU list becomes JSON text on request, which is changed in place. NumberedAction(1) is
    * posted once the request has run.
    */
-  public a.a.b_2 addToCart(ShoppingCartRequest request, List<SelectSkuBean> itemList) {
-    return u.f(() -> buildShoppingCartParams(itemList, request))
-        .f(orderApi::addToCart)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul())
-        .b(PurchaseRepository::notifyCartAdded);
+  public io.reactivex.Completable addToCart(ShoppingCartRequest request, List<SelectSkuBean> itemList) {
+    return Single.fromCallable(() -> buildShoppingCartParams(itemList, request))
+        .flatMap(orderApi::addCartItem)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(PurchaseRepository::notifyCartAdded);
   }
 
   private Map<String, Object> buildShoppingCartParams(List<SelectSkuBean> itemList,
       ShoppingCartRequest request) {
-    request.setItemList(gson.T(itemList));
+    request.setItemList(gson.toJson(itemList));
     return toJsonMap(request);
   }
 
@@ -1025,13 +1039,13 @@ public final class PurchaseRepository {
     MessageBus.getDefault().post(new com.galnebex.purchase.bean.NumberedAction(1));
   }
 
-  public a.a.b_2 updateCartItem(CartRequest cartRequest) {
-    return u.f(() -> buildCartParams(cartRequest))
-        .f(orderApi::updateCartItem)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul())
-        .b(PurchaseRepository::notifyCartChanged);
+  public io.reactivex.Completable updateCartItem(CartRequest cartRequest) {
+    return Single.fromCallable(() -> buildCartParams(cartRequest))
+        .flatMap(orderApi::updateCartItem)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(PurchaseRepository::notifyCartChanged);
   }
 
   private Map<String, Object> buildCartParams(CartRequest cartRequest) {
@@ -1042,11 +1056,11 @@ public final class PurchaseRepository {
     MessageBus.getDefault().post(new com.galnebex.purchase.bean.NumberedAction(1));
   }
 
-  public a.a.b_2 updateCart(Map<String, Object> params) {
-    return orderApi.updateCart(params)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul())
-        .b(PurchaseRepository::notifyCartUpdated);
+  public io.reactivex.Completable updateCart(Map<String, Object> params) {
+    return orderApi.deleteCartItem(params)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(PurchaseRepository::notifyCartUpdated);
   }
 
   private static void notifyCartUpdated() {
@@ -1056,60 +1070,60 @@ public final class PurchaseRepository {
   /**
    * Writes "type" = "app" into the caller's map, so the map must be mutable.
    */
-  public a.a.b_2 removeCartItems(Map<String, Object> params) {
+  public io.reactivex.Completable removeCartItems(Map<String, Object> params) {
     params.put("type", "app");
-    return orderApi.deleteCartItems(params)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul())
-        .b(PurchaseRepository::notifyCartRemoved);
+    return orderApi.clearLapsedCartItems(params)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(PurchaseRepository::notifyCartRemoved);
   }
 
   private static void notifyCartRemoved() {
     MessageBus.getDefault().post(new com.galnebex.purchase.bean.NumberedAction(1));
   }
 
-  public o<List<com.galnebex.purchase.data.database.entity.SearchHistory>> observeSecondaryOrders(int type) {
-    return database.getSearchKeyDao().getHistories(type).TW().g(a.a.a.b.a_2.Ul()).h(a.a.h.a_2.Vr());
+  public Observable<List<com.galnebex.purchase.data.database.entity.SearchHistory>> observeSecondaryOrders(int type) {
+    return database.getSearchKeyDao().getSearchKeys(type).toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
   }
 
-  public a.a.b_2 saveOrderedQueue(Queue<com.galnebex.purchase.data.database.entity.SearchHistory> queue) {
-    return a.a.b_2.a((e_2) emitter -> reorderQueue(queue, emitter))
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable saveOrderedQueue(Queue<com.galnebex.purchase.data.database.entity.SearchHistory> queue) {
+    return io.reactivex.Completable.create((CompletableOnSubscribe) emitter -> reorderQueue(queue, emitter))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * Each history's type is overwritten with its position in the queue's iteration order (three
    * entries become 0, 1 and 2) before all are inserted.
    */
-  private void reorderQueue(Queue<com.galnebex.purchase.data.database.entity.SearchHistory> queue, a.a.c_2 emitter) {
+  private void reorderQueue(Queue<com.galnebex.purchase.data.database.entity.SearchHistory> queue, io.reactivex.CompletableEmitter emitter) {
     int index = 0;
     for (com.galnebex.purchase.data.database.entity.SearchHistory history : queue) {
       history.setType(index++);
     }
-    database.getSearchKeyDao().insertHistories(queue);
-    emitter.AD();
+    database.getSearchKeyDao().insertAll(queue);
+    emitter.onComplete();
   }
 
-  public a.a.b_2 clearRemind() {
-    return a.a.b_2.a((e_2) emitter -> clearAllRemind(emitter))
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable clearRemind() {
+    return io.reactivex.Completable.create((CompletableOnSubscribe) emitter -> clearAllRemind(emitter))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * Clears every stored search history, then completes.
    */
-  private void clearAllRemind(a.a.c_2 emitter) {
-    database.getSearchKeyDao().deleteAllHistories();
-    emitter.AD();
+  private void clearAllRemind(io.reactivex.CompletableEmitter emitter) {
+    database.getSearchKeyDao().deleteAll();
+    emitter.onComplete();
   }
 
-  public u<List<KeyWordListBean.KeyWordBean>> getKeyWords() {
+  public Single<List<KeyWordListBean.KeyWordBean>> getHotKeyWords() {
     return commonApi.getKeyWords()
-        .f(singleCheckMapper())
-        .i(PurchaseRepository::extractKeyWords)
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(PurchaseRepository::extractKeyWords)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private static List<KeyWordListBean.KeyWordBean> extractKeyWords(BaseBean<KeyWordListBean> bean) {
@@ -1120,101 +1134,101 @@ public final class PurchaseRepository {
     return toJsonMap(request);
   }
 
-  public a.a.b_2 removeAddressRequest(AddAddressRequest request) {
-    return u.f(() -> buildRemoveAddressParams(request))
-        .f(accountApi::editAddress)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul())
-        .b(() -> {
+  public io.reactivex.Completable removeAddressRequest(AddAddressRequest request) {
+    return Single.fromCallable(() -> buildRemoveAddressParams(request))
+        .flatMap(accountApi::updateAddress)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(() -> {
           MessageBus.getDefault().post(new com.galnebex.purchase.bean.AddressSelectEvent(2, request.getId()));
         });
   }
 
-  public a.a.b_2 setDefaultAddressById(String id) {
-    return accountApi.deleteAddress(id)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul())
-        .b(() -> {
+  public io.reactivex.Completable setDefaultAddressById(String id) {
+    return accountApi.setDefaultAddress(id)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnComplete(() -> {
           MessageBus.getDefault().post(new com.galnebex.purchase.bean.AddressSelectEvent(1, id));
         });
   }
 
-  public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddressById(
+  public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddressById(
       String addressId) {
     return accountApi.getAddress(addressId)
-        .f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<LogisticsAssistantBean> getLogisticsAssistant(Map<String, Object> map) {
+  public Observable<LogisticsAssistantBean> getLogisticsAssistant(Map<String, Object> map) {
     // Writes a page size of 10 into the caller's map.
     map.put("pageSize", 10);
-    return orderApi.getLogisticsAssistant(map).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .TW().g(a.a.a.b.a_2.Ul());
+    return orderApi.listLogisticsSend(map).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
+  public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
     // Writes a page size of 10 into the caller's map.
     params.put("pageSize", 10);
     return marketApi.getCouponList(params)
-        .f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<CouponCountBean> getCouponCount() {
-    return marketApi.getCouponCount().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .TW().g(a.a.a.b.a_2.Ul());
+  public Observable<CouponCountBean> getCouponCount() {
+    return marketApi.getCouponCount().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<CouponListBean>> getUsableCoupons(Map<String, Object> params) {
+  public Single<BaseBean<CouponListBean>> getUsableCoupons(Map<String, Object> params) {
     params.put("pageSize", 10);
-    return marketApi.getUsableCoupons(params)
-        .f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+    return marketApi.getMyCoupons(params)
+        .flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<DailySpikeBean> getDailySpike(String date, String id) {
-    return u.f(this::currentAddressParams)
-        .f(params -> loadDailySpike(date, params))
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<DailySpikeBean> getDailySpike(String date, String id) {
+    return Single.fromCallable(this::currentAddressParams)
+        .flatMap(params -> loadDailySpike(date, params))
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * The province id comes from currentAddressParams. With no current address an empty string is
    * sent instead.
    */
-  private y<BaseBean<DailySpikeBean>> loadDailySpike(String date, Map<String, Object> params) {
+  private SingleSource<BaseBean<DailySpikeBean>> loadDailySpike(String date, Map<String, Object> params) {
     if (params.get("addrProvinceId") != null) {
-      return marketApi.getDailySpike(date, (String) params.get("addrProvinceId"));
+      return marketApi.getSpikeActivityMsg(date, (String) params.get("addrProvinceId"));
     }
-    return marketApi.getDailySpike(date, "");
+    return marketApi.getSpikeActivityMsg(date, "");
   }
 
-  public o<StatusBean> getActivityStatus(String id) {
-    return marketApi.getActivityStatus(id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .TW()
-        .g(a.a.a.b.a_2.Ul());
+  public Observable<StatusBean> getActivityStatus(String id) {
+    return marketApi.receiveCoupon(id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .toObservable()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<CouponListBean> getCoupons(String name, String start, String end, String categoryId) {
-    return marketApi.getCoupons(name, start, end, categoryId)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<CouponListBean> getCoupons(String name, String start, String end, String categoryId) {
+    return marketApi.getItemCoupons(name, start, end, categoryId)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<ReduceRuleBeanList> getReduceRules(List<ReduceRuleRequest.ReduceRuleItem> itemList) {
-    return u.f(() -> buildReduceRuleParams(itemList))
-        .f(marketApi::getReduceRules)
-        .f(PurchaseRepository::checkReduceRules)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<ReduceRuleBeanList> getReduceRules(List<ReduceRuleRequest.ReduceRuleItem> itemList) {
+    return Single.fromCallable(() -> buildReduceRuleParams(itemList))
+        .flatMap(marketApi::getSupplierReduceRules)
+        .flatMap(PurchaseRepository::checkReduceRules)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1222,29 +1236,29 @@ public final class PurchaseRepository {
    */
   private Map<String, Object> buildReduceRuleParams(List<ReduceRuleRequest.ReduceRuleItem> itemList) {
     ReduceRuleRequest request = new ReduceRuleRequest();
-    request.setJson(gson.T(itemList));
+    request.setJson(gson.toJson(itemList));
     return toJsonMap(request);
   }
 
-  private static y<ReduceRuleBeanList> checkReduceRules(ReduceRuleBeanList result) {
+  private static SingleSource<ReduceRuleBeanList> checkReduceRules(ReduceRuleBeanList result) {
     if (result.getResult() == 1) {
-      return u.ar(result);
+      return Single.just(result);
     } else {
-      return u.q(
+      return Single.error(
           new com.galnebex.purchase.exception.ApiException(result.getMessage(), result.getResult()));
     }
   }
 
-  public u<OrderSuccessBean> submitOrder(AddOrderRequest request,
+  public Single<OrderSuccessBean> submitOrder(AddOrderRequest request,
       List<AddOrderRequest.OrderCommodityRequest> commodityList,
       List<ReduceRuleBeanList.ReduceRuleBean> ruleList,
       List<AddOrderRequest.OrderGiftRequest> requestList) {
-    return u.f(() -> buildOrderParams(commodityList, ruleList, request, requestList))
-        .f(orderApi::submitOrder)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildOrderParams(commodityList, ruleList, request, requestList))
+        .flatMap(orderApi::createOrder)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1263,26 +1277,26 @@ public final class PurchaseRepository {
         }
       }
     }
-    request.setItemList(gson.T(commodityList));
-    request.setGiftItemList(gson.T(orderGiftRequests));
+    request.setItemList(gson.toJson(commodityList));
+    request.setGiftItemList(gson.toJson(orderGiftRequests));
     return toJsonMap(request);
   }
 
-  public u<List<OrderListBean.ListEntity>> getOrderList(Map<String, Object> params, ValueReceiver<Integer> consumer) {
+  public Single<List<OrderListBean.ListEntity>> getOrderList(Map<String, Object> params, ValueReceiver<Integer> consumer) {
     // Writes a page size of 10 into the caller's map. consumer receives the order total before the
     // list entries are flagged for reminders.
     params.put("pageSize", 10);
-    return orderApi.getOrderList(params).f(singleCheckMapper())
-        .i(PurchaseRepository::extractOrderList)
-        .i(orderListBean -> {
+    return orderApi.getOrderList(params).flatMap(singleCheckMapper())
+        .map(PurchaseRepository::extractOrderList)
+        .doOnSuccess(orderListBean -> {
           notifyOrderTotal(consumer, orderListBean);
         })
-        .i(a.a.h.a_2.Vr())
-        .i(OrderListBean::getList)
-        .g(o::f)
-        .d(this::markRemindedOrders)
-        .Ub()
-        .i(a.a.a.b.a_2.Ul());
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(OrderListBean::getList)
+        .flatMapObservable(Observable::fromIterable)
+        .map(this::markRemindedOrders)
+        .toList()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private static OrderListBean extractOrderList(BaseBean<OrderListBean> bean) {
@@ -1299,7 +1313,7 @@ public final class PurchaseRepository {
    */
   private OrderListBean.ListEntity markRemindedOrders(OrderListBean.ListEntity listBean) {
     for (OrderListBean.ListEntity.OrderSecondaryListEntity secondaryListEntity : listBean.getOrderSecondaryList()) {
-      com.galnebex.purchase.data.database.entity.SecondaryOrder order = observeSecondaryOrder(secondaryListEntity.getSecondaryOrderNo()).aq(
+      com.galnebex.purchase.data.database.entity.SecondaryOrder order = observeSecondaryOrder(secondaryListEntity.getSecondaryOrderNo()).blockingFirst(
           new com.galnebex.purchase.data.database.entity.SecondaryOrder());
       // 24 * 60 * 60 * 1000 = 86,400,000 ms. orderId holds the time recordOrderReminder stored, so
       // a reminder saved at 10:00 counts until 10:00 the next day. An orderId of 0 counts as never
@@ -1313,41 +1327,45 @@ public final class PurchaseRepository {
     return listBean;
   }
 
-  public o<OrderDetailBean> getOrderDetail(String orderNo) {
-    return orderApi.getOrderDetail(orderNo).f(singleCheckMapper()).i(BaseBean::getData).TW()
-        .g(a.a.a.b.a_2.Ul());
+  public Observable<OrderDetailBean> getOrderDetail(String orderNo) {
+    return orderApi.getOrderDetail(orderNo).flatMap(singleCheckMapper()).map(BaseBean::getData).toObservable()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 cancelOrder(String orderNo) {
-    return orderApi.cancelOrder(orderNo).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable cancelOrder(String orderNo) {
+    return orderApi.closeOrderTrade(orderNo).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 remindShipment(String orderNo) {
-    return orderApi.remindShipment(orderNo).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable remindShipment(String orderNo) {
+    return orderApi.remindShipment(orderNo).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 deleteOrder(String id) {
-    return orderApi.deleteOrder(id).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable deleteOrder(String id) {
+    return orderApi.deleteOrder(id).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<RefundSubmitResponseBean> submitRefund(SubmitRefundRequest request,
+  public io.reactivex.Completable confirmReceipt(String secondaryOrderNo) {
+    return orderApi.confirmOrder(secondaryOrderNo).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+  }
+
+  public Single<RefundSubmitResponseBean> submitRefund(SubmitRefundRequest request,
       List<SubmitRefundRequest.PhotoUploadEntity> photoUrlEntities) {
-    return u.f(() -> buildRefundParamsV2(photoUrlEntities, request))
-        .f(orderApi::submitRefund)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildRefundParamsV2(photoUrlEntities, request))
+        .flatMap(orderApi::submitRefund)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<RefundSubmitResponseBean> resubmitRefund(SubmitRefundRequest request,
+  public Single<RefundSubmitResponseBean> submitRefundV2(SubmitRefundRequest request,
       List<SubmitRefundRequest.PhotoUploadEntity> photoUrlEntities) {
-    return u.f(() -> buildRefundParams(photoUrlEntities, request))
-        .f(orderApi::resubmitRefund)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildRefundParams(photoUrlEntities, request))
+        .flatMap(orderApi::updateRefund)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1356,7 +1374,7 @@ public final class PurchaseRepository {
   private Map<String, Object> buildRefundParams(List<SubmitRefundRequest.PhotoUploadEntity> photoUrlEntities,
       SubmitRefundRequest request) {
     if (!CollectionUtils.isEmpty(photoUrlEntities)) {
-      request.setRefundPicUrl(gson.T(photoUrlEntities));
+      request.setRefundPicUrl(gson.toJson(photoUrlEntities));
     }
     return toJsonMap(request);
   }
@@ -1368,85 +1386,85 @@ public final class PurchaseRepository {
   private Map<String, Object> buildRefundParamsV2(List<SubmitRefundRequest.PhotoUploadEntity> photoUrlEntities,
       SubmitRefundRequest request) {
     if (!CollectionUtils.isEmpty(photoUrlEntities)) {
-      request.setRefundPicUrl(gson.T(photoUrlEntities));
+      request.setRefundPicUrl(gson.toJson(photoUrlEntities));
     }
     Map<String, Object> map = toJsonMap(request);
     map.put("version", 2);
     return map;
   }
 
-  public u<BaseBean<DamageRestitutionPriceBean>> getDamagePrice() {
-    return orderApi.getDamagePrice().f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<BaseBean<DamageRestitutionPriceBean>> getDamagePrice() {
+    return orderApi.getDamageRestitutionPrice().flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<DamageRestitutionPriceBean>> getDamagePriceDetail() {
-    return orderApi.getDamagePriceDetail().f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<BaseBean<DamageRestitutionPriceBean>> getDamagePriceDetail() {
+    return orderApi.getForeignDamageRestitutionPrice().flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<RefundPriceComputationBean>> getRefundPriceByItems(
+  public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceByItems(
       Map<String, Object> params) {
-    return orderApi.computeRefundPriceByItems(params).f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+    return orderApi.getRefundItemsPriceComputation(params).flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<RefundPriceComputationBean>> getRefundPriceByOrder(
+  public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceByOrder(
       Map<String, Object> params) {
-    return orderApi.computeRefundPriceByOrder(params).f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+    return orderApi.getRefundOnlyPriceComputation(params).flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(
+  public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(
       Map<String, Object> params) {
-    return orderApi.computeRefundPrice(params).f(singleCheckMapper())
-        .i(a.a.a.b.a_2.Ul());
+    return orderApi.getRefundPriceComputation(params).flatMap(singleCheckMapper())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<RefundListBean> getRefundList(Map<String, Object> params) {
+  public Single<RefundListBean> getRefundList(Map<String, Object> params) {
     params.put("pageSize", 10);
-    return orderApi.getRefundList(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+    return orderApi.getRefundList(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 cancelRefund(String refundNo) {
-    return orderApi.cancelRefund(refundNo).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable cancelRefund(String refundNo) {
+    return orderApi.cancelRefund(refundNo).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<RefundDetailBean> getRefundDetail(String refundNo) {
-    return orderApi.getRefundDetail(refundNo).f(singleCheckMapper())
-        .TW()
-        .d(BaseBean::getData)
-        .g(a.a.a.b.a_2.Ul());
+  public Observable<RefundDetailBean> getRefundDetail(String refundNo) {
+    return orderApi.getRefundDetail(refundNo).flatMap(singleCheckMapper())
+        .toObservable()
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildAfterSaleParams(AfterSaleDeliverRequest request) {
     return toJsonMap(request);
   }
 
-  public a.a.b_2 submitAfterSaleDeliver(AfterSaleDeliverRequest request) {
-    return u.f(() -> buildAfterSaleParams(request)).f(orderApi::submitAfterSaleDeliver)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable submitAfterSaleDeliver(AfterSaleDeliverRequest request) {
+    return Single.fromCallable(() -> buildAfterSaleParams(request)).flatMap(orderApi::updateRefundUserShipping)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<MessageTypeBean> getMessageTypes() {
-    return accountApi.getMessageTypes().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .TW().g(a.a.a.b.a_2.Ul());
+  public Observable<MessageTypeBean> getMessageTypes() {
+    return accountApi.getMessageCategories().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<MessageBean> getMessages(Map<String, Object> params) {
+  public Observable<MessageBean> getMessages(Map<String, Object> params) {
     params.put("pageSize", 10);
-    return accountApi.getMessages(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .TW().g(a.a.a.b.a_2.Ul());
+    return accountApi.getMessages(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 readMessage(String id) {
-    return accountApi.readMessage(id).h(statusMapper).a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable readMessage(String id) {
+    return accountApi.markMessageRead(id).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1459,17 +1477,17 @@ public final class PurchaseRepository {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       throw new RuntimeException("json deserializes can not be main thread");
     }
-    String content = gson.T(object);
-    return (Map) gson.b(content, new com.google.gson.c.a_2<Map<String, String>>() {
-    }.qh());
+    String content = gson.toJson(object);
+    return (Map) gson.fromJson(content, new com.google.gson.reflect.TypeToken<Map<String, String>>() {
+    }.getType());
   }
 
-  public u<NewCouponListBean> getCanUseCoupons(List<CanUseCouponRequest> itemList, double totalPrice) {
-    return u.f(() -> buildCanUseCouponParams(itemList, totalPrice))
-        .f(marketApi::getCanUseCoupons)
-        .f(PurchaseRepository::checkCouponList)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<NewCouponListBean> getCanUseCoupons(List<CanUseCouponRequest> itemList, double totalPrice) {
+    return Single.fromCallable(() -> buildCanUseCouponParams(itemList, totalPrice))
+        .flatMap(marketApi::getUsableCoupons)
+        .flatMap(PurchaseRepository::checkCouponList)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1479,58 +1497,62 @@ public final class PurchaseRepository {
   private Map<String, Object> buildCanUseCouponParams(List<CanUseCouponRequest> itemList, double totalPrice)
       throws UnsupportedEncodingException {
     Map<String, Object> params = new HashMap<>();
-    params.put("itemList", URLEncoder.encode(gson.T(itemList), "utf-8"));
+    params.put("itemList", URLEncoder.encode(gson.toJson(itemList), "utf-8"));
     params.put("totalFreight", String.valueOf(totalPrice));
     params.put("version", "2");
     return params;
   }
 
-  private static y<NewCouponListBean> checkCouponList(
+  private static SingleSource<NewCouponListBean> checkCouponList(
       NewCouponListBean listBean) {
     if (listBean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(listBean.getMessage(), listBean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(listBean.getMessage(), listBean.getResult()));
     } else {
-      return u.ar(listBean);
+      return Single.just(listBean);
     }
   }
 
-  public u<RechargeResult> recharge(String id, String payType) {
-    return orderApi.recharge(id, payType)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<RechargeResult> recharge(String id, String payType) {
+    return orderApi.getPayShopMoney(id, payType)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<PayBean> pay(String type, String id, Map<String, Object> params) {
-    return orderApi.pay(type, id, params)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<PayBean> pay(String type, String id, Map<String, Object> params) {
+    return orderApi.getPayOrder(type, id, params)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getPaymentStatus(String type, String id) {
-    return orderApi.getPaymentStatus("app", type,
-        id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getPaymentStatus(String type, String id) {
+    return orderApi.syncPayStatus("app", type,
+        id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<ResidueTimeBean> getResidueTime(@Nullable String type, @Nullable String id) {
-    return orderApi.getResidueTime(type, id)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<ResidueTimeBean> getResidueTime(@Nullable String type, @Nullable String id) {
+    return orderApi.queryOrderResidueTime(type, id)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 payByAlipay(String param, Activity activity) {
+  public io.reactivex.Completable payByAlipay(String param, Activity activity) {
     return payByAlipayWithFlag(param, activity, false);
   }
 
-  public a.a.b_2 payByAlipayWithFlag(String param, Activity activity, boolean fromOrderSubmit) {
-    return a.a.b_2
-        .a(() -> runAlipay(activity, param, fromOrderSubmit))
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable aliPay(String param, Activity activity, boolean fromOrderSubmit) {
+    return payByAlipayWithFlag(param, activity, fromOrderSubmit);
+  }
+
+  public io.reactivex.Completable payByAlipayWithFlag(String param, Activity activity, boolean fromOrderSubmit) {
+    return io.reactivex.Completable
+        .fromAction(() -> runAlipay(activity, param, fromOrderSubmit))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1545,7 +1567,7 @@ public final class PurchaseRepository {
     PayTask task = new PayTask(activity);
     Map<String, String> result = task.payV2(param, true);
     String resultStatus = result.get("resultStatus");
-    com.d.a.f.d("alipay result: %s", resultStatus);
+    com.orhanobut.logger.Logger.d("alipay result: %s", resultStatus);
     // "9000" is treated as paid, "6001" as cancelled, and any other status, including null, as
     // failed.
     ResponseInfo message = new ResponseInfo(TextUtils.equals(resultStatus, "9000"));
@@ -1564,13 +1586,17 @@ public final class PurchaseRepository {
     MessageBus.getDefault().post(message);
   }
 
-  public a.a.b_2 payByWechat(String param) {
+  public io.reactivex.Completable payByWechat(String param) {
     return payWechatWithFlag(param, false);
   }
 
-  public a.a.b_2 payWechatWithFlag(String param, boolean fromOrderSubmit) {
-    return a.a.b_2.a(() -> {
-      WXPayBean wxPayBean = gson.e(param, WXPayBean.class);
+  public io.reactivex.Completable pay(String param, boolean fromOrderSubmit) {
+    return payWechatWithFlag(param, fromOrderSubmit);
+  }
+
+  public io.reactivex.Completable payWechatWithFlag(String param, boolean fromOrderSubmit) {
+    return io.reactivex.Completable.fromAction(() -> {
+      WXPayBean wxPayBean = gson.fromJson(param, WXPayBean.class);
       PayReq payReq = new PayReq();
       payReq.appId = wxPayBean.getAppid();
       payReq.partnerId = wxPayBean.getMchId();
@@ -1592,12 +1618,12 @@ public final class PurchaseRepository {
         WXPayEntryActivity.fromOrderSubmit = fromOrderSubmit;
       }
     })
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a.a.b_2 payBalanceError() {
-    return a.a.b_2.a(PurchaseRepository::notifyPayError);
+  public io.reactivex.Completable payBalanceError() {
+    return io.reactivex.Completable.fromAction(PurchaseRepository::notifyPayError);
   }
 
   private static void notifyPayError() {
@@ -1609,11 +1635,11 @@ public final class PurchaseRepository {
     MessageBus.getDefault().post(message);
   }
 
-  public a.a.b_2 submitSuggestion(SuggestionRequest request, List<String> products) {
-    return u.f(() -> buildSuggestionParams(products, request)).f(commonApi::submitSuggestion)
-        .h(statusMapper)
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable submitSuggestion(SuggestionRequest request, List<String> products) {
+    return Single.fromCallable(() -> buildSuggestionParams(products, request)).flatMap(commonApi::addShopUserSuggestion)
+        .flatMapCompletable(statusMapper)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1622,169 +1648,169 @@ public final class PurchaseRepository {
   private Map<String, Object> buildSuggestionParams(List<String> productUrls,
       SuggestionRequest request) {
     if (!CollectionUtils.isEmpty(productUrls)) {
-      request.setUrl(gson.T(productUrls));
+      request.setUrl(gson.toJson(productUrls));
     } else {
       request.setUrl("");
     }
     return toJsonMap(request);
   }
 
-  public u<AlwaysBuyBean> getAlwaysBuy(Map<String, Object> params) {
+  public Single<AlwaysBuyBean> getAlwaysBuy(Map<String, Object> params) {
     params.put("pageSize", 10);
-    return marketApi.getAlwaysBuy(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+    return marketApi.getAlwaysBuyList(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusNumberBean> getStatusNumber() {
-    return orderApi.getStatusNumber().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusNumberBean> getStatusNumber() {
+    return orderApi.getOrderStatusNumber().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<OrderResidueTimeBean> getOrderResidueTime(String secondaryNo) {
-    return orderApi.getOrderResidueTime(secondaryNo).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<OrderResidueTimeBean> getOrderResidueTime(String secondaryNo) {
+    return orderApi.getOrderResidueTime(secondaryNo).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<OrderResidueShoppingTimeBean> getOrderResidueShoppingTime(String orderId) {
-    return orderApi.getOrderResidueShoppingTime(orderId).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<OrderResidueShoppingTimeBean> getOrderResidueShoppingTime(String orderId) {
+    return orderApi.getOrderResidueShoppingTime(orderId).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<RefundResidueTimeBean> getRefundResidueTime(String id) {
-    return orderApi.getRefundResidueTime(id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<RefundResidueTimeBean> getRefundResidueTime(String id) {
+    return orderApi.getRefundResidueTime(id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public o<com.galnebex.purchase.data.database.entity.SecondaryOrder> observeSecondaryOrder(String secondaryNo) {
-    return database.getRemindDao().findBySecondaryOrderNo(secondaryNo).ao(new com.galnebex.purchase.data.database.entity.SecondaryOrder()).TW().h(a.a.h.a_2
-        .Vr());
+  public Observable<com.galnebex.purchase.data.database.entity.SecondaryOrder> observeSecondaryOrder(String secondaryNo) {
+    return database.getRemindDao().findBySecondaryOrderNo(secondaryNo).defaultIfEmpty(new com.galnebex.purchase.data.database.entity.SecondaryOrder()).toObservable().subscribeOn(io.reactivex.schedulers.Schedulers
+        .io());
   }
 
-  public a.a.b_2 recordOrderReminder(String secondaryNo) {
+  public io.reactivex.Completable recordOrderReminder(String secondaryNo) {
     com.galnebex.purchase.data.database.entity.SecondaryOrder order = new com.galnebex.purchase.data.database.entity.SecondaryOrder();
     // orderId holds the current time in milliseconds, read when this method runs rather than when
     // the insert runs. markRemindedOrders measures the one-day window from it.
     order.setOrderId(Calendar.getInstance().getTimeInMillis());
     order.setSecondaryOrderNo(secondaryNo);
-    return a.a.b_2
-        .a((e_2) emitter -> saveOrderReminder(order, emitter))
-        .b(a.a.h.a_2.Vr())
-        .a(a.a.a.b.a_2.Ul());
+    return io.reactivex.Completable
+        .create((CompletableOnSubscribe) emitter -> saveOrderReminder(order, emitter))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private void saveOrderReminder(com.galnebex.purchase.data.database.entity.SecondaryOrder order,
-      a.a.c_2 emitter) {
-    database.getRemindDao().insertReminder(order);
-    emitter.AD();
+      io.reactivex.CompletableEmitter emitter) {
+    database.getRemindDao().insert(order);
+    emitter.onComplete();
   }
 
-  public a.a.b_2 getBindState(int type) {
-    return accountApi.getBindState(type).h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+  public io.reactivex.Completable getBindState(int type) {
+    return accountApi.markMessagesReadByCategory(type).flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * With override false, an empty string is passed instead of the file path.
    */
-  public u<File> downloadFile(String url, File file, boolean override) {
-    return grabApi.download(url, override ? file.getAbsolutePath() : "")
-        .i(response -> {
+  public Single<File> downloadFile(String url, File file, boolean override) {
+    return grabApi.downloadFile(url, override ? file.getAbsolutePath() : "")
+        .map(response -> {
           return writeResponseToFile(file, response);
         });
   }
 
-  private static File writeResponseToFile(File file, m response)
-      throws FileNotFoundException {
-    b.d_2 sink = b.l.c(b.l.M(file));
-    sink.b(((ad) response.aaH()).Lz());
+  private static File writeResponseToFile(File file, Response response)
+      throws IOException {
+    okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(file));
+    sink.writeAll(((ResponseBody) response.body()).source());
     sink.close();
     return file;
   }
 
-  public u<VersionBean> getVersion() {
-    return commonApi.getVersion().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<VersionBean> getVersion() {
+    return commonApi.getAppVersion().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<ShopCategoryBean> getShopCategory() {
-    return accountApi.getShopCategory().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<ShopCategoryBean> getShopCategory() {
+    return accountApi.getShopCategories().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * The cookie value comes from parsing the stored login cookie against the fixed shop URL. If the
    * URL or the cookie fails to parse, an empty string is sent.
    */
-  public a.a.b_2 submitWithCookie(String exclusiveType, String reason) {
+  public io.reactivex.Completable submitWithCookie(String exclusiveType, String reason) {
     String cookie = "";
-    okhttp3.t httpUrl = okhttp3.t.fP("https://shop.example/api/");
+    okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse("https://shop.example/api/");
     if (httpUrl != null) {
-      okhttp3.l parsedCookie = okhttp3.l.a(httpUrl, com.galnebex.purchase.util.AppUtils.getLoginCookie());
+      okhttp3.Cookie parsedCookie = okhttp3.Cookie.parse(httpUrl, com.galnebex.purchase.util.AppUtils.getLoginCookie());
       if (parsedCookie != null) {
         cookie = parsedCookie.value();
       }
     }
-    return commonApi.submitWithCookie(exclusiveType, reason, cookie)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+    return commonApi.joinShopControl(exclusiveType, reason, cookie)
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<EffectiveListBean> getEffectiveCoupons(Map<String, Object> params) {
+  public Single<EffectiveListBean> getEffectiveCoupons(Map<String, Object> params) {
     params.put("pageSize", 10);
-    return marketApi.getEffectiveCoupons(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+    return marketApi.getEffectiveCouponList(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<HeadBackGroundBean.DataBean> getHeadBackground() {
-    return commonApi.getHeadBackground()
-        .f(PurchaseRepository::checkHeadBackground)
-        .i(HeadBackGroundBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<HeadBackGroundBean.DataBean> getHeadBackground() {
+    return commonApi.getBackgroundList()
+        .flatMap(PurchaseRepository::checkHeadBackground)
+        .map(HeadBackGroundBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private static y<HeadBackGroundBean> checkHeadBackground(HeadBackGroundBean infobean) {
+  private static SingleSource<HeadBackGroundBean> checkHeadBackground(HeadBackGroundBean infobean) {
     if (infobean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(infobean.getMessage(), infobean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(infobean.getMessage(), infobean.getResult()));
     } else {
-      return u.ar(infobean);
+      return Single.just(infobean);
     }
   }
 
-  public u<HeadBackGroundBean.DataBean> getHeadBackgroundById() {
-    return commonApi.getHeadBackgroundByType(3).f(PurchaseRepository::checkHeadBackgroundById)
-        .i(HeadBackGroundBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<HeadBackGroundBean.DataBean> getHeadBackgroundById() {
+    return commonApi.getBackgrounds(3).flatMap(PurchaseRepository::checkHeadBackgroundById)
+        .map(HeadBackGroundBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private static y<HeadBackGroundBean> checkHeadBackgroundById(HeadBackGroundBean infobean) {
+  private static SingleSource<HeadBackGroundBean> checkHeadBackgroundById(HeadBackGroundBean infobean) {
     if (infobean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(infobean.getMessage(), infobean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(infobean.getMessage(), infobean.getResult()));
     } else {
-      return u.ar(infobean);
+      return Single.just(infobean);
     }
   }
 
-  public u<SiteSettingInfoBean> getSiteSetting() {
-    return commonApi.getSiteSetting().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<SiteSettingInfoBean> getSiteSetting() {
+    return commonApi.getSiteSettings().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<AdShowBean> getAdShow(Context context, int itemTypeEnum) {
-    return commonApi.getAdShow(itemTypeEnum).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(adShowBean -> {
+  public Single<AdShowBean> getAdShow(Context context, int itemTypeEnum) {
+    return commonApi.getAdList(itemTypeEnum).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .map(adShowBean -> {
           return markAdCached(context, adShowBean);
         })
-        .i(a.a.a.b.a_2.Ul());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1795,10 +1821,10 @@ public final class PurchaseRepository {
     return adShowBean;
   }
 
-  public a.a.b_2 recordAdClick(String id) {
+  public io.reactivex.Completable recordAdClick(String id) {
     return commonApi.recordAdClick(id)
-        .h(statusMapper)
-        .a(a.a.a.b.a_2.Ul());
+        .flatMapCompletable(statusMapper)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1816,25 +1842,25 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<StarBalanceInfoBean> getStarBalanceInfo() {
-    return commonApi.getStarBalanceInfo().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StarBalanceInfoBean> getStarBalanceInfo() {
+    return commonApi.getMoneyList().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BalanceBean> getStarBalance() {
-    return commonApi.getStarBalance().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<BalanceBean> getStarBalance() {
+    return commonApi.getBalanceCount().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<TradeDetailListBean> getTradeDetails(int pageNo, BalanceDetailRequest detailRequest) {
-    return u.f(() -> buildTradeDetailParams(detailRequest, pageNo))
-        .f(commonApi::getTradeDetails)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<TradeDetailListBean> getTradeDetails(int pageNo, BalanceDetailRequest detailRequest) {
+    return Single.fromCallable(() -> buildTradeDetailParams(detailRequest, pageNo))
+        .flatMap(commonApi::getMoneyDetails)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildTradeDetailParams(BalanceDetailRequest detailRequest,
@@ -1848,96 +1874,96 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<StarEquityListBean> getStarEquityList(Map<String, Object> params) {
-    return marketApi.getStarEquityList(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StarEquityListBean> getStarEquityList(Map<String, Object> params) {
+    return marketApi.getStarEquityMsg(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<BonusListBean> getBonusList(Map<String, Object> params) {
-    return marketApi.getBonusList(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<BonusListBean> getBonusList(Map<String, Object> params) {
+    return marketApi.getRebateMessage(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<PayBean> getPayInfo(String id) {
-    return orderApi.getPayInfo(id)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<PayBean> getPayInfo(String id) {
+    return orderApi.checkPayPassword(id)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getOrderPayStatus(String id, String type) {
-    return orderApi.getOrderPayStatus(id, type)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getOrderPayStatus(String id, String type) {
+    return orderApi.setPayPassword(id, type)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getRechargeStatus() {
-    return orderApi.getRechargeStatus().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getRechargeStatus() {
+    return orderApi.sendPayVerificationCode().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getRechargeStatusById(String id) {
-    return orderApi.getRechargeStatusById(id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getRechargeStatusById(String id) {
+    return orderApi.checkVerificationCode(id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<PayPsdExistBean> getPayPasswordExist() {
-    return orderApi.getPayPasswordExist().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<PayPsdExistBean> getPayPasswordExist() {
+    return orderApi.checkPayPasswordExists().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<MyStarTaskBean> getMyStarTasks(Map<String, Object> params) {
-    return marketApi.getMyStarTasks(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<MyStarTaskBean> getMyStarTasks(Map<String, Object> params) {
+    return marketApi.getNowStarTask(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<MyStarTsakDetailBean> getMyStarTaskDetail(Map<String, Object> params) {
-    return marketApi.getMyStarTaskDetail(params).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<MyStarTsakDetailBean> getMyStarTaskDetail(Map<String, Object> params) {
+    return marketApi.getStarTaskDetail(params).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<QuarterOrYearTaskDetailBean> getQuarterTaskDetail(int id, Map<String, Object> params) {
+  public Single<QuarterOrYearTaskDetailBean> getQuarterTaskDetail(int id, Map<String, Object> params) {
     return marketApi.getQuarterTaskDetail(id, params)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<QuarterOrYearTaskDetailBean> getYearTaskDetail(int id, Map<String, Object> params) {
+  public Single<QuarterOrYearTaskDetailBean> getYearTaskDetail(int id, Map<String, Object> params) {
     return marketApi.getYearTaskDetail(id, params)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<AuthorizationCardListBean> getAuthorizationCards() {
-    return marketApi.getAuthorizationCards().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<AuthorizationCardListBean> getAuthorizationCards() {
+    return marketApi.getAuthorizationCards().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<AuthorizationCardListBean.AuthorizationCardBean> getAuthorizationCardDetail(int id) {
-    return marketApi.getAuthorizationCardDetail(id).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<AuthorizationCardListBean.AuthorizationCardBean> getAuthorizationCardDetail(int id) {
+    return marketApi.getAuthorizationCardDetail(id).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<TradeDetailListBean> getTradeDetailsPage(int type, int pageNo,
+  public Single<TradeDetailListBean> getTradeDetailsPage(int type, int pageNo,
       BalanceDetailRequest detailRequest) {
-    return u.f(() -> buildTradeDetailsParams(detailRequest, pageNo))
-        .f(params -> loadTradeDetails(type, params))
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildTradeDetailsParams(detailRequest, pageNo))
+        .flatMap(params -> loadTradeDetails(type, params))
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildTradeDetailsParams(BalanceDetailRequest detailRequest,
@@ -1951,24 +1977,24 @@ public final class PurchaseRepository {
     return params;
   }
 
-  private y<BaseBean<TradeDetailListBean>> loadTradeDetails(int type, Map<String, Object> params) {
-    return marketApi.getTradeDetailsByType(type, params);
+  private SingleSource<BaseBean<TradeDetailListBean>> loadTradeDetails(int type, Map<String, Object> params) {
+    return marketApi.getTradeDetails(type, params);
   }
 
-  public u<RechargeResult> rechargeByType(int type, String payType, String money) {
-    return orderApi.rechargeByType(type, payType, money)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+  public Single<RechargeResult> rechargeById(int type, String payType, String money) {
+    return orderApi.getPayShopCard(type, payType, money)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<CanUseAuthorizationCardListBean> getCanUseAuthorizationCards(
+  public Single<CanUseAuthorizationCardListBean> getCanUseAuthorizationCards(
       List<CanUseAuthorizationCardRequest> itemList) {
-    return u.f(() -> buildAuthorizationCardParams(itemList))
-        .f(marketApi::getCanUseAuthorizationCards)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildAuthorizationCardParams(itemList))
+        .flatMap(marketApi::getUsableAuthorizationCards)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1977,17 +2003,17 @@ public final class PurchaseRepository {
   private Map<String, Object> buildAuthorizationCardParams(
       List<CanUseAuthorizationCardRequest> itemList) {
     Map<String, Object> params = new HashMap<>();
-    params.put("json", gson.T(itemList));
+    params.put("json", gson.toJson(itemList));
     return params;
   }
 
-  public u<ItemUseCouponBean> getItemUseCoupons(List<ItemUseCouponRequest> itemList,
+  public Single<ItemUseCouponBean> getItemUseCoupons(List<ItemUseCouponRequest> itemList,
       String couponCode) {
-    return u.f(() -> buildItemUseCouponParams(itemList, couponCode))
-        .f(marketApi::getItemUseCoupons)
-        .f(PurchaseRepository::checkItemUseCoupon)
-        .i(BaseBean::getData)
-        .i(a.a.a.b.a_2.Ul());
+    return Single.fromCallable(() -> buildItemUseCouponParams(itemList, couponCode))
+        .flatMap(marketApi::getItemUsableCoupons)
+        .flatMap(PurchaseRepository::checkItemUseCoupon)
+        .map(BaseBean::getData)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -1996,7 +2022,7 @@ public final class PurchaseRepository {
   private Map<String, Object> buildItemUseCouponParams(List<ItemUseCouponRequest> itemList,
       String couponCode) {
     Map<String, Object> params = new HashMap<>();
-    params.put("itemList", gson.T(itemList));
+    params.put("itemList", gson.toJson(itemList));
     params.put("grabCouponCode", couponCode);
     return params;
   }
@@ -2005,65 +2031,65 @@ public final class PurchaseRepository {
    * Shared result check for any BaseBean subtype: result 1 passes the response through, and any
    * other value becomes an ApiException.
    */
-  private static <T extends BaseBean> y<T> checkItemUseCoupon(T response) {
+  private static <T extends BaseBean> SingleSource<T> checkItemUseCoupon(T response) {
     if (response.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(response.getMessage(), response.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(response.getMessage(), response.getResult()));
     } else {
-      return u.ar(response);
+      return Single.just(response);
     }
   }
 
-  public u<BeforePayAuthCardBean> getBeforePayAuthCard(String orderNo) {
+  public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String orderNo) {
     return orderApi.getBeforePayAuthCard(orderNo)
-        .f(PurchaseRepository::checkBeforePayAuthCard)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(PurchaseRepository::checkBeforePayAuthCard)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  private static y<BeforePayAuthCardBean> checkBeforePayAuthCard(BeforePayAuthCardBean beforePayAuthCardBean) {
+  private static SingleSource<BeforePayAuthCardBean> checkBeforePayAuthCard(BeforePayAuthCardBean beforePayAuthCardBean) {
     if (beforePayAuthCardBean.getResult() != 1) {
-      return u.q(
+      return Single.error(
           new com.galnebex.purchase.exception.ApiException(beforePayAuthCardBean.getMessage(), beforePayAuthCardBean.getResult()));
     } else {
-      return u.ar(beforePayAuthCardBean);
+      return Single.just(beforePayAuthCardBean);
     }
   }
 
-  public u<OrderPayHasUseMoneyBean> getOrderPayHasUseMoney(String orderNo) {
-    return orderApi.getOrderPayHasUseMoney(orderNo).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<OrderPayHasUseMoneyBean> getOrderPayHasUseMoney(String orderNo) {
+    return orderApi.getOrderPayHasUseMoney(orderNo).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<UseReduceBean> getUseReduce(String orderId) {
-    return marketApi.getUseReduce(orderId).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<UseReduceBean> getUseReduce(String orderId) {
+    return marketApi.getReduceRule(orderId).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getSiteStatus() {
-    return commonApi.getSiteStatus().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getSiteStatus() {
+    return commonApi.getRewardUpdateStatus().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getMaterialStatus() {
-    return commonApi.getMaterialStatus().f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getMaterialStatus() {
+    return commonApi.getStarUpdateStatus().flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<CartListBean> getGiftCartList(GiftInfoRequest request) {
-    return u.f(() -> buildGiftInfoParams(request))
-        .f(orderApi::getGiftCartList)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<CartListBean> getGiftCartList(GiftInfoRequest request) {
+    return Single.fromCallable(() -> buildGiftInfoParams(request))
+        .flatMap(orderApi::sortCartItemGifts)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -2075,10 +2101,10 @@ public final class PurchaseRepository {
     return params;
   }
 
-  public u<PurchaseParams> applyGiftRules(GiftInfoRequest request, PurchaseParams params) {
-    return getGiftCartList(request).f(cartListBean -> applyGiftRulesToCart(params, cartListBean))
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<PurchaseParams> applyGiftRules(GiftInfoRequest request, PurchaseParams params) {
+    return getGiftCartList(request).flatMap(cartListBean -> applyGiftRulesToCart(params, cartListBean))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
@@ -2086,7 +2112,7 @@ public final class PurchaseRepository {
    * with a gift rule, marks where a gift row appears, and stores the serialised remarks on params
    * through setOrderNo. params is changed in place and also returned.
    */
-  private y<PurchaseParams> applyGiftRulesToCart(PurchaseParams params, CartListBean cartListBean) {
+  private SingleSource<PurchaseParams> applyGiftRulesToCart(PurchaseParams params, CartListBean cartListBean) {
     List<SubmitOrderSupplierRemark> remarks = CartHelper.buildSubmitSuppliers(
         CartHelper.buildCartItems(cartListBean.getList()), true);
     for (SubmitOrderSupplierRemark remark : remarks) {
@@ -2143,89 +2169,89 @@ public final class PurchaseRepository {
         }
       }
     }
-    params.setOrderNo(gson.T(remarks));
-    return u.ar(params);
+    params.setOrderNo(gson.toJson(remarks));
+    return Single.just(params);
   }
 
-  public u<MaxRefundCountBean> getMaxRefundCount(String orderNo, String itemId) {
+  public Single<MaxRefundCountBean> getMaxRefundCount(String orderNo, String itemId) {
     return orderApi.getMaxRefundCount(orderNo, itemId)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<StatusBean> getRefundStatus(int type) {
-    return accountApi.getRefundStatus(type).f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<StatusBean> getRefundStatus(int type) {
+    return accountApi.updateAgreement(type).flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildMaterialParams(MaterialRequest request) {
     return toJsonMap(request);
   }
 
-  public u<MaterialSearchResult> getMaterialSearch(MaterialRequest request) {
-    return u.f(() -> buildMaterialParams(request))
-        .f(commonApi::searchMaterials)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+  public Single<MaterialSearchResult> searchMaterial(MaterialRequest request) {
+    return Single.fromCallable(() -> buildMaterialParams(request))
+        .flatMap(commonApi::getMaterialPage)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public u<List<MaterialCategoryResult.DataBean>> getMaterialCategories() {
+  public Single<List<MaterialCategoryResult.DataBean>> getMaterialCategories() {
     return commonApi.getMaterialCategories()
-        .f(PurchaseRepository::checkMaterialCategories)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(PurchaseRepository::checkMaterialCategories)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * On success this emits only the data list, not the wrapper.
    */
-  private static y<List<MaterialCategoryResult.DataBean>> checkMaterialCategories(
+  private static SingleSource<List<MaterialCategoryResult.DataBean>> checkMaterialCategories(
       MaterialCategoryResult categoryResult) {
     if (categoryResult.getResult() != 1) {
-      return u.q(
+      return Single.error(
           new com.galnebex.purchase.exception.ApiException(categoryResult.getMessage(), categoryResult.getResult()));
     } else {
-      return u.ar(categoryResult.getData());
+      return Single.just(categoryResult.getData());
     }
   }
 
-  public u<Integer> getHomeMaterialTags() {
+  public Single<Integer> getHomeMaterialTags() {
     return commonApi.getHomeMaterialTags()
-        .f(PurchaseRepository::checkHomeMaterialTags)
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .flatMap(PurchaseRepository::checkHomeMaterialTags)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * On success this emits only the integer data.
    */
-  private static y<Integer> checkHomeMaterialTags(HomeMaterialTagBean tagBean) {
+  private static SingleSource<Integer> checkHomeMaterialTags(HomeMaterialTagBean tagBean) {
     if (tagBean.getResult() != 1) {
-      return u.q(new com.galnebex.purchase.exception.ApiException(tagBean.getMessage(), tagBean.getResult()));
+      return Single.error(new com.galnebex.purchase.exception.ApiException(tagBean.getMessage(), tagBean.getResult()));
     } else {
-      return u.ar(tagBean.getData());
+      return Single.just(tagBean.getData());
     }
   }
 
   /**
    * consumer receives the total from the response before the data is returned.
    */
-  public u<StarTaskDetailOrderListBean> getStarTaskDetailOrders(
+  public Single<StarTaskDetailOrderListBean> getStarTaskDetailOrders(
       String id, Map<String, Object> params, ValueReceiver<Integer> consumer) {
-    return marketApi.getStarTaskDetailOrders(id, params)
-        .f(singleCheckMapper())
-        .i(BaseBean::getData)
-        .i(data -> {
+    return marketApi.getTaskOrderList(id, params)
+        .flatMap(singleCheckMapper())
+        .map(BaseBean::getData)
+        .doOnSuccess(data -> {
           notifyStarTaskTotal(consumer, data);
         })
-        .j(a.a.h.a_2.Vr())
-        .i(a.a.a.b.a_2.Ul());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private static void notifyStarTaskTotal(ValueReceiver<Integer> consumer,

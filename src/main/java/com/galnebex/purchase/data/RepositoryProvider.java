@@ -36,7 +36,7 @@ public final class RepositoryProvider implements Factory<PurchaseRepository> {
       Provider<ApiService> repositoryProvider5,
       Provider<ApiService> repositoryProvider6,
       Provider<AppDatabase> databaseProvider,
-      Provider<com.google.gson.f> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<IWXAPI> wxApiProvider) {
     this.repositoryProvider1 = repositoryProvider1;
     this.repositoryProvider2 = repositoryProvider2;
@@ -49,7 +49,7 @@ public final class RepositoryProvider implements Factory<PurchaseRepository> {
     this.wxApiProvider = wxApiProvider;
   }
 
-  private final Provider<com.google.gson.f> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
   private final Provider<IWXAPI> wxApiProvider;
 
   @Override
@@ -83,7 +83,7 @@ public final class RepositoryProvider implements Factory<PurchaseRepository> {
       Provider<ApiService> repositoryProvider5,
       Provider<ApiService> repositoryProvider6,
       Provider<AppDatabase> databaseProvider,
-      Provider<com.google.gson.f> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<IWXAPI> wxApiProvider) {
     return new RepositoryProvider(repositoryProvider1, repositoryProvider2,repositoryProvider3, repositoryProvider4,repositoryProvider5,
             repositoryProvider6,databaseProvider,gsonProvider,wxApiProvider);

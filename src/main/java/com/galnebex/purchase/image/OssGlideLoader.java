@@ -1,20 +1,20 @@
 package com.galnebex.purchase.image;
 
-import com.bumptech.glide.c.c.n;
-import com.bumptech.glide.c.c.u;
-import com.bumptech.glide.c.j;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.Options;
 
 import java.util.Locale;
 
 // Adds a resize feature matching the requested size to OSS image URLs before loading.
-final class OssGlideLoader<Data> extends u {
+final class OssGlideLoader<Data> extends StringLoader {
 
-    OssGlideLoader(n modelLoader) {
+    OssGlideLoader(ModelLoader modelLoader) {
         super(modelLoader);
     }
 
     @Override
-    public n.a_2<Data> a(String model, int width, int height, j options) {
+    public ModelLoader.LoadData<Data> buildLoadData(String model, int width, int height, Options options) {
         String url = model;
         // Without a positive target size, and for non-OSS URLs, the model passes through
         // unchanged.
@@ -35,6 +35,6 @@ final class OssGlideLoader<Data> extends u {
                         .build().toString();
             }
         }
-        return super.a(url, width, height, options);
+        return super.buildLoadData(url, width, height, options);
     }
 }

@@ -2,19 +2,19 @@ package com.galnebex.purchase.image;
 
 import android.net.Uri;
 
-import com.bumptech.glide.c.c.n;
-import com.bumptech.glide.c.c.o;
-import com.bumptech.glide.c.c.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
 /**
  * Produces OssGlideLoader for String models with InputStream data.
  */
-public final class OssGlideLoaderFactory implements o<String, InputStream> {
+public final class OssGlideLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
     @Override
-    public n<String, InputStream> a(r multiFactory) {
-        return new OssGlideLoader<>(multiFactory.a(Uri.class, InputStream.class));
+    public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
+        return new OssGlideLoader<>(multiFactory.build(Uri.class, InputStream.class));
     }
 }

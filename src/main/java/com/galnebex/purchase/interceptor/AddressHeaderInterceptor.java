@@ -32,9 +32,9 @@ public class AddressHeaderInterceptor implements Interceptor {
             // With no current address the request goes out unchanged, without the three address
             // parameters.
             if (addressInfo != null) {
-                builder.au("addrProvince", addressInfo.getAddrProvinceId());
-                builder.au("addrCity", addressInfo.getAddrCityId());
-                builder.au("addrAreaId", addressInfo.getAddrAreaId());
+                builder.addQueryParameter("addrProvince", addressInfo.getAddrProvinceId());
+                builder.addQueryParameter("addrCity", addressInfo.getAddrCityId());
+                builder.addQueryParameter("addrAreaId", addressInfo.getAddrAreaId());
                 request = request.newBuilder().url(builder.build()).build();
             }
 

@@ -31,7 +31,7 @@ public final class RouteLoginInterceptor implements IInterceptor {
         // as logged out.
         boolean isLogin = !TextUtils.isEmpty(cookieStore.getString("auth_cookie"));
 
-        com.d.a.f.d("needLogin: %s,isLogin: %s", String.valueOf(needLogin), String.valueOf(isLogin));
+        com.orhanobut.logger.Logger.d("needLogin: %s,isLogin: %s", String.valueOf(needLogin), String.valueOf(isLogin));
 
         if (needLogin && !isLogin) {
             // The route is interrupted before logout runs, so the blocked screen never opens.

@@ -25,7 +25,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
     // Uses the platform's http.agent property and falls back to a fixed Dalvik-style string when
     // it is unset.
-    Request.Builder requestBuilder = original.newBuilder().aw(
+    Request.Builder requestBuilder = original.newBuilder().header(
         "User-Agent", System.getProperty("http.agent", "Dalvik/unknow (Linux; U; Android unknow; unknow device)")
     );
 

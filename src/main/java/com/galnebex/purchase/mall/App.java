@@ -47,42 +47,42 @@ public class App extends DaggerApplication {
         ResourceUtils.init(this);
         AppUtils.init(this);
         SpanBuilder.init(this);
-        com.alibaba.android.arouter.e.a_2.aR();
-        com.alibaba.android.arouter.e.a_2.a(this);
+        com.alibaba.android.arouter.launcher.ARouter.openDebug();
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
 
-        com.d.a.h logConfig = com.d.a.h.RY()
-                .fA("mall")
-                .RZ();
+        com.orhanobut.logger.PrettyFormatStrategy logConfig = com.orhanobut.logger.PrettyFormatStrategy.newBuilder()
+                .tag("mall")
+                .build();
 
-        com.d.a.f.a(new com.d.a.a_2(logConfig) {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logConfig) {
             @Override
-            public boolean e(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return PurchaseFlags.debugEnabled;
             }
 
         });
         // Falls back to "default" when no channel is found. The same value goes to Umeng and
         // Bugly.
-        String channel = com.c.a.a.g.A(this, "default");
-        com.d.a.f.d("渠道：%s", channel);
+        String channel = com.meituan.android.walle.WalleChannelReader.getChannel(this, "default");
+        com.orhanobut.logger.Logger.d("渠道：%s", channel);
         UMConfigure.init(getApplicationContext(), null
                 , channel
                 , UMConfigure.DEVICE_TYPE_PHONE, null);
-        com.umeng.a.c_2.openActivityDurationTrack(false);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
 
 
         // initThirdLib runs through this chain. Success and failure are only logged, so a failure
         // there does not stop startup.
-        a.a.b_2
-                .a(this::initThirdLib)
-                .b(a.a.h.a_2.Vs())
-                .a(() -> {
-                            com.d.a.f.i("第三方库初始化成功");
+        io.reactivex.Completable
+                .fromAction(this::initThirdLib)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(() -> {
+                            com.orhanobut.logger.Logger.i("第三方库初始化成功");
                             //成功回调
                         }
                         , e -> {
                             //失败回调
-                            com.d.a.f.e("第三方库初始化失败");
+                            com.orhanobut.logger.Logger.e("第三方库初始化失败");
                         });
 
 
@@ -101,13 +101,13 @@ public class App extends DaggerApplication {
 
     private void initThirdLib() {
         //smart refresh layout default footer
-        SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> new com.scwang.smartrefresh.layout.c.a_2(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreater((context, layout) -> new com.scwang.smartrefresh.layout.footer.ClassicsFooter(context));
 
 
-        a.a.g.a_2.j(e -> com.d.a.f.a(e, "RxJava not handle error"));
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> com.orhanobut.logger.Logger.e(e, "RxJava not handle error"));
 
-        if (!com.f.a.a_2.bv(this))
-            com.f.a.a_2.e(this);
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this))
+            com.squareup.leakcanary.LeakCanary.install(this);
 
         XGPushConfig.enableDebug(this, PurchaseFlags.debugEnabled); // 调试模式
 

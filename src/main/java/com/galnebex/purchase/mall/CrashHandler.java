@@ -57,7 +57,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
 	public void uncaughtException(Thread thread, Throwable ex) {
         //上传异常信息到友盟
-        com.umeng.a.c_2.b(mContext, ex);
+        com.umeng.analytics.MobclickAgent.reportError(mContext, ex);
 
         Intent intent = new Intent(mContext, ErrorReportActivity.class);
         // The application context has no task of its own, so NEW_TASK is required. CLEAR_TASK
@@ -73,7 +73,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         if(mDefaultHandler != null){
             mDefaultHandler.uncaughtException(thread, ex);
         } else {
-            com.umeng.a.c_2.bz(mContext);
+            com.umeng.analytics.MobclickAgent.onKillProcess(mContext);
 
             //退出程序
             Process.killProcess(Process.myPid());

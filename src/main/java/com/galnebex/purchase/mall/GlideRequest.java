@@ -29,61 +29,61 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * Each setter below follows the same pattern. If the current options are already
    * GlideRequestOptions, the typed method is called on them directly. Otherwise they are first
-   * copied into a new GlideRequestOptions. The result is written back to wi because the options
-   * call may return a different object, and this is returned so calls can be chained.
+   * copied into a new GlideRequestOptions. The result is written back to requestOptions because
+   * the options call may return a different object, and this is returned so calls can be chained.
    */
   public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).E(skipMemoryCache);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).skipMemoryCache(skipMemoryCache);
     } else {
-      // Applying wi before the setting carries over every earlier option. A bare new
+      // Applying requestOptions before the setting carries over every earlier option. A bare new
       // GlideRequestOptions would silently discard them.
-      wi = new GlideRequestOptions().apply(wi).E(skipMemoryCache);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).skipMemoryCache(skipMemoryCache);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).diskCacheStrategy(strategy);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
     } else {
-      wi = new GlideRequestOptions().apply(wi).diskCacheStrategy(strategy);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).diskCacheStrategy(strategy);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> priority(Priority priority) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).priority(priority);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).priority(priority);
     } else {
-      wi = new GlideRequestOptions().apply(wi).priority(priority);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).priority(priority);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> error(Drawable errorDrawable) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).e(errorDrawable);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).error(errorDrawable);
     } else {
-      wi = new GlideRequestOptions().apply(wi).e(errorDrawable);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).error(errorDrawable);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> placeholderId(int resourceId) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).aj(resourceId);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
     } else {
-      wi = new GlideRequestOptions().apply(wi).aj(resourceId);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(resourceId);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> errorId(int errorId) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).ak(errorId);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).error(errorId);
     } else {
-      wi = new GlideRequestOptions().apply(wi).ak(errorId);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).error(errorId);
     }
     return this;
   }
@@ -92,46 +92,46 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * Both sizes are passed unchanged to the options override call.
    */
   public GlideRequest<TranscodeType> overrideSize(int width, int height) {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).override(width, height);
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
     } else {
-      wi = new GlideRequestOptions().apply(wi).override(width, height);
+      requestOptions = new GlideRequestOptions().apply(requestOptions).override(width, height);
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> centerInside() {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).iD();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).centerInside();
     } else {
-      wi = new GlideRequestOptions().apply(wi).iD();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).centerInside();
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> optionalCenterCrop() {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).iF();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalCenterCrop();
     } else {
-      wi = new GlideRequestOptions().apply(wi).iF();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalCenterCrop();
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> optionalFitCenter() {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).iH();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalFitCenter();
     } else {
-      wi = new GlideRequestOptions().apply(wi).iH();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalFitCenter();
     }
     return this;
   }
 
   public GlideRequest<TranscodeType> optionalCircleCrop() {
-    if (fa() instanceof GlideRequestOptions) {
-      wi = ((GlideRequestOptions) fa()).iI();
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).optionalCircleCrop();
     } else {
-      wi = new GlideRequestOptions().apply(wi).iI();
+      requestOptions = new GlideRequestOptions().apply(requestOptions).optionalCircleCrop();
     }
     return this;
   }

@@ -32,8 +32,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @CheckResult
-  public final GlideRequestOptions E(boolean flag) {
-    return (GlideRequestOptions) super.E(flag);
+  public final GlideRequestOptions skipMemoryCache(boolean flag) {
+    return (GlideRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
@@ -50,26 +50,26 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @CheckResult
-  public final GlideRequestOptions e(Drawable drawable) {
-    return (GlideRequestOptions) super.e(drawable);
+  public final GlideRequestOptions error(Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions aj(int resourceId) {
-    return (GlideRequestOptions) super.aj(resourceId);
+  public final GlideRequestOptions placeholder(int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions ak(int resourceId) {
-    return (GlideRequestOptions) super.ak(resourceId);
+  public final GlideRequestOptions error(int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions F(boolean flag) {
-    return (GlideRequestOptions) super.F(flag);
+  public final GlideRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override
@@ -114,8 +114,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iB() {
-    return (GlideRequestOptions) super.iB();
+  public final GlideRequestOptions disallowHardwareConfig() {
+    return (GlideRequestOptions) super.disallowHardwareConfig();
   }
 
   @Override
@@ -126,62 +126,62 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iC() {
-    return (GlideRequestOptions) super.iC();
+  public final GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iD() {
-    return (GlideRequestOptions) super.iD();
+  public final GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iE() {
-    return (GlideRequestOptions) super.iE();
+  public final GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iF() {
-    return (GlideRequestOptions) super.iF();
+  public final GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iG() {
-    return (GlideRequestOptions) super.iG();
+  public final GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iH() {
-    return (GlideRequestOptions) super.iH();
+  public final GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions iI() {
-    return (GlideRequestOptions) super.iI();
+  public final GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions a(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public final GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
-  public final GlideRequestOptions b(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.b(transformation);
+  public final GlideRequestOptions optionalTransform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
-  public final <T> GlideRequestOptions a(Class<T> resourceClass, Transformation<T> transformation) {
-    return (GlideRequestOptions) super.a(resourceClass, transformation);
+  public final <T> GlideRequestOptions transform(Class<T> resourceClass, Transformation<T> transformation) {
+    return (GlideRequestOptions) super.transform(resourceClass, transformation);
   }
 
   /**
@@ -195,12 +195,12 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public final GlideRequestOptions iJ() {
-    return (GlideRequestOptions) super.iJ();
+  public final GlideRequestOptions lock() {
+    return (GlideRequestOptions) super.lock();
   }
 
   @Override
-  public final GlideRequestOptions iK() {
-    return (GlideRequestOptions) super.iK();
+  public final GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 }

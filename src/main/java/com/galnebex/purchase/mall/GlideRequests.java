@@ -37,7 +37,7 @@ public class GlideRequests extends RequestManager {
   public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
     // Typed requests are built here. The casts in the methods below hold only while the parent
     // creates its requests through this method.
-    return new GlideRequest<>(vm, this, resourceClass);
+    return new GlideRequest<>(glide, this, resourceClass);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
-  public GlideRequest<File> fj() {
-    return (GlideRequest<File>) super.fj();
+  public GlideRequest<File> asFile() {
+    return (GlideRequest<File>) super.asFile();
   }
 }

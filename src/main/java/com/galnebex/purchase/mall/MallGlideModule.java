@@ -2,30 +2,30 @@ package com.galnebex.purchase.mall;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.image.OssGlideLoaderFactory;
 
 import java.io.InputStream;
 
-public final class MallGlideModule extends com.bumptech.glide.d.a_2 {
+public final class MallGlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(Context context, e_2 glide, com.bumptech.glide.j registry) {
-        super.a(context, glide, registry);
+    public void registerComponents(Context context, Glide glide, com.bumptech.glide.Registry registry) {
+        super.registerComponents(context, glide, registry);
 
         // Routes String models to InputStream through OssGlideLoaderFactory.
-        registry.b(String.class, InputStream.class, new OssGlideLoaderFactory());
+        registry.prepend(String.class, InputStream.class, new OssGlideLoaderFactory());
     }
 
 
     @Override
-    public void a(Context context, f_2 builder) {
-        super.a(context, builder);
-        builder.a(new com.bumptech.glide.f.f().iB()
-                .iH()
-                .aj(R.drawable.commodity_default)
-                .a(com.bumptech.glide.c.b_2.PREFER_RGB_565));
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
+        builder.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().disallowHardwareConfig()
+                .optionalFitCenter()
+                .placeholder(R.drawable.commodity_default)
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565));
     }
 
 

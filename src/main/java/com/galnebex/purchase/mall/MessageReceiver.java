@@ -18,18 +18,18 @@ public class MessageReceiver extends XGPushBaseReceiver {
     @Override
     public void onRegisterResult(Context context, int errorCode, XGPushRegisterResult xgPushRegisterResult) {
         if (errorCode == XGPushBaseReceiver.SUCCESS) {
-            com.d.a.f.i("推送注册成功：%s", xgPushRegisterResult.getToken());
+            com.orhanobut.logger.Logger.i("推送注册成功：%s", xgPushRegisterResult.getToken());
         } else {
-            com.d.a.f.w("推送注册失败");
+            com.orhanobut.logger.Logger.w("推送注册失败");
         }
     }
 
     @Override
     public void onUnregisterResult(Context context, int i) {
         if (i == XGPushBaseReceiver.SUCCESS) {
-            com.d.a.f.i("推送反注册成功");
+            com.orhanobut.logger.Logger.i("推送反注册成功");
         } else {
-            com.d.a.f.w("推送反注册失败");
+            com.orhanobut.logger.Logger.w("推送反注册失败");
         }
     }
 

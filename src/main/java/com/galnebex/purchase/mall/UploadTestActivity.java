@@ -39,7 +39,7 @@ public class UploadTestActivity extends DaggerAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_uoload_test);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.btn_select})
@@ -54,9 +54,9 @@ public class UploadTestActivity extends DaggerAppCompatActivity {
         // The dialog is fetched through the router path once and reused. The callback is replaced
         // on every selection.
         if (pictureDialog == null) {
-            pictureDialog = (PictureDialogFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                    .s("/fragment/com/galnebex/purchase/mall/picture")
-                    .aK();
+            pictureDialog = (PictureDialogFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/mall/picture")
+                    .navigation();
         }
         pictureDialog.setCallback(new PictureDialogFragment.PictureSelectCallback() {
             @Override
@@ -73,9 +73,9 @@ public class UploadTestActivity extends DaggerAppCompatActivity {
                 if (CollectionUtils.isNotEmpty(paths)) {
                     String s = paths.get(0);
                     GlideApp.with(UploadTestActivity.this)
-                            .ai(s)
-                            .IB()
-                            .a(mImageview);
+                            .load(s)
+                            .centerCrop()
+                            .into(mImageview);
 
                     // Appends eight copies of the first path to the list passed in. One selection
                     // therefore uploads 9 files.
@@ -108,24 +108,24 @@ public class UploadTestActivity extends DaggerAppCompatActivity {
             loph.add(uploadRepository.uploadFile(this, path, "xiaodian-user", "xiaodian-user"));
         }
 
-        a.a.u
-                .h(loph)
-                .Ub()
-                .a(new a.a.w<List<UploadFileBean>>() {
+        io.reactivex.Single
+                .merge(loph)
+                .toList()
+                .subscribe(new io.reactivex.SingleObserver<List<UploadFileBean>>() {
                     @Override
                     public void onSuccess(List<UploadFileBean> uploadFileBeanList) {
                         for (UploadFileBean uploadFileBean : uploadFileBeanList) {
-                            com.d.a.f.d("%s 上传成功！", uploadFileBean.getOriginal());
+                            com.orhanobut.logger.Logger.d("%s 上传成功！", uploadFileBean.getOriginal());
                         }
                     }
 
                     @Override
-                    public void b(a.a.b.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void j(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
                 });

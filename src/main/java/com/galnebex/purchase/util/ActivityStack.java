@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -119,7 +119,7 @@ public final class ActivityStack {
                         .getConstructor()
                         .newInstance()).loadInto(routeGroups);
             } catch (Exception e) {
-                f.a(e, "init ARouter generate file error");
+                Logger.e(e, "init ARouter generate file error");
             }
 
             routesLoaded.compareAndSet(false, true);

@@ -38,7 +38,7 @@ public final class ScrollToTopListener extends RecyclerView.OnScrollListener imp
             // The button shows only when the absolute value is at least 500. For example, -600
             // gives 500 and shows it, while 300 gives 300 and hides it. Any state other than idle
             // hides it.
-            if (Math.min(Math.abs(layoutManager.bq()), 500) == 500) {
+            if (Math.min(Math.abs(layoutManager.getOffsetToStart()), 500) == 500) {
                 animateButton(true);
             } else {
                 animateButton(false);

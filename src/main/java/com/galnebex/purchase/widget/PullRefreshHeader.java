@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.galnebex.purchase.R;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class PullRefreshHeader extends LinearLayout implements e {
+public class PullRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private AppCompatImageView pullImage;
 
@@ -40,7 +40,7 @@ public class PullRefreshHeader extends LinearLayout implements e {
     }
 
     // 拖动滑动整个布局时回调
-    @Override public void b(float percent, int offset, int height, int extendHeight) {
+    @Override public void onPulling(float percent, int offset, int height, int extendHeight) {
         // 拖动比例减去0.4再乘以10得到帧序号
         int frame = (int) ((percent - 0.4) * 10);
         // Drag frames drive the image while pulling. After release they do so only once the
@@ -57,35 +57,35 @@ public class PullRefreshHeader extends LinearLayout implements e {
         }
     }
 
-    @Override public void a(float percent, int offset, int height) {
+    @Override public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
-    @Override public void c(float percent, int offset, int height, int extendHeight) {
+    @Override public void onReleasing(float percent, int offset, int height, int extendHeight) {
         if (pullListener != null) {
             pullListener.onReleasing(percent, offset, height, extendHeight);
         }
     }
 
     @Override
-    public void a(g kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(h refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
-    @Override public void b(h refreshLayout, int height, int extendHeight) {
+    @Override public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
     }
 
     // 返回布局样式
-    @Override public c_2 getSpinnerStyle() {
-        return c_2.Translate;
+    @Override public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
-    @Override public void a(h refreshLayout, b_2 oldState, b_2 newState) {
+    @Override public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             // Example: percent 0.75 gives (int) 3.5, so frame 3. setPullFrame skips values up to
             // 0, so no frame shows until percent passes about 0.5. Frames past the end of the
@@ -129,14 +129,14 @@ public class PullRefreshHeader extends LinearLayout implements e {
         return this;
     }
 
-    @Override public boolean RB() {
+    @Override public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override public void setPrimaryColors(int... colors) {
     }
 
-    @Override public int a(h refreshLayout, boolean success) {
+    @Override public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 

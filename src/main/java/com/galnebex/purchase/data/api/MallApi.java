@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.api;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.data.bean.AdShowBean;
 import com.galnebex.purchase.data.bean.AlwaysBuyBean;
@@ -48,11 +48,11 @@ import okhttp3.ResponseBody;
 public interface MallApi {
 
     @GET("h5/item/alwaysbuy")
-    u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(
+    Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(
             @QueryMap Map<String, Object> params);
 
     @GET("user/shopcat")
-    u<BaseBean<ShopCategoryBean>> getShopCategories();
+    Single<BaseBean<ShopCategoryBean>> getShopCategories();
 
     /**
      * With encoded = true, Retrofit sends the map's keys and values exactly as given, so callers
@@ -60,35 +60,35 @@ public interface MallApi {
      */
     @FormUrlEncoded
     @POST("h5/shopusersuggest/add")
-    u<BaseBean<StatusBean>> addShopUserSuggestion(
+    Single<BaseBean<StatusBean>> addShopUserSuggestion(
             @FieldMap(encoded = true) Map<String, Object> params);
 
     @GET("h5/advertise/app/list/{type}")
-    u<BaseBean<AdShowBean>> getAdList(@Path("type") int type);
+    Single<BaseBean<AdShowBean>> getAdList(@Path("type") int type);
 
     @PUT("h5/advertise/app/set/clicks/{id}")
-    u<BaseBean<StatusBean>> recordAdClick(@Path("id") String adId);
+    Single<BaseBean<StatusBean>> recordAdClick(@Path("id") String adId);
 
     @GET("h5/material/addShareNumber/{id}")
-    u<BaseBean<StatusBean>> addMaterialShareNumber(@Path("id") String materialId);
+    Single<BaseBean<StatusBean>> addMaterialShareNumber(@Path("id") String materialId);
 
     @GET("h5/siteSetting/info")
-    u<BaseBean<SiteSettingInfoBean>> getSiteSettings();
+    Single<BaseBean<SiteSettingInfoBean>> getSiteSettings();
 
     @GET("h5/item/hotcategory")
-    u<BaseBean<CategoryListBean>> getHotCategories();
+    Single<BaseBean<CategoryListBean>> getHotCategories();
 
     @GET("h5/item/category")
-    u<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
+    Single<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
 
     @GET("h5/item/brand")
-    u<BaseBean<BrandListBean>> getBrands(@Query("categoryId") String categoryId);
+    Single<BaseBean<BrandListBean>> getBrands(@Query("categoryId") String categoryId);
 
     @GET("h5/item/hotbrand")
-    u<BaseBean<BrandListBean>> getHotBrands();
+    Single<BaseBean<BrandListBean>> getHotBrands();
 
     @GET("h5/word")
-    u<BaseBean<KeyWordListBean>> getKeyWords();
+    Single<BaseBean<KeyWordListBean>> getKeyWords();
 
     /**
      * The file part carries its own name and headers. uploadType is sent as a separate part, named
@@ -96,7 +96,7 @@ public interface MallApi {
      */
     @POST("f/upload")
     @Multipart
-    u<BaseBean<UploadFileBean>> uploadFile(@Part MultipartBody.Part file, @Part("uploadType") RequestBody uploadType);
+    Single<BaseBean<UploadFileBean>> uploadFile(@Part MultipartBody.Part file, @Part("uploadType") RequestBody uploadType);
 
 
     /**
@@ -104,10 +104,10 @@ public interface MallApi {
      * topicId or provinces throws.
      */
     @GET("h5/pcactopic/item/{topicId}/{provinces}")
-    u<BaseBean<TopicBean>> getTopicItem(@Path("topicId") String topicId, @Path("provinces") String provinces);
+    Single<BaseBean<TopicBean>> getTopicItem(@Path("topicId") String topicId, @Path("provinces") String provinces);
 
     @GET("h5/app/version/system-2")
-    u<BaseBean<VersionBean>> getAppVersion();
+    Single<BaseBean<VersionBean>> getAppVersion();
 
     /**
      * The given url replaces the relative path and may be absolute. The body is not buffered, so
@@ -115,21 +115,21 @@ public interface MallApi {
      */
     @GET
     @Streaming
-    u<Response<ResponseBody>> downloadFile(@Url String url, @Header("download-identifier") String id);
+    Single<Response<ResponseBody>> downloadFile(@Url String url, @Header("download-identifier") String id);
 
     @GET("h5/proDailyGrab/list")
-    u<BaseBean<DailyGrabDataBean>> getDailyGrabList();
+    Single<BaseBean<DailyGrabDataBean>> getDailyGrabList();
 
     @GET("h5/allAddresses")
-    a.a.o<BaseBean<RegionBean>> getRegions();
+    io.reactivex.Observable<BaseBean<RegionBean>> getRegions();
 
     @GET("h5/item/{itemId}")
-    u<BaseBean<CommodityDetailBean>> getItemDetail(@Path("itemId") String itemId, @QueryMap Map<String, Object> param);
+    Single<BaseBean<CommodityDetailBean>> getItemDetail(@Path("itemId") String itemId, @QueryMap Map<String, Object> param);
 
     @GET("h5/logisticsSend/list")
-    u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(@QueryMap Map<String, Object> params);
+    Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(@QueryMap Map<String, Object> params);
 
     @GET("h5/acAppTopic/list")
-    u<BaseBean<SpicalTopicBean>> getSpecialTopics(@Query("id") String specialTopicId, @QueryMap Map<String, Object> params);
+    Single<BaseBean<SpicalTopicBean>> getSpecialTopics(@Query("id") String specialTopicId, @QueryMap Map<String, Object> params);
 
 }

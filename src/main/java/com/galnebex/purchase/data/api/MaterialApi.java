@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.api;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.data.bean.AdShowBean;
 import com.galnebex.purchase.data.bean.BaseBean;
@@ -51,96 +51,96 @@ public interface MaterialApi {
      */
     @FormUrlEncoded
     @POST("h5/shopusersuggest/add")
-    u<BaseBean<StatusBean>> addShopUserSuggestion(
+    Single<BaseBean<StatusBean>> addShopUserSuggestion(
             @FieldMap(encoded = true) Map<String, Object> params);
 
     @GET("h5/money/list")
-    u<BaseBean<StarBalanceInfoBean>> getMoneyList();
+    Single<BaseBean<StarBalanceInfoBean>> getMoneyList();
 
     @GET("h5/money/count")
-    u<BaseBean<BalanceBean>> getBalanceCount();
+    Single<BaseBean<BalanceBean>> getBalanceCount();
 
     @GET("h5/material/page")
-    u<BaseBean<MaterialSearchResult>> getMaterialPage(@QueryMap Map<String, Object> param);
+    Single<BaseBean<MaterialSearchResult>> getMaterialPage(@QueryMap Map<String, Object> param);
 
     /**
      * Same path as getBackgroundList. This one adds a type query parameter, which can never be
      * null because it is an int.
      */
     @GET("app/background/list")
-    u<HeadBackGroundBean> getBackgrounds(@Query("type") int type);
+    Single<HeadBackGroundBean> getBackgrounds(@Query("type") int type);
 
     @GET("app/background/list")
-    u<HeadBackGroundBean> getBackgroundList();
+    Single<HeadBackGroundBean> getBackgroundList();
 
     @POST("f/upload")
     @Multipart
-    u<BaseBean<UploadFileBean>> uploadFile(@Part MultipartBody.Part file, @Part("uploadType") RequestBody uploadType);
+    Single<BaseBean<UploadFileBean>> uploadFile(@Part MultipartBody.Part file, @Part("uploadType") RequestBody uploadType);
 
     /**
      * The token is sent as an ordinary form field. Any null argument is left out of the form.
      */
     @POST("h5/shopcontrol/join")
     @FormUrlEncoded
-    u<BaseBean<StatusBean>> joinShopControl(@Field("itemBrandId") String brandId, @Field("supplierId") String supplierId, @Field("token") String bluSupportToken);
+    Single<BaseBean<StatusBean>> joinShopControl(@Field("itemBrandId") String brandId, @Field("supplierId") String supplierId, @Field("token") String bluSupportToken);
 
     @GET("h5/advertise/app/list/{type}")
-    u<BaseBean<AdShowBean>> getAdList(@Path("type") int type);
+    Single<BaseBean<AdShowBean>> getAdList(@Path("type") int type);
 
     /**
      * This PUT has no body parameter, so Retrofit sends an empty body. The ad id goes only in the
      * path.
      */
     @PUT("h5/advertise/app/set/clicks/{id}")
-    u<BaseBean<StatusBean>> recordAdClick(@Path("id") String adId);
+    Single<BaseBean<StatusBean>> recordAdClick(@Path("id") String adId);
 
     @GET("h5/app/version/system-2")
-    u<BaseBean<VersionBean>> getAppVersion();
+    Single<BaseBean<VersionBean>> getAppVersion();
 
     @GET("h5/material/getMsgByItem")
-    u<BaseBean<MaterialListBean>> getMaterialsByItem(@QueryMap Map<String, Object> param);
+    Single<BaseBean<MaterialListBean>> getMaterialsByItem(@QueryMap Map<String, Object> param);
 
     /**
      * Parsed directly into MaterialCategoryResult, without the BaseBean wrapper.
      * getHomeMaterialTags below is likewise unwrapped.
      */
     @GET("h5/material-type/all")
-    u<MaterialCategoryResult> getMaterialCategories();
+    Single<MaterialCategoryResult> getMaterialCategories();
 
     @GET("h5/material-type/home")
-    u<HomeMaterialTagBean> getHomeMaterialTags();
+    Single<HomeMaterialTagBean> getHomeMaterialTags();
 
     @GET("h5/siteSetting/info")
-    u<BaseBean<SiteSettingInfoBean>> getSiteSettings();
+    Single<BaseBean<SiteSettingInfoBean>> getSiteSettings();
 
     @GET("h5/material/share/{id}")
-    u<BaseBean<StatusBean>> addMaterialShareNumber(@Path("id") String materialId);
+    Single<BaseBean<StatusBean>> addMaterialShareNumber(@Path("id") String materialId);
 
     @GET("h5/word")
-    u<BaseBean<KeyWordListBean>> getKeyWords();
+    Single<BaseBean<KeyWordListBean>> getKeyWords();
 
     /**
      * Must keep the same return type as getRegions in MallApi, since ApiService merges the two
      * into one method.
      */
     @GET("h5/allAddresses")
-    a.a.o<BaseBean<RegionBean>> getRegions();
+    io.reactivex.Observable<BaseBean<RegionBean>> getRegions();
 
     @GET("h5/money/details")
-    u<BaseBean<TradeDetailListBean>> getMoneyDetails(@QueryMap Map<String, Object> param);
+    Single<BaseBean<TradeDetailListBean>> getMoneyDetails(@QueryMap Map<String, Object> param);
 
     @GET("h5/money/rewardUpdateIsQuery")
-    u<BaseBean<StatusBean>> getRewardUpdateStatus();
+    Single<BaseBean<StatusBean>> getRewardUpdateStatus();
 
     @GET("h5/money/starUpdateIsQuery")
-    u<BaseBean<StatusBean>> getStarUpdateStatus();
+    Single<BaseBean<StatusBean>> getStarUpdateStatus();
 
     @GET("h5/item/category")
-    u<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
+    Single<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
 
     @GET("h5/acAppTopic/list")
-    u<BaseBean<SpicalTopicBean>> getSpecialTopics(@Query("id") String specialTopicId, @QueryMap Map<String, Object> params);
+    Single<BaseBean<SpicalTopicBean>> getSpecialTopics(@Query("id") String specialTopicId, @QueryMap Map<String, Object> params);
 
     @GET("appforwork/index")
-    u<BaseBean<HomeIndexDataBean>> getHomeIndex(@QueryMap Map<String, Object> params);
+    Single<BaseBean<HomeIndexDataBean>> getHomeIndex(@QueryMap Map<String, Object> params);
 }

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.api;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.data.bean.AlwaysBuyBean;
 import com.galnebex.purchase.data.bean.AuthorizationCardListBean;
@@ -51,14 +51,14 @@ import java.util.Map;
 public interface PromotionApi {
     @FormUrlEncoded
     @POST("apActivity/msg")
-    u<BaseBean<DailySpikeBean>> getSpikeActivityMsg(@Field("id") String activityId, @Field("provincesId") String provincesId);
+    Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(@Field("id") String activityId, @Field("provincesId") String provincesId);
 
     /**
      * A null map, or a null key or value in it, throws. Retrofit percent-encodes the keys and
      * values into the query string.
      */
     @GET("ju/list")
-    u<BaseBean<EffectiveListBean>> getEffectiveCouponList(@QueryMap Map<String, Object> params);
+    Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(@QueryMap Map<String, Object> params);
 
     /**
      * The response is parsed straight into NewCouponListBean, without the BaseBean wrapper. The
@@ -66,39 +66,39 @@ public interface PromotionApi {
      */
     @FormUrlEncoded
     @POST("h5/coupon/canUse")
-    u<NewCouponListBean> getUsableCoupons(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<NewCouponListBean> getUsableCoupons(@FieldMap(encoded = true) Map<String, Object> params);
 
     /**
      * Also unwrapped, and the map is also sent unencoded, so callers must encode its values first.
      */
     @FormUrlEncoded
     @POST("reduce/getSupplierReduce")
-    u<ReduceRuleBeanList> getSupplierReduceRules(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<ReduceRuleBeanList> getSupplierReduceRules(@FieldMap(encoded = true) Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("h5/coupon/itemusecoupon")
-    u<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(@FieldMap(encoded = true) Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("h5/item/gift/list")
-    u<BaseBean<GiftListBean>> getGiftList(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<GiftListBean>> getGiftList(@FieldMap(encoded = true) Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("h5/item/gift/check")
-    u<BaseBean<StatusBean>> checkGift(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<StatusBean>> checkGift(@FieldMap(encoded = true) Map<String, Object> params);
 
     @GET("shopcard/list")
-    u<BaseBean<AuthorizationCardListBean>> getAuthorizationCards();
+    Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards();
 
     /**
      * The id is an int, so it can never be null. It is written into the path as its decimal text.
      */
     @GET("shopcard/msg/{id}")
-    u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(@Path("id") int id);
+    Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(@Path("id") int id);
 
     @FormUrlEncoded
     @POST("shopcard/getUseCard")
-    u<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(@FieldMap(encoded = true) Map<String, Object> params);
 
 
     /**
@@ -107,7 +107,7 @@ public interface PromotionApi {
      */
     @FormUrlEncoded
     @POST("h5/item/sku/price")
-    u<BaseBean<FreightListBean>> getFreightPrice(@Field(value = "iteminfo", encoded = true) String skuInfo,
+    Single<BaseBean<FreightListBean>> getFreightPrice(@Field(value = "iteminfo", encoded = true) String skuInfo,
                                                  @Field("addrProvinceId") String addrProvinceId,
                                                  @Field("addrCityId") String addrCityId,
                                                  @Field("addrAreaId") String addrAreaId,
@@ -119,103 +119,103 @@ public interface PromotionApi {
      */
     @FormUrlEncoded
     @POST("h5/item/sku/freight")
-    u<BaseBean<NewFreightBean>> getNewFreight(@Field(value = "iteminfo", encoded = true) String skuInfo,
+    Single<BaseBean<NewFreightBean>> getNewFreight(@Field(value = "iteminfo", encoded = true) String skuInfo,
                                               @Field("addrProvinceId") String addrProvinceId,
                                               @Field("addrCityId") String addrCityId,
                                               @Field("addrAreaId") String addrAreaId,
                                               @Field("isJuPageBuy") int isJuPageBuy);
 
     @GET("reduce/{reduceId}")
-    u<BaseBean<UseReduceBean>> getReduceRule(@Path("reduceId") String reduceId);
+    Single<BaseBean<UseReduceBean>> getReduceRule(@Path("reduceId") String reduceId);
 
     /**
      * MallApi declares this with the same name and parameters. ApiService inherits both as one
      * method, so their return types must stay the same.
      */
     @GET("h5/item/{itemId}")
-    u<BaseBean<CommodityDetailBean>> getItemDetail(@Path("itemId") String itemId, @QueryMap Map<String, Object> param);
+    Single<BaseBean<CommodityDetailBean>> getItemDetail(@Path("itemId") String itemId, @QueryMap Map<String, Object> param);
 
     @GET("oauth/zone/{id}")
-    u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(@Path("id") String oauthId);
+    Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(@Path("id") String oauthId);
 
     @GET("h5/item/brand")
-    u<BaseBean<BrandListBean>> getBrands(@Query("categoryId") String categoryId);
+    Single<BaseBean<BrandListBean>> getBrands(@Query("categoryId") String categoryId);
 
     /**
      * Any of these may be null. A null field is left out of the form rather than sent empty.
      */
     @FormUrlEncoded
     @POST("h5/coupon/listbyitem")
-    u<BaseBean<CouponListBean>> getItemCoupons(@Field("itemId") String itemId,
+    Single<BaseBean<CouponListBean>> getItemCoupons(@Field("itemId") String itemId,
                                                @Field("itemTypeId") String itemTypeId,
                                                @Field("brandId") String brandId,
                                                @Field("promotionList") String promotionList);
 
     @GET("h5/item/category")
-    u<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
+    Single<BaseBean<CategoryListBean>> getCategories(@Query("parentId") String parentId);
 
     @GET("es/h5/item/queryByTitle")
-    u<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(@QueryMap Map<String, Object> params);
+    Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(@QueryMap Map<String, Object> params);
 
     /**
      * The code travels in the path and is percent-encoded there. A null code throws before any
      * request is made.
      */
     @GET("coupon/getCoupon/{couponCode}")
-    u<BaseBean<StatusBean>> receiveCoupon(@Path("couponCode") String couponCode);
+    Single<BaseBean<StatusBean>> receiveCoupon(@Path("couponCode") String couponCode);
 
     @GET("pcactopic/item/{topicId}/{provinces}")
-    u<BaseBean<TopicBean>> getTopicItem(@Path("topicId") String topicId, @Path("provinces") String provinces);
+    Single<BaseBean<TopicBean>> getTopicItem(@Path("topicId") String topicId, @Path("provinces") String provinces);
 
     @GET("es/h5/item/list")
-    u<BaseBean<CommodityListBean>> searchCommodities(@QueryMap Map<String, Object> params);
+    Single<BaseBean<CommodityListBean>> searchCommodities(@QueryMap Map<String, Object> params);
 
     @GET("coupon/list")
-    u<BaseBean<CouponListBean>> getCouponList(@QueryMap Map<String, Object> params);
+    Single<BaseBean<CouponListBean>> getCouponList(@QueryMap Map<String, Object> params);
 
     @GET("coupon/myCoupon")
-    u<BaseBean<CouponListBean>> getMyCoupons(@QueryMap Map<String, Object> params);
+    Single<BaseBean<CouponListBean>> getMyCoupons(@QueryMap Map<String, Object> params);
 
     /**
      * The response is parsed directly into EffectiveMyListBean, with no BaseBean wrapper and no
      * parameters.
      */
     @GET("h5/item/brandByShopId")
-    u<EffectiveMyListBean> getBrandsByShop();
+    Single<EffectiveMyListBean> getBrandsByShop();
 
     @GET("h5/item/hotcategory")
-    u<BaseBean<CategoryListBean>> getHotCategories();
+    Single<BaseBean<CategoryListBean>> getHotCategories();
 
     @GET("h5/item/hotbrand")
-    u<BaseBean<BrandListBean>> getHotBrands();
+    Single<BaseBean<BrandListBean>> getHotBrands();
 
     @GET("h5/item/alwaysbuy")
-    u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(
+    Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(
             @QueryMap Map<String, Object> params);
     @GET("h5/coupon/myCouponCount")
-    u<BaseBean<CouponCountBean>> getCouponCount();
+    Single<BaseBean<CouponCountBean>> getCouponCount();
     @GET("h5/item/{categoryId}/recommend")
-    u<BaseBean<CommodityListBean>> getRecommendedItems(@Path("categoryId") String categoryId, @QueryMap Map<String, Object> params);
+    Single<BaseBean<CommodityListBean>> getRecommendedItems(@Path("categoryId") String categoryId, @QueryMap Map<String, Object> params);
 
     @GET("acsc/getMsg")
-    u<BaseBean<StarEquityListBean>> getStarEquityMsg(@QueryMap Map<String, Object> params);
+    Single<BaseBean<StarEquityListBean>> getStarEquityMsg(@QueryMap Map<String, Object> params);
 
     @GET("acrc/getReMoneyMsg")
-    u<BaseBean<BonusListBean>> getRebateMessage(@QueryMap Map<String, Object> params);
+    Single<BaseBean<BonusListBean>> getRebateMessage(@QueryMap Map<String, Object> params);
 
 
     @GET("acsc/getNowTaskMsg")
-    u<BaseBean<MyStarTaskBean>> getNowStarTask(@QueryMap Map<String, Object> param);
+    Single<BaseBean<MyStarTaskBean>> getNowStarTask(@QueryMap Map<String, Object> param);
 
     @GET("acsc/getTaskMsg")
-    u<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(@QueryMap Map<String, Object> param);
+    Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(@QueryMap Map<String, Object> param);
 
     @GET("acsc/getQuarterTaskMsg/{id}")
-    u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(
+    Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(
             @Path("id") int id, @QueryMap Map<String, Object> param);
 
     @GET("acsc/getYearTaskMsg/{id}")
-    u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(
+    Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(
             @Path("id") int id, @QueryMap Map<String, Object> param);
 
     /**
@@ -223,11 +223,11 @@ public interface PromotionApi {
      * being impossible.
      */
     @GET("acsc/suc/msg/{id}")
-    u<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(
+    Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(
             @Path("id") String id, @QueryMap Map<String, Object> param);
 
     @GET("shopcard/serial/list/{id}")
-    u<BaseBean<TradeDetailListBean>> getTradeDetails(
+    Single<BaseBean<TradeDetailListBean>> getTradeDetails(
             @Path("id") int id, @QueryMap Map<String, Object> param);
 
     /**
@@ -235,5 +235,5 @@ public interface PromotionApi {
      */
     @FormUrlEncoded
     @POST("h5/item/gift/findItemGift")
-    u<BaseBean<GiftListBean>> getItemGifts(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<GiftListBean>> getItemGifts(@FieldMap(encoded = true) Map<String, Object> params);
 }

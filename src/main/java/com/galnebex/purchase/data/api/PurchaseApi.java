@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.api;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 
@@ -46,82 +46,82 @@ public interface PurchaseApi {
 
     @POST("shoppingCart/add")
     @FormUrlEncoded
-    u<BaseBean<StatusBean>> addCartItem(@FieldMap Map<String, Object> options);
+    Single<BaseBean<StatusBean>> addCartItem(@FieldMap Map<String, Object> options);
 
     /**
      * 获取购物车商品列表
      */
     @GET("shoppingCart/list")
-    u<BaseBean<CartListBean>> getCartList(@QueryMap Map<String, Object> options, @Header("current_address_header") String param);
+    Single<BaseBean<CartListBean>> getCartList(@QueryMap Map<String, Object> options, @Header("current_address_header") String param);
 
     @POST("shoppingCart/delete")
-    u<BaseBean<StatusBean>> deleteCartItem(@QueryMap Map<String, Object> options);
+    Single<BaseBean<StatusBean>> deleteCartItem(@QueryMap Map<String, Object> options);
 
     @DELETE("shoppingCart/lapse")
-    u<BaseBean<StatusBean>> clearLapsedCartItems(@QueryMap Map<String, Object> options);
+    Single<BaseBean<StatusBean>> clearLapsedCartItems(@QueryMap Map<String, Object> options);
 
     @PUT("shoppingCart/update")
     @FormUrlEncoded
-    u<BaseBean<StatusBean>> updateCartItem(@FieldMap(encoded = true) Map<String, Object> options);
+    Single<BaseBean<StatusBean>> updateCartItem(@FieldMap(encoded = true) Map<String, Object> options);
 
     @POST("h5/order/add")
     @FormUrlEncoded
-    u<BaseBean<OrderSuccessBean>> createOrder(@FieldMap(encoded = true) Map<String, Object> options);
+    Single<BaseBean<OrderSuccessBean>> createOrder(@FieldMap(encoded = true) Map<String, Object> options);
 
     @GET("h5/order/list")
-    u<BaseBean<OrderListBean>> getOrderList(@QueryMap Map<String, Object> options);
+    Single<BaseBean<OrderListBean>> getOrderList(@QueryMap Map<String, Object> options);
 
     @POST("h5/refund/add")
     @FormUrlEncoded
-    u<BaseBean<RefundSubmitResponseBean>> submitRefund(@FieldMap(encoded = true) Map<String, Object> options);
+    Single<BaseBean<RefundSubmitResponseBean>> submitRefund(@FieldMap(encoded = true) Map<String, Object> options);
 
     @PUT("h5/refund/update")
     @FormUrlEncoded
-    u<BaseBean<RefundSubmitResponseBean>> updateRefund(@FieldMap(encoded = true) Map<String, Object> options);
+    Single<BaseBean<RefundSubmitResponseBean>> updateRefund(@FieldMap(encoded = true) Map<String, Object> options);
 
     @PUT("h5/refund/userShipping")
     @FormUrlEncoded
-    u<BaseBean<StatusBean>> updateRefundUserShipping(@FieldMap(encoded = true) Map<String, Object> options);
+    Single<BaseBean<StatusBean>> updateRefundUserShipping(@FieldMap(encoded = true) Map<String, Object> options);
 
     @POST("shoppingCart/itemgiftsort")
     @FormUrlEncoded
-    u<BaseBean<CartListBean>> sortCartItemGifts(@FieldMap Map<String, Object> options);
+    Single<BaseBean<CartListBean>> sortCartItemGifts(@FieldMap Map<String, Object> options);
 
     @GET("pay/h5/getPayShopCard/{id}/{type}/{money}")
-    u<BaseBean<RechargeResult>> getPayShopCard(@Path("id") int id, @Path("type") String type, @Path("money") String money);
+    Single<BaseBean<RechargeResult>> getPayShopCard(@Path("id") int id, @Path("type") String type, @Path("money") String money);
 
     @GET("refund/number/{secondaryOrderNo}/{itemSkuId}")
-    u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(@Path("secondaryOrderNo") String secondaryOrderNo, @Path("itemSkuId") String itemSkuId);
+    Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(@Path("secondaryOrderNo") String secondaryOrderNo, @Path("itemSkuId") String itemSkuId);
 
     /**
      * @param money 充值金额
      */
     @GET("pay/h5/getPayShopMoney/{type}/{money}")
-    u<BaseBean<RechargeResult>> getPayShopMoney(@Path("type") String type, @Path("money") String money);
+    Single<BaseBean<RechargeResult>> getPayShopMoney(@Path("type") String type, @Path("money") String money);
 
     @GET("order/useMoney/{orderNo}")
-    u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(@Path("orderNo") String orderNo);
+    Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(@Path("orderNo") String orderNo);
 
     @GET("pay/h5/getPayOrder/{type}/{orderNo}")
-    u<BaseBean<PayBean>> getPayOrder(@Path("type") String type, @Path("orderNo") String orderNo, @QueryMap Map<String, Object> pay4shop);
+    Single<BaseBean<PayBean>> getPayOrder(@Path("type") String type, @Path("orderNo") String orderNo, @QueryMap Map<String, Object> pay4shop);
 
     @GET("h5/order/queryResidue")
-    u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Query("orderNo") @Nullable String orderNo, @Query("secondaryOrderNo") @Nullable String secondaryOrderNo);
+    Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Query("orderNo") @Nullable String orderNo, @Query("secondaryOrderNo") @Nullable String secondaryOrderNo);
 
     @DELETE("h5/order/{ordeNo}")
-    u<BaseBean<StatusBean>> deleteOrder(@Path("ordeNo") String orderNo);
+    Single<BaseBean<StatusBean>> deleteOrder(@Path("ordeNo") String orderNo);
 
     @GET("pay/syn/{payType}/{type}/{orderNo}")
-    u<BaseBean<StatusBean>> syncPayStatus(@Path("payType") String payType, @Path("type") String type, @Path("orderNo") String orderNo);
+    Single<BaseBean<StatusBean>> syncPayStatus(@Path("payType") String payType, @Path("type") String type, @Path("orderNo") String orderNo);
 
     @GET("h5/secondaryOrderNo/{secondaryOrderNo}")
-    u<BaseBean<OrderDetailBean>> getOrderDetail(@Path("secondaryOrderNo") String secondaryOrderNo);
+    Single<BaseBean<OrderDetailBean>> getOrderDetail(@Path("secondaryOrderNo") String secondaryOrderNo);
 
     @GET("h5/order/queryResidue")
-    u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(@Query("secondaryOrderNo") String secondaryOrderNo);
+    Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(@Query("secondaryOrderNo") String secondaryOrderNo);
 
     @PUT("h5/refund/refundCancel/{refundNo}")
-    u<BaseBean<StatusBean>> cancelRefund(@Path("refundNo") String refundNo);
+    Single<BaseBean<StatusBean>> cancelRefund(@Path("refundNo") String refundNo);
 
     /**
      * 获取剩余确认收货时间
@@ -129,7 +129,7 @@ public interface PurchaseApi {
      * @param secondaryOrderNo 子订单号
      */
     @GET("h5/secondaryOrderNo/residueReceive/{secondaryOrderNo}")
-    u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(@Path("secondaryOrderNo") String secondaryOrderNo);
+    Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(@Path("secondaryOrderNo") String secondaryOrderNo);
 
     /**
      * 获取剩余重新发货时间
@@ -137,63 +137,66 @@ public interface PurchaseApi {
      * @param refundNo 退款号
      */
     @GET("h5/refund/residueSend/{refundNo}")
-    u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(@Path("refundNo") String refundNo);
+    Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(@Path("refundNo") String refundNo);
 
     /**
      * @return 是否已经设置过支付密码
      */
     @GET("shopMoney/getIsExistPsd")
-    u<BaseBean<PayPsdExistBean>> checkPayPasswordExists();
+    Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists();
 
     //获取授权卡片信息
     @GET("h5/order/getcardmsg/{orderNo}")
-    u<BeforePayAuthCardBean> getBeforePayAuthCard(@Path("orderNo") String orderNo);
+    Single<BeforePayAuthCardBean> getBeforePayAuthCard(@Path("orderNo") String orderNo);
 
     @GET("shopMoney/sendCode")
-    u<BaseBean<StatusBean>> sendPayVerificationCode();
+    Single<BaseBean<StatusBean>> sendPayVerificationCode();
 
     @GET("shopMoney/checkCode/{vCode}")
-    u<BaseBean<StatusBean>> checkVerificationCode(@Path("vCode") String vCode);
+    Single<BaseBean<StatusBean>> checkVerificationCode(@Path("vCode") String vCode);
 
     @GET("shopMoney/setPayPassword/{password}/{vCode}")
-    u<BaseBean<StatusBean>> setPayPassword(@Path("password") String password, @Path("vCode") String vCode);
+    Single<BaseBean<StatusBean>> setPayPassword(@Path("password") String password, @Path("vCode") String vCode);
 
     @GET("shopMoney/check/{password}")
-    u<BaseBean<PayBean>> checkPayPassword(@Path("password") String password);
+    Single<BaseBean<PayBean>> checkPayPassword(@Path("password") String password);
 
     @GET("h5/refund/list")
-    u<BaseBean<RefundListBean>> getRefundList(@QueryMap Map<String, Object> options);
+    Single<BaseBean<RefundListBean>> getRefundList(@QueryMap Map<String, Object> options);
 
     @GET("h5/refund/computations")
-    u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(@QueryMap Map<String, Object> options);
+    Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(@QueryMap Map<String, Object> options);
 
     @GET("refund/only")
-    u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(@QueryMap Map<String, Object> options);
+    Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(@QueryMap Map<String, Object> options);
 
     @GET("refund/items")
-    u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(@QueryMap Map<String, Object> options);
+    Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(@QueryMap Map<String, Object> options);
 
     @GET("h5/refund/restitution")
-    u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice();
+    Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice();
 
     @GET("h5/refund/restitution/foreign")
-    u<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice();
+    Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice();
 
     @GET("h5/refund/refundMsg/{refundNo}")
-    u<BaseBean<RefundDetailBean>> getRefundDetail(@Path("refundNo") String refundNo);
+    Single<BaseBean<RefundDetailBean>> getRefundDetail(@Path("refundNo") String refundNo);
 
     @GET("shoppingCart/count")
-    u<BaseBean<CartCountBean>> getCartCount();
+    Single<BaseBean<CartCountBean>> getCartCount();
 
     @GET("h5/logisticsSend/list")
-    u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(@QueryMap Map<String, Object> options);
+    Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(@QueryMap Map<String, Object> options);
 
     @GET("h5/order/statusNumber")
-    u<BaseBean<StatusNumberBean>> getOrderStatusNumber();
+    Single<BaseBean<StatusNumberBean>> getOrderStatusNumber();
 
     @PUT("order/tradeClose/{orderNo}")
-    u<BaseBean<StatusBean>> closeOrderTrade(@Path("orderNo") String orderNo);
+    Single<BaseBean<StatusBean>> closeOrderTrade(@Path("orderNo") String orderNo);
 
     @PUT("h5/secondaryOrderNo/confirmOrder/{secondaryOrderNo}")
-    u<BaseBean<StatusBean>> confirmOrder(@Path("secondaryOrderNo") String secondaryOrderNo);
+    Single<BaseBean<StatusBean>> confirmOrder(@Path("secondaryOrderNo") String secondaryOrderNo);
+
+    @PUT("h5/secondaryOrderNo/remind/{secondaryOrderNo}")
+    Single<BaseBean<StatusBean>> remindShipment(@Path("secondaryOrderNo") String secondaryOrderNo);
 }

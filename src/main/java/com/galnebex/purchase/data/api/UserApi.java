@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.api;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.data.bean.BaseBean;
 import com.galnebex.purchase.data.bean.MessageBean;
@@ -34,60 +34,60 @@ public interface UserApi {
     //#############################登录注册模块##############################################
     @GET("user/captcha")
     @Streaming
-    u<Response<ResponseBody>> getCaptcha();
+    Single<Response<ResponseBody>> getCaptcha();
 
     @GET("user/identifycode/pwd")
-    u<BaseBean<StatusBean>> verifyPasswordCode(@Query("cellPhone") String phoneNumber,
+    Single<BaseBean<StatusBean>> verifyPasswordCode(@Query("cellPhone") String phoneNumber,
                                                @Query("validateCode") String validateCode);
 
     @GET("user/identifycode/bind")
-    u<BaseBean<StatusBean>> verifyBindCode(@Query("cellPhone") String phoneNumber,
+    Single<BaseBean<StatusBean>> verifyBindCode(@Query("cellPhone") String phoneNumber,
                                            @Query("validateCode") String validateCode);
 
     /**
      * Both values go into the URL query. A null captcha leaves validateCode out of the request.
      */
     @GET("user/identifycode/sms")
-    u<BaseBean<StatusBean>> sendSmsCode(@Query("cellPhone") String phone, @Query("validateCode") String captcha);
+    Single<BaseBean<StatusBean>> sendSmsCode(@Query("cellPhone") String phone, @Query("validateCode") String captcha);
 
     /**
      * Retrofit percent-encodes these keys and values itself. A null map, key or value throws.
      */
     @FormUrlEncoded
     @POST("user/signup")
-    u<BaseBean<StatusBean>> signUp(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> signUp(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/login")
-    u<BaseBean<StatusBean>> login(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> login(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/login/identifycode")
-    u<BaseBean<StatusBean>> loginByIdentifyCode(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> loginByIdentifyCode(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/binding/phone")
-    u<BaseBean<StatusBean>> bindPhone(@Field(value = "identifyCode") String identifyCode,
+    Single<BaseBean<StatusBean>> bindPhone(@Field(value = "identifyCode") String identifyCode,
                                       @Field(value = "loginCode") String loginCode,
                                       @Field(value = "cellPhone") String phoneNumber);
 
     @FormUrlEncoded
     @POST("user/password/find")
-    u<BaseBean<StatusBean>> findPassword(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> findPassword(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/password/edit")
-    u<BaseBean<StatusBean>> editPassword(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> editPassword(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/resetPassword")
-    u<BaseBean<StatusBean>> resetPassword(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> resetPassword(@FieldMap Map<String, Object> params);
 
     @GET("user/logout")
-    u<BaseBean<StatusBean>> logout();
+    Single<BaseBean<StatusBean>> logout();
 
     @GET("user/info")
-    a.a.o<BaseBean<UserBean>> getUserInfo();
+    io.reactivex.Observable<BaseBean<UserBean>> getUserInfo();
 
     /**
      * Unlike updateAddress, this map is sent unencoded, so callers must percent-encode each value
@@ -95,69 +95,69 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/addr/add")
-    u<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(@FieldMap(encoded = true) Map<String, Object> params);
+    Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(@FieldMap(encoded = true) Map<String, Object> params);
 
     /**
      * The form body goes with a PUT, and Retrofit encodes its values.
      */
     @FormUrlEncoded
     @PUT("user/addr/update")
-    u<BaseBean<StatusBean>> updateAddress(@FieldMap Map<String, Object> params);
+    Single<BaseBean<StatusBean>> updateAddress(@FieldMap Map<String, Object> params);
 
 
     @GET("user/addr/list/{category}")
-    u<BaseBean<ReceiverAddressBean>> getAddressList(@Path("category") int categoryId);
+    Single<BaseBean<ReceiverAddressBean>> getAddressList(@Path("category") int categoryId);
 
     @GET("user/addr/{addrId}")
-    u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(@Path("addrId") String addressId);
+    Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(@Path("addrId") String addressId);
 
     @GET("user/getLoginIdentifyCode")
-    u<BaseBean<StatusBean>> getLoginIdentifyCode(@Query("cellPhone") String cellPhone);
+    Single<BaseBean<StatusBean>> getLoginIdentifyCode(@Query("cellPhone") String cellPhone);
 
 
     //#############################收货地址模块#############################################
 
     @PUT("user/addr/default/{addrId}")
-    u<BaseBean<StatusBean>> setDefaultAddress(@Path("addrId") String addressId);
+    Single<BaseBean<StatusBean>> setDefaultAddress(@Path("addrId") String addressId);
 
     /**
      * Sends no body. A null addressId throws before any request is made.
      */
     @DELETE("user/addr/delete/{addrId}")
-    u<BaseBean<StatusBean>> deleteAddress(@Path("addrId") String addressId);
+    Single<BaseBean<StatusBean>> deleteAddress(@Path("addrId") String addressId);
 
     /**
      * 获取代理分类
      */
     @GET("user/shopcat")
-    u<BaseBean<ShopCategoryBean>> getShopCategories();
+    Single<BaseBean<ShopCategoryBean>> getShopCategories();
 
     @GET("msg")
-    u<BaseBean<MessageBean>> getMessages(@QueryMap Map<String, Object> params);
+    Single<BaseBean<MessageBean>> getMessages(@QueryMap Map<String, Object> params);
 
     /**
      * This PUT has no body parameter, so Retrofit sends an empty body. msgId travels in the query
      * string and is left out when null.
      */
     @PUT("msg/read")
-    u<BaseBean<StatusBean>> markMessageRead(@Query("msgId") String msgId);
+    Single<BaseBean<StatusBean>> markMessageRead(@Query("msgId") String msgId);
 
     /**
      * The status is an int query value, so it is always present. The body is empty.
      */
     @PUT("user/agreement")
-    u<BaseBean<StatusBean>> updateAgreement(@Query("agreementStatus") int agreementStatus);
+    Single<BaseBean<StatusBean>> updateAgreement(@Query("agreementStatus") int agreementStatus);
 
     //################################消息中心##############################################
     @GET("msg/category")
-    u<BaseBean<MessageTypeBean>> getMessageCategories();
+    Single<BaseBean<MessageTypeBean>> getMessageCategories();
 
     /**
      * Sends an empty body. The int category id cannot be null.
      */
     @PUT("msg/setreaded/{categoryId}")
-    u<BaseBean<StatusBean>> markMessagesReadByCategory(@Path("categoryId") int categoryId);
+    Single<BaseBean<StatusBean>> markMessagesReadByCategory(@Path("categoryId") int categoryId);
 
     @GET("user/check/code")
-    u<BaseBean<StatusBean>> checkCode(@Query("cellPhone") String phone, @Query("identifyCode") String code);
+    Single<BaseBean<StatusBean>> checkCode(@Query("cellPhone") String phone, @Query("identifyCode") String code);
 }

@@ -249,6 +249,29 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `searchKey`");
+      _db.execSQL("DELETE FROM `category`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `province`");
+      _db.execSQL("DELETE FROM `city`");
+      _db.execSQL("DELETE FROM `area`");
+      _db.execSQL("DELETE FROM `remind`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public SearchKeyDao getSearchKeyDao() {
     // Fast path without locking; the second null check inside the lock stops two racing threads
     // from each creating a DAO.

@@ -14,7 +14,7 @@ public class AdvertisementDialogFragment$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.aQ().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AdvertisementDialogFragment substitute = (AdvertisementDialogFragment)target;
     // The fragment needs arguments, since getArguments() returns null without them and this line
     // would throw.

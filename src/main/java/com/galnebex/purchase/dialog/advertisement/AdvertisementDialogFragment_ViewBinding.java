@@ -28,21 +28,21 @@ public class AdvertisementDialogFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent, so dialog_advertisement must contain both
     // views.
     view = Utils.findRequiredView(source, R.id.iv_advertisement, "field 'mImageAdvertisement' and method 'closeAdClick'");
-    target.mImageAdvertisement = Utils.c(view, R.id.iv_advertisement, "field 'mImageAdvertisement'", AppCompatImageView.class);
+    target.mImageAdvertisement = Utils.castView(view, R.id.iv_advertisement, "field 'mImageAdvertisement'", AppCompatImageView.class);
     imageAdvertisementView = view;
     // Clicks are debounced, so a quick double tap does not record the ad click twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.closeAdClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_advertisement_close, "field 'mImageAdvertisementClose' and method 'closeAdClick'");
-    target.mImageAdvertisementClose = Utils.c(view, R.id.iv_advertisement_close, "field 'mImageAdvertisementClose'", AppCompatImageView.class);
+    target.mImageAdvertisementClose = Utils.castView(view, R.id.iv_advertisement_close, "field 'mImageAdvertisementClose'", AppCompatImageView.class);
     closeAdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.closeAdClick(p0);
       }
     });

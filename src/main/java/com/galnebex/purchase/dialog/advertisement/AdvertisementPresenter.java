@@ -32,7 +32,7 @@ public class AdvertisementPresenter extends BasePresenter<AdvertisementContract.
             getView().getContext().startService(intent);
             Postcard postcard = SchemeRouter.routeFromString(adShowBean.getJumpUrl());
             if (postcard != null) {
-                postcard.aK();
+                postcard.navigation();
             }
         }
     }

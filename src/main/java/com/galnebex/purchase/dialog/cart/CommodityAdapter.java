@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.function.Consumer;
 import com.galnebex.common.function.IntPairConsumer;
 import com.galnebex.common.util.CollectionUtils;
@@ -114,8 +114,8 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        i layoutHelper = new i(AppUtils.getPrimaryDivideSize());
-        layoutHelper.w(spacing);
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
+        layoutHelper.setMarginBottom(spacing);
         return layoutHelper;
     }
 
@@ -149,7 +149,7 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
             public void onCountChange(float currentCount) {
                 // The position is read when the callback fires, not at bind time, because rows can
                 // shift after binding.
-                int hotId = delegateAdapter.l(holder.getAdapterPosition());
+                int hotId = delegateAdapter.findOffsetPosition(holder.getAdapterPosition());
                 // This skips stale positions and items no longer in items.
                 if (visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))
                         && countChangeListener != null) {
@@ -173,7 +173,7 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
                     return;
                 }
 
-                int hotId = delegateAdapter.l(holder.getAdapterPosition());
+                int hotId = delegateAdapter.findOffsetPosition(holder.getAdapterPosition());
                 if (visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))) {
                     deleteListener.accept(items.indexOf(visibleItems.get(hotId)));
                 }

@@ -162,8 +162,8 @@ public final class CommodityCartDialogFragment extends BaseBottomSheetDialogFrag
         mListCommodity.setLayoutManager(layoutManager);
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
         // Adding the header first places it above the commodity rows.
-        delegateAdapter.a(headAdapter);
-        delegateAdapter.a(commodityAdapter = new CommodityAdapter(getContext().getApplicationContext(), delegateAdapter));
+        delegateAdapter.addAdapter(headAdapter);
+        delegateAdapter.addAdapter(commodityAdapter = new CommodityAdapter(getContext().getApplicationContext(), delegateAdapter));
         mListCommodity.setAdapter(delegateAdapter);
 
         commodityAdapter.setDeleteListener(this::deleteCommodityAt);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.n;
-import com.galnebex.common.utils.CollectionUtils;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
+import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -46,8 +46,8 @@ public final class CommodityCartHeadAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        n layoutHelper = new n();
-        layoutHelper.w(AppUtils.getPrimaryDivideSize());
+        StickyLayoutHelper layoutHelper = new StickyLayoutHelper();
+        layoutHelper.setMarginBottom(AppUtils.getPrimaryDivideSize());
         return layoutHelper;
     }
 

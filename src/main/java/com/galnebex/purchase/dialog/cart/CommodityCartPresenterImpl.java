@@ -2,7 +2,7 @@ package com.galnebex.purchase.dialog.cart;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.galnebex.common.utils.CollectionUtils;
+import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.data.PurchaseRepository;
 import com.galnebex.purchase.data.model.OauthZoneItem;
@@ -46,8 +46,8 @@ final class CommodityCartPresenterImpl extends BasePresenter<CommodityCartContra
         // The order screen receives the parameters under the key "submit_order_bo".
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/order/submit")
-                .b("submit_order_bo", purchaseParams)
-                .aK();
+                .withParcelable("submit_order_bo", purchaseParams)
+                .navigation();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -57,7 +57,7 @@ public final class CommodityDetaiFootAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new SingleLayoutHelper();
     }
 
     public CommodityDetaiFootViewHolder createFootViewHolder(ViewGroup parent, int viewType) {
@@ -91,10 +91,10 @@ public final class CommodityDetaiFootAdapter extends BaseDelegateAdapter {
             public void onCountClick() {
                 // The subject is created on the first count click, not at construction.
                 if (clickSubject == null) {
-                    clickSubject = a.a.i.a_2.Vt();
+                    clickSubject = io.reactivex.subjects.PublishSubject.create();
                 }
                 // Emits the holder's current adapter position, read at click time.
-                clickSubject.af(holder.getAdapterPosition());
+                clickSubject.onNext(holder.getAdapterPosition());
             }
         });
         if (!TextUtils.isEmpty(remindText)) {

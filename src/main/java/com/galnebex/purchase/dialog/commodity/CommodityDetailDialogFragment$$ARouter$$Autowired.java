@@ -2,17 +2,17 @@ package com.galnebex.purchase.dialog.commodity;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.d.e;
-import com.alibaba.android.arouter.d.e.h;
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class CommodityDetailDialogFragment$$ARouter$$Autowired implements h {
-    private e serializationService;
+public class CommodityDetailDialogFragment$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override public void inject(Object target) {
         // Fills fields from the fragment arguments. Only a missing itemId is logged. The other two
         // stay null, which matches neither "clear" nor "add_inventory".
-        serializationService = a_2.aQ().f(e.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         CommodityDetailDialogFragment substitute = (CommodityDetailDialogFragment)target;
         substitute.itemId = substitute.getArguments().getString("itemId");
         if (null == substitute.itemId) {

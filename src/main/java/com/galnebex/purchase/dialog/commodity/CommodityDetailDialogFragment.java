@@ -23,7 +23,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.galnebex.common.dialog.BottomSheetUtils;
 import com.galnebex.common.util.CollectionUtils;
@@ -427,11 +427,11 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
         for (int index = 0; index < items.size(); index++) {
             // Each page receives only its own SKU's price detail list, passed as JSON under
             // "sku_item_jsons".
-            SpecificationFragment fragment = (SpecificationFragment) a_2.aQ()
-                    .s("/fragment/com/galnebex/purchase/mall/commodity/detail/specification")
-                    .k("sku_item_jsons",
+            SpecificationFragment fragment = (SpecificationFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/mall/commodity/detail/specification")
+                    .withString("sku_item_jsons",
                             gson.toJson(items.get(index).getItemPriceDetailVOList()))
-                    .aK();
+                    .navigation();
             fragment.setOnSpecificationChangeListener(this);
             mFragments.add(fragment);
         }
@@ -570,9 +570,9 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
     @Override
     public void onItemCountChanged(int position, float count, int maxCount, CommodityDetailBean.ItemSkuVOSBean.ItemPriceDetailVOListBean item) {
         if (countChangeDialog == null) {
-            countChangeDialog = (CountChangeDialogFragment) a_2.aQ()
-                    .s("/fragment/com/galnebex/purchase/widget/countchange")
-                    .aK();
+            countChangeDialog = (CountChangeDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/widget/countchange")
+                    .navigation();
         }
 
         // The listener is replaced on each call, so the reused dialog always applies changes to

@@ -19,7 +19,7 @@ public final class CommodityDetailDialogFragmentInjector {
         instance.presenter = (CommodityDetailContract.Presenter) o;
     }
 
-    public static void injectGson(CommodityDetailDialogFragment instance, com.google.gson.f o) {
+    public static void injectGson(CommodityDetailDialogFragment instance, com.google.gson.Gson o) {
         instance.gson = o;
     }
 }

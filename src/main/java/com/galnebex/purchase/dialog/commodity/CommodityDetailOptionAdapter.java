@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.PredicateLayout;
 import com.galnebex.purchase.R;
@@ -41,9 +41,9 @@ public final class CommodityDetailOptionAdapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        i layoutHelper = new i(
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(
                 AppUtils.getPrimaryDivideSize());
-        layoutHelper.w(AppUtils.getPrimaryDivideSize());
+        layoutHelper.setMarginBottom(AppUtils.getPrimaryDivideSize());
         return layoutHelper;
     }
 
@@ -114,7 +114,7 @@ public final class CommodityDetailOptionAdapter
     void setData(List<OptionGroup> options, List<CommoditySkuBean> skuBeans) {
         optionGroups = options;
         skuKeys = SkuCombinations.collectSkuKeys(skuBeans);
-        com.d.a.f.d("sku key: " + skuKeys.toString());
+        com.orhanobut.logger.Logger.d("sku key: " + skuKeys.toString());
         notifyDataSetChanged();
     }
 

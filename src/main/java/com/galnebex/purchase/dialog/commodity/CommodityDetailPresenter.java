@@ -1,6 +1,6 @@
 package com.galnebex.purchase.dialog.commodity;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import android.util.Pair;
 
@@ -31,9 +31,9 @@ class CommodityDetailPresenter extends BasePresenter<CommodityDetailContract.Vie
         if (detail == null) {
             return;
         }
-        u.f(() -> CommodityDetailPresenter.identity(detail))
-                .i(CommodityDetailPresenter::buildOptionGroups)
-                .a(new BaseSubscriber<Pair<List<CommodityDetailOptionAdapter.OptionGroup>, CommodityDetailBean>>(this) {
+        Single.fromCallable(() -> CommodityDetailPresenter.identity(detail))
+                .map(CommodityDetailPresenter::buildOptionGroups)
+                .subscribe(new BaseSubscriber<Pair<List<CommodityDetailOptionAdapter.OptionGroup>, CommodityDetailBean>>(this) {
                     @Override
                     public void onSuccess(Pair<List<CommodityDetailOptionAdapter.OptionGroup>, CommodityDetailBean> result) {
                         // super.onSuccess runs before the view is updated.

@@ -28,7 +28,7 @@ final class SkuCombinations {
             // "Red/XL" adds "Red/XL", then "Red" and "XL". A name without "/" adds only itself.
             String[] subArr = skuKey.split("\\/");
             List<String> combArr = buildSubsetNames(subArr);
-            com.d.a.f.d("%s combArr >>> %s", skuKey, Arrays.toString(combArr.toArray()));
+            com.orhanobut.logger.Logger.d("%s combArr >>> %s", skuKey, Arrays.toString(combArr.toArray()));
             skuKeys.addAll(combArr);
         }
         return skuKeys;

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -30,7 +30,7 @@ public class WebviewClickDialogFragment_ViewBinding implements Unbinder {
 		// A single lookup feeds both the field and the click target, since they are the same view.
 		target.mTvBigImage = Utils.castView(view = Utils.findRequiredView(source, R.id.tv_check_big_image, "field 'mTvBigImage' and method 'onItemClick'"), R.id.tv_check_big_image, "field 'mTvBigImage'", AppCompatTextView.class);
 		checkBigImageView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onItemClick(clicked);
@@ -40,7 +40,7 @@ public class WebviewClickDialogFragment_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.tv_save_image, "method 'onItemClick'");
 		saveImageView = view;
 		// Both entries share onItemClick, which branches on the view id.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onItemClick(clicked);

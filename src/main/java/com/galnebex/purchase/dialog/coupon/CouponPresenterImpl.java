@@ -1,7 +1,7 @@
 package com.galnebex.purchase.dialog.coupon;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -48,11 +48,11 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.View> impl
 
     @Override
     public void loadCoupons(String itemId, String itemTypeId, String brandId, String promotionJson) {
-        u
-                .f(this::parsePromotions)
-                .i(CouponPresenterImpl::buildPromotionParams)
-                .f(promotions -> requestCoupons(itemId, itemTypeId, brandId, promotions))
-                .a(new BaseSubscriber<CouponListBean>(this) {
+        Single
+                .fromCallable(this::parsePromotions)
+                .map(CouponPresenterImpl::buildPromotionParams)
+                .flatMap(promotions -> requestCoupons(itemId, itemTypeId, brandId, promotions))
+                .subscribe(new BaseSubscriber<CouponListBean>(this) {
                     @Override
                     public void onSuccess(CouponListBean couponListBean) {
                         super.onSuccess(couponListBean);
@@ -67,7 +67,7 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.View> impl
      * run. A null string makes Gson return null here.
      */
     private Object parsePromotions() {
-        return gson.fromJson(promotionJson, new TypeToken<List<CommodityDetailBean.PromotionBean>>() {}.qh());
+        return gson.fromJson(promotionJson, new TypeToken<List<CommodityDetailBean.PromotionBean>>() {}.getType());
     }
 
     /**
@@ -88,15 +88,15 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.View> impl
         return paramsList;
     }
 
-    private y<CouponListBean> requestCoupons(String itemId, String itemTypeId, String brandId, List promotions) {
-        return getRepository().getCoupons(itemId, itemTypeId, brandId, gson.T(promotions));
+    private SingleSource<CouponListBean> requestCoupons(String itemId, String itemTypeId, String brandId, List promotions) {
+        return getRepository().getCoupons(itemId, itemTypeId, brandId, gson.toJson(promotions));
     }
 
     @Override
     public void grabCoupon(CouponBean couponBean, Integer adapterPosition) {
         getRepository().getActivityStatus(couponBean.getCouponCode())
-                .e(this::reloadCoupons)
-                .a(new BaseSubscriber<StatusBean>(this) {
+                .doAfterNext(this::reloadCoupons)
+                .subscribe(new BaseSubscriber<StatusBean>(this) {
                     @Override
                     public void onResult(StatusBean statusBean) {
                         super.onResult(statusBean);

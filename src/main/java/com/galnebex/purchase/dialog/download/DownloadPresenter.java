@@ -1,6 +1,6 @@
 package com.galnebex.purchase.dialog.download;
 
-import a.a.o;
+import io.reactivex.Observable;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -57,12 +57,12 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
 
         // 以EventBus方式监听
         EventBus.getDefault().toObservable(NetworkProgressEvent.class)
-                .g(a.a.a.b.a_2.Ul())
-                .c(100L, TimeUnit.MILLISECONDS)
-                .a(new BaseSubscriber<NetworkProgressEvent>(this) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(100L, TimeUnit.MILLISECONDS)
+                .subscribe(new BaseSubscriber<NetworkProgressEvent>(this) {
                     @Override
-                    public void af(NetworkProgressEvent event) {
-                        super.af(event);
+                    public void onNext(NetworkProgressEvent event) {
+                        super.onNext(event);
 
                         // For 512 of 2048 bytes this gives 0.25 * 100 = 25. Float math avoids long
                         // division truncating to 0. A contentLength of 0 yields NaN or infinity,
@@ -112,19 +112,19 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
             downloadItems.add(item);
 
             obs.add(getRepository().downloadFile(url, file, images.size() == 1 ? true : false)
-                    .i(f -> attachFile(item, f))
-                    .TW());
+                    .map(f -> attachFile(item, f))
+                    .toObservable());
         }
 
-        o.g(obs)
-                .f(this::addDisposable)
-                .h(a.a.h.a_2.Vr())
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<DownloadItem>(this) {
+        Observable.merge(obs)
+                .doOnSubscribe(this::addDisposable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<DownloadItem>(this) {
 
                     @Override
-                    public void af(DownloadItem item) {
-                        super.af(item);
+                    public void onNext(DownloadItem item) {
+                        super.onNext(item);
                         onItemDownloaded(item);
                     }
 
@@ -138,8 +138,8 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
                     }
 
                     // Only items whose file was attached are passed on, still in input order.
-                    @Override public void AD() {
-                        super.AD();
+                    @Override public void onComplete() {
+                        super.onComplete();
                         finished = true;
                         List<DownloadItem> downloadItemList = new ArrayList<>();
                         for (DownloadItem item : downloadItems) {
@@ -152,8 +152,8 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
                     }
 
                     // Any failure reports the error, shows a message and closes the dialog.
-                    @Override public void j(Throwable throwable) {
-                        super.j(throwable);
+                    @Override public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         getView().onDownloadError();
                         getView().showMessageRes(R.string.download_error);
                         getView().finish();

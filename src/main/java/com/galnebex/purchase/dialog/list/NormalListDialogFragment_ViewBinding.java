@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -32,7 +32,7 @@ public final class NormalListDialogFragment_ViewBinding implements Unbinder {
     closeView = view;
     // The debouncing listener keeps rapid repeated taps on close from running onItemClick more
     // than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onItemClick(p0);

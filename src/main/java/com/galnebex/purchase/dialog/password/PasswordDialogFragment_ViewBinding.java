@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -35,7 +35,7 @@ public class PasswordDialogFragment_ViewBinding implements Unbinder {
     target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", AppCompatImageView.class);
     closeView = view;
     // The debouncing listener keeps rapid repeated taps from running onClick more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class PasswordDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_forget_pay_password, "field 'mTvForgetPayPassword' and method 'onClick'");
     target.mTvForgetPayPassword = Utils.castView(view, R.id.tv_forget_pay_password, "field 'mTvForgetPayPassword'", AppCompatTextView.class);
     forgetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -80,14 +80,14 @@ public class PromotionsDialogFragment extends BaseBottomSheetDialogFragment
             case 1:
             case 2:
                 ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/campaign/daily/dailySpike")
-                        .k("id",
+                        .withString("id",
                                 adapter.getPromotions().get(position).getActivityId())
-                        .k("provinces_id", adapter.getPromotions().get(position).getProvinces())
+                        .withString("provinces_id", adapter.getPromotions().get(position).getProvinces())
                         .navigation();
                 break;
             case 3:
                 ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/campaign/effective")
-                        .k("juId", promotionBean.getActivityId())
+                        .withString("juId", promotionBean.getActivityId())
                         .navigation();
                 break;
             default:

@@ -30,7 +30,7 @@ public final class ShareAdapter extends BaseDelegateAdapter<ShareAdapter.ShareVi
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -101,7 +101,7 @@ public final class ShareDialogFragment extends BaseBottomSheetDialogFragment imp
 
     @Override
     public void showShareResult(boolean isSuccess, ShareChannel channel) {
-        com.d.a.f.d("分享结果：" + isSuccess);
+        com.orhanobut.logger.Logger.d("分享结果：" + isSuccess);
         // On failure the dialog stays open so another channel can be tried.
         if (isSuccess) {
             showMessageRes(R.string.share_success);

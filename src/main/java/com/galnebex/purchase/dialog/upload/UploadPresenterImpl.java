@@ -1,6 +1,6 @@
 package com.galnebex.purchase.dialog.upload;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BasePresenter;
@@ -27,7 +27,7 @@ import java.util.List;
             observables.add(getRepository().uploadFile(getView().getContext(),
                     uploadItems.get(i).getFilePath(), uploadItems.get(i).getUploadType(), uploadItems.get(i).getTag()));
         }
-        u.h(observables).Ub().a(new BaseSubscriber<List<UploadFileBean>>(this) {
+        Single.merge(observables).toList().subscribe(new BaseSubscriber<List<UploadFileBean>>(this) {
             @Override
             public void onSuccess(List<UploadFileBean> uploadFileBeen) {
                 handleUploadSuccess(uploadFileBeen);
@@ -40,10 +40,10 @@ import java.util.List;
             }
 
             @Override
-            public void j(Throwable e) {
+            public void onError(Throwable e) {
                 // The base handling runs first, then the upload error message is shown and the
                 // dialog closes on any failure.
-                super.j(e);
+                super.onError(e);
                 getView().showMessageRes(R.string.upload_error);
                 getView().finish();
             }

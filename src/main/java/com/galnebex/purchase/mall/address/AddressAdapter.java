@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -54,7 +54,7 @@ public final class AddressAdapter extends BaseDelegateAdapter<AddressAdapter.Add
     }
 
     @Override
-    public b_2 ba() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -58,7 +58,7 @@ public class AddressManagerActivity extends BaseActivity {
                 .withInt("address_type", addressType) // 地址种类 1海内，2海外
                 .withInt("type_page", pageType)
                 .withInt("type_style", styleType)
-                .k("address_id", addressId)
+                .withString("address_id", addressId)
                 .withBoolean("need_check_can_back", needCheckCanBack)
                 .navigation();
     }

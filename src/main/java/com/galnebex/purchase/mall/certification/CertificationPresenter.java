@@ -1,7 +1,8 @@
 package com.galnebex.purchase.mall.certification;
 
-import a.a.f_2;
-import a.a.u;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +38,7 @@ final class CertificationPresenter extends BasePresenter<CertificationContract.C
         // built.
         request.setLat(String.valueOf(location.latitude));
         request.setLng(String.valueOf(location.longitude));
-        List<f_2<UploadFileBean>> uploadFileBeans = new ArrayList<>();
+        List<SingleSource<UploadFileBean>> uploadFileBeans = new ArrayList<>();
         // One upload per photo entry. The SparseArray key is passed as the last argument, and
         // attachImageUrls reads it back from each bean's tag.
         for (int i = 0; i < strings.size(); i++) {
@@ -45,11 +46,11 @@ final class CertificationPresenter extends BasePresenter<CertificationContract.C
             String imgUrl = strings.get(key);
             uploadFileBeans.add(getRepository().uploadFile(getView().getContext(), imgUrl, "xiaodian-user", String.valueOf(key)));
         }
-        u.h(uploadFileBeans)
-                .TW()
-                .Ub()
-                .h(uploads-> attachImageUrls(request, uploads))
-                .b(new BaseSubscriber(this) {
+        Single.merge(uploadFileBeans)
+                .toObservable()
+                .toList()
+                .flatMapCompletable(uploads-> attachImageUrls(request, uploads))
+                .subscribe(new BaseSubscriber(this) {
                     // Success is shown only once the chain completes, and then the screen closes.
                     @Override
                     public void onComplete() {
@@ -64,7 +65,7 @@ final class CertificationPresenter extends BasePresenter<CertificationContract.C
      * Tag 0 is outside, 1 inside, 2 licence, 3 ID card front and 4 ID card back. Other tags are
      * ignored. Register is sent with whatever was set.
      */
-    private f_2 attachImageUrls(RegisterRequest request, List<UploadFileBean> fileBeans) {
+    private CompletableSource attachImageUrls(RegisterRequest request, List<UploadFileBean> fileBeans) {
         for (UploadFileBean item : fileBeans) {
             switch (Integer.parseInt(item.getTag())) {
                 case 0:
@@ -94,7 +95,7 @@ final class CertificationPresenter extends BasePresenter<CertificationContract.C
             postcard.withString("shopName", shopName);
         }
         postcard.withString("address", address);
-        postcard.b("area",regionAddress);
+        postcard.withParcelable("area",regionAddress);
         // Request code 0x7b (123) must equal the value checked in onActivityResult.
         postcard.navigation(getView().getActivity(), 0x7b);
     }

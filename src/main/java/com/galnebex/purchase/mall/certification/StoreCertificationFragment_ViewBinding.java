@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.CircleAnimButtonLayout;
@@ -43,11 +43,11 @@ public class StoreCertificationFragment_ViewBinding extends BaseFragment_ViewBin
         target.mEditName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'mEditName'", HintTextInputEditText.class);
         target.mEditShopName = Utils.findRequiredViewAsType(source, R.id.edit_shop_name, "field 'mEditShopName'", HintTextInputEditText.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
-        // DebouncingClickListener suppresses rapid repeat clicks.
+        // DebouncingOnClickListener suppresses rapid repeat clicks.
         view = Utils.findRequiredView(source, R.id.btn_area, "field 'mBtnArea' and method 'onViewClicked'");
         target.mBtnArea = Utils.castView(view, R.id.btn_area, "field 'mBtnArea'", HintTextInputEditText.class);
         areaClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -60,7 +60,7 @@ public class StoreCertificationFragment_ViewBinding extends BaseFragment_ViewBin
         view = Utils.findRequiredView(source, R.id.btn_location, "field 'mBtnLocation' and method 'onViewClicked'");
         target.mBtnLocation = Utils.castView(view, R.id.btn_location, "field 'mBtnLocation'", AppCompatImageView.class);
         locationClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -68,7 +68,7 @@ public class StoreCertificationFragment_ViewBinding extends BaseFragment_ViewBin
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
         target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
         submitClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onViewClicked(view);
             }
@@ -77,7 +77,7 @@ public class StoreCertificationFragment_ViewBinding extends BaseFragment_ViewBin
         // cleared later.
         view = Utils.findRequiredView(source, R.id.btn_jump, "method 'onViewClicked'");
         jumpClickView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.onViewClicked(view);
             }

@@ -88,7 +88,7 @@ final class StoreCertificationImageAdapter extends BaseDelegateAdapter {
         return 5;
     }
 
-    @Override public LayoutHelper getLayoutHelper() {
+    @Override public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.mall.download;
 
-import a.a.u;
-import a.a.w;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -53,9 +53,9 @@ public class DownloadApkService extends BaseService {
     public void onCreate() {
         super.onCreate();
         addDisposable(EventBus.getInstance().toObservable(NetworkProgressEvent.class)
-                .b(this::isDownloading)
-                .c(600, TimeUnit.MILLISECONDS)
-                .g(this::updateProgress));
+                .filter(this::isDownloading)
+                .throttleFirst(600, TimeUnit.MILLISECONDS)
+                .subscribe(this::updateProgress));
     }
 
     private boolean isDownloading(NetworkProgressEvent progressEvent) {
@@ -90,12 +90,12 @@ public class DownloadApkService extends BaseService {
      * 下载
      */
     private void download() {
-        u.f(this::createApkFile)
-                .f(this::createDownloadObservable)
-                .a(new w<File>() {
+        Single.fromCallable(this::createApkFile)
+                .flatMap(this::createDownloadObservable)
+                .subscribe(new SingleObserver<File>() {
 
                     @Override
-                    public void b(a.a.b.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         addDisposable(d);
                         downloading = true;
                         showNotification(prepareText, 0, 0, null);
@@ -114,17 +114,17 @@ public class DownloadApkService extends BaseService {
                         event.setApkFile(file.getAbsolutePath());
                         EventBus.getInstance().post(event);
                         if (!ActivityUtils.isActivityOpen("/activity/com/galnebex/purchase/mall/update")) {
-                            com.alibaba.android.arouter.e.a_2.aQ()
-                                    .s("/activity/com/galnebex/purchase/mall/update")
-                                    .k("apkFileName", file.getAbsolutePath())
-                                    .aK();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                                    .build("/activity/com/galnebex/purchase/mall/update")
+                                    .withString("apkFileName", file.getAbsolutePath())
+                                    .navigation();
                         }
 
                         finish();
                     }
 
                     @Override
-                    public void j(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                         downloading = false;
                         showNotification(errorText, 0, 0, null);
@@ -160,7 +160,7 @@ public class DownloadApkService extends BaseService {
      * @param file 下载文件
      * @return 包含下载文件的Observable
      */
-    private y<File> createDownloadObservable(File file) {
+    private SingleSource<File> createDownloadObservable(File file) {
         return getDataManager().downloadFile(downloadUrl, file, true);
     }
 

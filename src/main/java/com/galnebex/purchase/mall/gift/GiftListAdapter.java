@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseListAdapter;
@@ -45,10 +45,10 @@ final class GiftListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
 
-        i layoutHelper = new i();
-        layoutHelper.w(AppUtils.getPrimaryDivideSize());
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setMarginBottom(AppUtils.getPrimaryDivideSize());
         return layoutHelper;
     }
 

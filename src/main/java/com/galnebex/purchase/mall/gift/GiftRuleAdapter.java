@@ -196,7 +196,7 @@ public class GiftRuleAdapter extends BaseListAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

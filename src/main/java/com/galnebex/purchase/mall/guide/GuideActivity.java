@@ -29,6 +29,6 @@ public class GuideActivity extends BaseActivity {
      * throws ClassCastException.
      */
     @Nullable @Override protected Fragment getInitialFragment() {
-        return (Fragment) ARouter.aQ().s("/fragment/com/galnebex/purchase/mall/guide").aK();
+        return (Fragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/guide").navigation();
     }
 }

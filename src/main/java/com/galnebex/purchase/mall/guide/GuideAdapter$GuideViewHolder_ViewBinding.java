@@ -20,8 +20,8 @@ public class GuideAdapter$GuideViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public GuideAdapter$GuideViewHolder_ViewBinding(GuideAdapter.GuideViewHolder holder, View view) {
     this.holder = holder;
-    holder.mImageview = Utils.b(view, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
-    holder.mBtnJoin = Utils.b(view, R.id.btn_join, "field 'mBtnJoin'", AppCompatTextView.class);
+    holder.mImageview = Utils.findRequiredViewAsType(view, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
+    holder.mBtnJoin = Utils.findRequiredViewAsType(view, R.id.btn_join, "field 'mBtnJoin'", AppCompatTextView.class);
   }
 
   @CallSuper

@@ -20,7 +20,7 @@ public class GuideFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, view);
     this.target = target;
 
-    target.mPagerGuide = Utils.b(view, R.id.pager_guide, "field 'mPagerGuide'", BannerViewPager.class);
+    target.mPagerGuide = Utils.findRequiredViewAsType(view, R.id.pager_guide, "field 'mPagerGuide'", BannerViewPager.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.galnebex.purchase.mall.jump;
 
 import android.text.TextUtils;
 
-import com.alibaba.android.arouter.d.a.b_2;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.galnebex.purchase.R;
@@ -47,8 +47,8 @@ public class JumpAgentActivity extends BaseActivity {
                 if (ActivityStack.isActivityOpen("/activity/com/galnebex/purchase/mall/main")) {
                     routeByCategory(contentBean);
                 } else {
-                    AppUtils.openMainActivity(new b_2() {
-                        @Override public void f(Postcard postcard) {
+                    AppUtils.openMainActivity(new NavCallback() {
+                        @Override public void onArrival(Postcard postcard) {
                             routeByCategory(contentBean);
                             finish();
                         }
@@ -71,21 +71,21 @@ public class JumpAgentActivity extends BaseActivity {
         // The category is compared as a string: "1" opens order detail, "2" refund detail, "3"
         // coupons and "4" the message page. Any other category opens nothing.
         if (TextUtils.equals(String.valueOf(1), bean.getCategory())) {
-            ARouter.aQ()
-                    .s("/activity/com/galnebex/purchase/mall/order/detail")
-                    .k("secondary_order_no", bean.getCode())
-                    .a(this, new b_2() {
-                        @Override public void f(Postcard postcard) {
+            ARouter.getInstance()
+                    .build("/activity/com/galnebex/purchase/mall/order/detail")
+                    .withString("secondary_order_no", bean.getCode())
+                    .navigation(this, new NavCallback() {
+                        @Override public void onArrival(Postcard postcard) {
                             finish();
                         }
                     });
         } else if (TextUtils.equals(String.valueOf(2), bean.getCategory())) {
-            ARouter.aQ()
-                    .s("/activity/com/galnebex/purchase/mall/service/detail")
-                    .k("refund_no", bean.getCode())
-                    .e("type_refund", bean.getRefundType())
-                    .a(this, new b_2() {
-                        @Override public void f(Postcard postcard) {
+            ARouter.getInstance()
+                    .build("/activity/com/galnebex/purchase/mall/service/detail")
+                    .withString("refund_no", bean.getCode())
+                    .withInt("type_refund", bean.getRefundType())
+                    .navigation(this, new NavCallback() {
+                        @Override public void onArrival(Postcard postcard) {
                             finish();
                         }
                     });
@@ -94,18 +94,18 @@ public class JumpAgentActivity extends BaseActivity {
             // its default tab.
             if (TextUtils.equals("1", bean.getCode())) {
                 // 打开 我的优惠券列表，且切换到下标为 1 的 tab
-                ARouter.aQ()
-                        .s("/activity/com/galnebex/purchase/mall/main/my/coupon")
-                        .e("current_tab_index", 1)
-                        .a(this, new b_2() {
-                            @Override public void f(Postcard postcard) {
+                ARouter.getInstance()
+                        .build("/activity/com/galnebex/purchase/mall/main/my/coupon")
+                        .withInt("current_tab_index", 1)
+                        .navigation(this, new NavCallback() {
+                            @Override public void onArrival(Postcard postcard) {
                                 finish();
                             }
                         });
             } else {
                 // 打开 我的优惠券列表
-                ARouter.aQ().s("/activity/com/galnebex/purchase/mall/main/my/coupon").a(this, new b_2() {
-                    @Override public void f(Postcard postcard) {
+                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/main/my/coupon").navigation(this, new NavCallback() {
+                    @Override public void onArrival(Postcard postcard) {
                         finish();
                     }
                 });
@@ -117,8 +117,8 @@ public class JumpAgentActivity extends BaseActivity {
                             bean.getCode());
             // When no postcard comes back for the message link, nothing is opened.
             if (postcard != null) {
-                postcard.a(this, new b_2() {
-                    @Override public void f(Postcard postcard) {
+                postcard.navigation(this, new NavCallback() {
+                    @Override public void onArrival(Postcard postcard) {
                         finish();
                     }
                 });

@@ -17,20 +17,20 @@ public class ClickAdService extends BaseService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String adId = intent.getStringExtra("ad_id");
-        // finish is called from both AD and j, so the service ends on either path.
-        getDataManager().recordAdClick(adId).b(new a.a.d_2() {
+        // finish is called from both onComplete and onError, so the service ends on either path.
+        getDataManager().recordAdClick(adId).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void b(a.a.b.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 addDisposable(d);
             }
 
             @Override
-            public void AD() {
+            public void onComplete() {
                 finish();
             }
 
             @Override
-            public void j(Throwable e) {
+            public void onError(Throwable e) {
                 finish();
             }
         });

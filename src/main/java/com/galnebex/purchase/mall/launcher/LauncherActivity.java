@@ -220,7 +220,7 @@ public class LauncherActivity extends BaseActivity {
     private void handleItemIntent(Intent intent) {
         String itemId = intent.getStringExtra("itemId");
         if (!TextUtils.isEmpty(itemId)) {
-            com.d.a.f.d("接收的商品id:" + itemId);
+            com.orhanobut.logger.Logger.d("接收的商品id:" + itemId);
             paramMap.put("mama_item_id", itemId);
         }
     }

@@ -122,7 +122,7 @@ public final class LauncherFragment extends BaseFragment implements LauncherCont
                 .load(imageUrl)
                 .centerCrop()
                 .placeholder(R.color.transparent)
-                .transition(new DrawableTransitionOptions().hT())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(mIvSplashImage);
     }
 

@@ -16,7 +16,7 @@ final class LauncherPermissionHelper {
      * Request code 0 here must match the case handled in onPermissionResult.
      */
     static void requestStoragePermission(LauncherActivity activity) {
-        if (c.a.a_2.c(activity, STORAGE_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.showLauncherFragment();
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, 0);
@@ -27,13 +27,14 @@ final class LauncherPermissionHelper {
                                    int requestCode,
                                    int[] grantResults) {
         // Only code 0 is handled. The result leads to showLauncherFragment, showPermissionDialog
-        // or showSettingDialog, chosen by c.a.a_2.w and c.a.a_2.a.
+        // or showSettingDialog, chosen by PermissionUtils.verifyPermissions and
+        // PermissionUtils.shouldShowRequestPermissionRationale.
         switch (requestCode) {
             case 0:
-                if (c.a.a_2.w(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     activity.showLauncherFragment();
                 } else {
-                    if (c.a.a_2.a(activity, STORAGE_PERMISSIONS)) {
+                    if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.showPermissionDialog();
                     } else {
                         activity.showSettingDialog();

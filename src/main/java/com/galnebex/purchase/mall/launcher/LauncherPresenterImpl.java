@@ -38,10 +38,10 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
         // with position seconds. Disabled or an error opens the main activity.
         EventBus.getInstance()
                 .toObservable(LinkInfo.class)
-                .a(new BaseSubscriber<LinkInfo>(this) {
+                .subscribe(new BaseSubscriber<LinkInfo>(this) {
                     @Override
-                    public void af(LinkInfo info) {
-                        super.af(info);
+                    public void onNext(LinkInfo info) {
+                        super.onNext(info);
                         if (info.isEnabled()) {
                             String url = info.getUrl();
                             getView().showSplashImage(url);
@@ -52,8 +52,8 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
                     }
 
                     @Override
-                    public void j(Throwable t) {
-                        super.j(t);
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         onSkipClick();
                     }
 
@@ -62,8 +62,8 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
                         return false;
                     }
                 });
-        getRepository().getVersion().d(countdownSeconds, TimeUnit.SECONDS)
-                .a(new BaseSubscriber<VersionBean>(this) {
+        getRepository().getVersion().timeout(countdownSeconds, TimeUnit.SECONDS)
+                .subscribe(new BaseSubscriber<VersionBean>(this) {
                     @Override
                     public void onSuccess(VersionBean versionBean) {
                         super.onSuccess(versionBean);
@@ -81,8 +81,8 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
                     }
 
                     @Override
-                    public void j(Throwable t) {
-                        super.j(t);
+                    public void onError(Throwable t) {
+                        super.onError(t);
                         checkAdOrGuide();
                     }
 
@@ -128,7 +128,7 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
                         Postcard routerBean =
                                 SchemeRouter.routeFromString(adShow.getJumpUrl());
                         if (routerBean != null) {
-                            routerBean.h(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            routerBean.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             routerBean.navigation();
                         }
                     }
@@ -155,8 +155,8 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
         // Until the guide has been shown, open it instead and finish the launcher on arrival.
         if (AppUtils.isGuideShown()) {
             getRepository().getAdShow(getView().getContext(), 1)
-                    .d(countdownSeconds, TimeUnit.SECONDS)
-                    .a(new BaseSubscriber<AdShowBean>(this) {
+                    .timeout(countdownSeconds, TimeUnit.SECONDS)
+                    .subscribe(new BaseSubscriber<AdShowBean>(this) {
 
                         @Override
                         public void onSuccess(AdShowBean adShowBean) {
@@ -186,8 +186,8 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
                         }
 
                         @Override
-                        public void j(Throwable t) {
-                            super.j(t);
+                        public void onError(Throwable t) {
+                            super.onError(t);
                             onSkipClick();
                         }
 
@@ -242,7 +242,7 @@ final class LauncherPresenterImpl extends BasePresenter<LauncherContract.Launche
     private void showUpdateDialog(VersionBean updateInfo) {
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/update")
-                .b("update_info", updateInfo)
+                .withParcelable("update_info", updateInfo)
                 .withTransition(0, 0)
                 .navigation(getView().getActivity(), 123);
     }

@@ -28,7 +28,7 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment;
 import com.galnebex.purchase.base.Presenter;
@@ -105,7 +105,7 @@ public class LocationFragment extends BaseFragment implements LocationContract.L
 
                 @Override
                 public void onMarkerDragEnd(Marker marker) {
-                    f.d("drag location:%s", marker.getPosition().toString());
+                    Logger.d("drag location:%s", marker.getPosition().toString());
                     selectedLatLng = marker.getPosition();
                     mBtnConfirm.setEnabled(true);
                 }

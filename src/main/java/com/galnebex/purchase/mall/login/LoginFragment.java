@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.c.b.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnebex.common.util.EditTextUtils;
 import com.galnebex.common.util.PhoneUtils;
 import com.galnebex.common.util.ResourceUtils;
@@ -331,7 +331,7 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
         mEditVerifyCode.setText("");
         GlideApp.with(getContext())
                 .load(bean.getData())
-                .diskCacheStrategy(h.Ar)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mImageViewCode);
     }
 

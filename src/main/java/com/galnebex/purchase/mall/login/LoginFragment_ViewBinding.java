@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.galnebex.common.widget.CircleAnimButtonLayout;
 import com.galnebex.purchase.R;
@@ -74,7 +74,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     readView = view;
     // Debounced: a repeat tap before clicks are re-enabled on the main thread is dropped. Every
     // listener calls the single onViewClicked, which has to branch on the view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -86,7 +86,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mTvVerifyCodeLogin' and method 'onViewClicked'"),
       R.id.tv_verify_code_login, "field 'mTvVerifyCodeLogin'", AppCompatTextView.class);
     readView0 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -99,7 +99,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mBtnClearVerifyCode' and method 'onViewClicked'"),
       R.id.btn_clear_verify_code, "field 'mBtnClearVerifyCode'", AppCompatImageView.class);
     readView1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -111,7 +111,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mBtnPhoneCode' and method 'onViewClicked'"),
       R.id.btn_phone_code, "field 'mBtnPhoneCode'", AppCompatTextView.class);
     readView2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -127,7 +127,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mBtnLogin' and method 'onViewClicked'"),
       R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
     readView3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -138,7 +138,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mBtnClearText' and method 'onViewClicked'"),
       R.id.btn_clear_text, "field 'mBtnClearText'", AppCompatImageView.class);
     readView4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -149,7 +149,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
       "field 'mImageViewCode' and method 'onViewClicked'"),
       R.id.imageview_code, "field 'mImageViewCode'", AppCompatImageView.class);
     readView5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -159,7 +159,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     // are their only references for unbind.
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onViewClicked'");
     readView6 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -167,7 +167,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.btn_retrieve_password, "method 'onViewClicked'");
     readView7 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -175,7 +175,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_use_agreement, "method 'onViewClicked'");
     readView8 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -183,7 +183,7 @@ public final class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy_agreement, "method 'onViewClicked'");
     readView9 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

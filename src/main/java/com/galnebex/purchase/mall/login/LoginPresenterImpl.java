@@ -1,8 +1,8 @@
 package com.galnebex.purchase.mall.login;
 
-import a.a.f_2;
-import a.a.u;
-import a.a.y;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.PhoneUtils;
 import com.galnebex.purchase.base.BasePresenter;
@@ -47,16 +47,16 @@ class LoginPresenterImpl
   public void loginByPassword(LoginRequest loginRequest) {
     getRepository()
       .loginByPassword(loginRequest)
-      .a(getRepository().getRefundStatus(1))
-      .i(LoginPresenterImpl::handleLoginStatus)
-      .Uk()
-      .a(getRepository().fetchRemoteUser())
-      .d(BaseBean::getData)
-      .Ue()
-      .i(this::saveUserInfo)
-      .f(this::fetchReceiverAddress)
-      .h(this::createAddressIfAbsent)
-      .b(new BaseSubscriber(this) {
+      .andThen(getRepository().getRefundStatus(1))
+      .doOnSuccess(LoginPresenterImpl::handleLoginStatus)
+      .ignoreElement()
+      .andThen(getRepository().fetchRemoteUser())
+      .map(BaseBean::getData)
+      .firstOrError()
+      .doOnSuccess(this::saveUserInfo)
+      .flatMap(this::fetchReceiverAddress)
+      .flatMapCompletable(this::createAddressIfAbsent)
+      .subscribe(new BaseSubscriber(this) {
         @Override
         public void onComplete() {
           super.onComplete();
@@ -101,25 +101,25 @@ class LoginPresenterImpl
    * Pairs the user with the address so the next step can build a missing address from the user's
    * profile.
    */
-  private y fetchReceiverAddress(UserBean user) {
+  private SingleSource fetchReceiverAddress(UserBean user) {
     return getRepository()
       .getReceiverAddress(1)
-      .f(address -> pairUserWithAddress(user, address));
+      .flatMap(address -> pairUserWithAddress(user, address));
   }
 
-  private static y pairUserWithAddress(UserBean user, ReceiverAddressBean address) {
-    return u.ar(Pair.create(user, address));
+  private static SingleSource pairUserWithAddress(UserBean user, ReceiverAddressBean address) {
+    return Single.just(Pair.create(user, address));
   }
 
   /**
    * Adds nothing when at least one address exists. Otherwise it saves a category-1 address copied
    * from the user's profile fields.
    */
-  private f_2 createAddressIfAbsent(Pair userAndAddress) {
+  private CompletableSource createAddressIfAbsent(Pair userAndAddress) {
     UserBean user = (UserBean) userAndAddress.first;
     ReceiverAddressBean addressBean = (ReceiverAddressBean) userAndAddress.second;
     if (CollectionUtils.isNotEmpty(addressBean.getAddressInfoBeans())) {
-      return a.a.b_2.TV();
+      return io.reactivex.Completable.complete();
     } else {
       AddAddressRequest request = new AddAddressRequest();
       request.setAddrProvinceId(user.getAddrProvinceId());
@@ -131,7 +131,7 @@ class LoginPresenterImpl
       request.setCellPhone(user.getCellPhone());
       return getRepository()
         .saveAddress(request)
-        .Uk();
+        .ignoreElement();
     }
   }
 
@@ -143,16 +143,16 @@ class LoginPresenterImpl
   public void loginByVerifyCode(LoginRequest loginRequest) {
     getRepository()
       .loginByCode(loginRequest)
-      .a(getRepository().getRefundStatus(1))
-      .i(LoginPresenterImpl::handleVerifyLoginStatus)
-      .Uk()
-      .a(getRepository().fetchRemoteUser())
-      .d(BaseBean::getData)
-      .Ue()
-      .i(this::saveVerifyUserInfo)
-      .f(this::fetchVerifyReceiverAddress)
-      .h(this::createVerifyAddressIfAbsent)
-      .b(new BaseSubscriber(this) {
+      .andThen(getRepository().getRefundStatus(1))
+      .doOnSuccess(LoginPresenterImpl::handleVerifyLoginStatus)
+      .ignoreElement()
+      .andThen(getRepository().fetchRemoteUser())
+      .map(BaseBean::getData)
+      .firstOrError()
+      .doOnSuccess(this::saveVerifyUserInfo)
+      .flatMap(this::fetchVerifyReceiverAddress)
+      .flatMapCompletable(this::createVerifyAddressIfAbsent)
+      .subscribe(new BaseSubscriber(this) {
         @Override
         public void onComplete() {
           super.onComplete();
@@ -180,21 +180,21 @@ class LoginPresenterImpl
     XGPushManager.bindAccount(getView().getContext().getApplicationContext(), user.getId());
   }
 
-  private y fetchVerifyReceiverAddress(UserBean user) {
+  private SingleSource fetchVerifyReceiverAddress(UserBean user) {
     return getRepository()
       .getReceiverAddress(1)
-      .f(address -> pairVerifyUserWithAddress(user, address));
+      .flatMap(address -> pairVerifyUserWithAddress(user, address));
   }
 
-  private static y pairVerifyUserWithAddress(UserBean user, ReceiverAddressBean address) {
-    return u.ar(Pair.create(user, address));
+  private static SingleSource pairVerifyUserWithAddress(UserBean user, ReceiverAddressBean address) {
+    return Single.just(Pair.create(user, address));
   }
 
-  private f_2 createVerifyAddressIfAbsent(Pair userAndAddress) {
+  private CompletableSource createVerifyAddressIfAbsent(Pair userAndAddress) {
     UserBean user = (UserBean) userAndAddress.first;
     ReceiverAddressBean addressBean = (ReceiverAddressBean) userAndAddress.second;
     if (CollectionUtils.isNotEmpty(addressBean.getAddressInfoBeans())) {
-      return a.a.b_2.TV();
+      return io.reactivex.Completable.complete();
     } else {
       AddAddressRequest request = new AddAddressRequest();
       request.setAddrProvinceId(user.getAddrProvinceId());
@@ -206,7 +206,7 @@ class LoginPresenterImpl
       request.setCellPhone(user.getCellPhone());
       return getRepository()
         .saveAddress(request)
-        .Uk();
+        .ignoreElement();
     }
   }
 
@@ -253,7 +253,7 @@ class LoginPresenterImpl
   public void requestCaptcha() {
     getRepository()
       .fetchCaptcha()
-      .a(new BaseSubscriber(this) {
+      .subscribe(new BaseSubscriber(this) {
         @Override
         public void onSuccess(Object data) {
           onCaptchaSuccess((CaptchaBean) data);
@@ -281,7 +281,7 @@ class LoginPresenterImpl
       // A missing or empty bindPhone only logs a warning and leaves the view unchanged. Other
       // request codes and non-OK results are ignored.
       if (data == null || TextUtils.isEmpty(data.getStringExtra("bindPhone"))) {
-        f.w("bind sucess: data is null");
+        Logger.w("bind sucess: data is null");
         return;
       }
       String cellPhone = data.getStringExtra("bindPhone");
@@ -293,7 +293,7 @@ class LoginPresenterImpl
   public void loadCellPhone() {
     getRepository()
       .getUserFlowable()
-      .a(new BaseSubscriber(this) {
+      .subscribe(new BaseSubscriber(this) {
 
         // Silent load: no spinner and no error toast, so a failure leaves nothing shown.
         @Override
@@ -325,7 +325,7 @@ class LoginPresenterImpl
   public void sendPhoneCode(String phone) {
     getRepository()
       .confirmCode(phone)
-      .b(new BaseSubscriber(this) {
+      .subscribe(new BaseSubscriber(this) {
         @Override
         public void onComplete() {
           super.onComplete();

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
 
     public boolean enabled = true;
 
-    private a.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
         // holding this activity. Callbacks posted by any other instance are dropped too.
         handler.removeCallbacksAndMessages(null);
         if (disposables != null) {
-            disposables.aw();
+            disposables.dispose();
             disposables = null;
         }
         super.onDestroy();
@@ -296,12 +296,12 @@ public class MainActivity extends BaseActivity {
      */
     private void subscribeTabEvents() {
         if (disposables == null) {
-            disposables = new a.a.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        a.a.b.c_2 disposable =
+        io.reactivex.disposables.Disposable disposable =
                 EventBus.getInstance().toObservable(TabState.class)
-                        .g(tabState -> onTabEvent(tabState));
-        disposables.d(disposable);
+                        .subscribe(tabState -> onTabEvent(tabState));
+        disposables.add(disposable);
     }
 
     private void onTabEvent(TabState tabState) {
@@ -372,8 +372,8 @@ public class MainActivity extends BaseActivity {
         // Removed before navigating so a later call from onResume does not open the page again.
         params.remove("mama_item_id");
         if (!TextUtils.isEmpty(itemId)) {
-            com.d.a.f.d("需要跳转的商品id:" + itemId);
-            ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/detail").k("itemId", itemId).navigation();
+            com.orhanobut.logger.Logger.d("需要跳转的商品id:" + itemId);
+            ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/detail").withString("itemId", itemId).navigation();
         }
     }
 

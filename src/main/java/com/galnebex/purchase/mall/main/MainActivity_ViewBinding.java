@@ -31,13 +31,13 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mGroupMenu = Utils.b(source, R.id.group_menu, "field 'mGroupMenu'", LinearLayout.class);
-        target.mBadgeLayout = Utils.b(source, R.id.badge_inventory, "field 'mBadgeLayout'", BadgeLayout.class);
+        target.mGroupMenu = Utils.findRequiredViewAsType(source, R.id.group_menu, "field 'mGroupMenu'", LinearLayout.class);
+        target.mBadgeLayout = Utils.findRequiredViewAsType(source, R.id.badge_inventory, "field 'mBadgeLayout'", BadgeLayout.class);
         View view;
         // All four tab buttons share one handler, and onViewClicked dispatches on the view id.
         // Required lookups fail when the layout lacks a button.
         view = Utils.findRequiredView(source, R.id.btn_home, "field 'mBtnHome' and method 'onViewClicked'");
-        target.mBtnHome = Utils.c(view, R.id.btn_home, "field 'mBtnHome'", AppCompatTextView.class);
+        target.mBtnHome = Utils.castView(view, R.id.btn_home, "field 'mBtnHome'", AppCompatTextView.class);
         // Each button is kept so unbind can detach its listener.
         homeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,10 +72,10 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
         });
         // This order sets the mTextViews indices that onTabEvent uses for tab numbers 0 to 3;
         // reordering changes which tab a TabState opens.
-        target.mTextViews = Utils.a(Utils.b(source, R.id.btn_home, "field 'mTextViews'", AppCompatTextView.class),
-                Utils.b(source, R.id.btn_category, "field 'mTextViews'", AppCompatTextView.class),
-                Utils.b(source, R.id.btn_inventory, "field 'mTextViews'", AppCompatTextView.class),
-                Utils.b(source, R.id.btn_my, "field 'mTextViews'", AppCompatTextView.class));
+        target.mTextViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.btn_home, "field 'mTextViews'", AppCompatTextView.class),
+                Utils.findRequiredViewAsType(source, R.id.btn_category, "field 'mTextViews'", AppCompatTextView.class),
+                Utils.findRequiredViewAsType(source, R.id.btn_inventory, "field 'mTextViews'", AppCompatTextView.class),
+                Utils.findRequiredViewAsType(source, R.id.btn_my, "field 'mTextViews'", AppCompatTextView.class));
         Context context = source.getContext();
         // Resolved from the layout's context at bind time.
         target.mColorPrimary = ContextCompat.getColor(context, R.color.primary);

@@ -14,7 +14,7 @@ final class CameraPermissionHelper {
     private static final String[] CAMERA_PERMISSIONS = new String[]{android.Manifest.permission.CAMERA};
 
     static void openCamera(PictureDialogFragment fragment) {
-        if (c.a.a_2.c(fragment.getActivity(), CAMERA_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.getActivity(), CAMERA_PERMISSIONS)) {
             fragment.captureImage();
         } else {
             fragment.requestPermissions(CAMERA_PERMISSIONS, RC_CAMERA_PERM);
@@ -24,9 +24,9 @@ final class CameraPermissionHelper {
     static void onPermissionResult(PictureDialogFragment fragment, int requestCode, int[] grantResults) {
         if (requestCode == RC_CAMERA_PERM) {
             // After a refusal, the check below picks the settings dialog or the permission dialog.
-            if (c.a.a_2.w(grantResults)) {
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.captureImage();
-            } else if (!c.a.a_2.a(fragment, CAMERA_PERMISSIONS)) {
+            } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, CAMERA_PERMISSIONS)) {
                 fragment.showSettingsDialog();
             } else {
                 fragment.showCameraPermissionDialog();

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.common.util.KeyboardUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDialogFragment;
@@ -145,7 +145,7 @@ public final class PictureDialogFragment extends BaseDialogFragment {
             if (requestCode == REQUEST_CODE_GALLERY) {
                 if (selectCallback != null) {
                     // The chosen paths are read from the result intent.
-                    List<String> paths = com.zhihu.matisse.a_2.j(data);
+                    List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
                     selectCallback.onPathsSelected(paths);
                 }
             }
@@ -183,9 +183,9 @@ public final class PictureDialogFragment extends BaseDialogFragment {
     void showCameraPermissionDialog() {
         // Built once and reused. It is not cancelable, so the user has to confirm.
         if (permissionDialog == null) {
-            permissionDialog = (AlertDialogFragment) ARouter.aQ()
-                    .s("/fragment/com/galnebex/purchase/dialog/common/alert")
-                    .aK();
+            permissionDialog = (AlertDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/dialog/common/alert")
+                    .navigation();
             permissionDialog.setCancelable(false);
             permissionDialog.setTitleRes(R.string.request_permission);
             permissionDialog.setMessageRes(R.string.permission_message);
@@ -201,9 +201,9 @@ public final class PictureDialogFragment extends BaseDialogFragment {
 
     void showSettingsDialog() {
         if (settingDialog == null) {
-            settingDialog = (AlertDialogFragment) ARouter.aQ()
-                    .s("/fragment/com/galnebex/purchase/dialog/common/alert")
-                    .aK();
+            settingDialog = (AlertDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/dialog/common/alert")
+                    .navigation();
             settingDialog.setCancelable(false);
             settingDialog.setTitleRes(R.string.application_setting);
             settingDialog.setMessageRes(R.string.permission_message);
@@ -252,15 +252,15 @@ public final class PictureDialogFragment extends BaseDialogFragment {
     private static void openGallery(@NonNull Fragment fragment, int requestCode, int maxSelectable) {
         if (!fragment.isAdded()) return;
 
-        com.zhihu.matisse.a_2.e(fragment)
-                .d(com.zhihu.matisse.b_2.SZ())
-                .hX(R.style.PictureDialogStyle)
-                .bT(true)
-                .hY(maxSelectable)
-                .bU(false)
-                .a(new PictureImageLoader())
-                .R(0.5f)
-                .hZ(requestCode);
+        com.zhihu.matisse.Matisse.from(fragment)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .theme(R.style.PictureDialogStyle)
+                .countable(true)
+                .maxSelectable(maxSelectable)
+                .capture(false)
+                .imageEngine(new PictureImageLoader())
+                .thumbnailScale(0.5f)
+                .forResult(requestCode);
     }
 
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -27,29 +27,29 @@ public final class PictureDialogFragment_ViewBinding implements Unbinder {
     public PictureDialogFragment_ViewBinding(final PictureDialogFragment target, View view) {
         this.target = target;
 
-        View view2 = c_2.a(view, R.id.btn_camera, "field 'mBtnCamera' and method 'onViewClicked'");
-        target.mBtnCamera = c_2.c(view2, R.id.btn_camera, "field 'mBtnCamera'", AppCompatButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.btn_camera, "field 'mBtnCamera' and method 'onViewClicked'");
+        target.mBtnCamera = Utils.castView(view2, R.id.btn_camera, "field 'mBtnCamera'", AppCompatButton.class);
         cameraButtonView = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view2 = c_2.a(view, R.id.btn_gallery, "field 'mBtnGallery' and method 'onViewClicked'");
-        target.mBtnGallery = c_2.c(view2, R.id.btn_gallery, "field 'mBtnGallery'",
+        view2 = Utils.findRequiredView(view, R.id.btn_gallery, "field 'mBtnGallery' and method 'onViewClicked'");
+        target.mBtnGallery = Utils.castView(view2, R.id.btn_gallery, "field 'mBtnGallery'",
                 AppCompatButton.class);
         galleryButtonView = view2;
-        view2.setOnClickListener(new a_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
         // The root layout is bound as a field only and has no click handler.
-        target.mLayoutRoot = c_2.b(view, R.id.layout_root, "field 'mLayoutRoot'", LinearLayout.class);
+        target.mLayoutRoot = Utils.findRequiredViewAsType(view, R.id.layout_root, "field 'mLayoutRoot'", LinearLayout.class);
     }
 
     @Override

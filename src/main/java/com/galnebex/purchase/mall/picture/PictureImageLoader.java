@@ -5,39 +5,39 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.i;
+import com.bumptech.glide.Priority;
 import com.galnebex.purchase.mall.GlideApp;
 
 /**
  * Image loader handed to the gallery picker. Every method loads uri into imageView through
  * GlideApp.
  */
-final class PictureImageLoader implements com.zhihu.matisse.a.a_2 {
+final class PictureImageLoader implements com.zhihu.matisse.engine.ImageEngine {
 
     /**
      * Both placeholder methods load identically into a square target; resizeX 200 gives 200 by
      * 200.
      */
     @Override
-    public void a(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
         GlideApp.with(context)
-                .IG()
-                .q(uri)
-                .j(placeholder)
-                .ax(resizeX, resizeX)
-                .IB()
-                .a(imageView);
+                .asBitmap()
+                .load(uri)
+                .placeholder(placeholder)
+                .override(resizeX, resizeX)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
         GlideApp.with(context)
-                .IG()
-                .q(uri)
-                .j(placeholder)
-                .ax(resizeX, resizeX)
-                .IB()
-                .a(imageView);
+                .asBitmap()
+                .load(uri)
+                .placeholder(placeholder)
+                .override(resizeX, resizeX)
+                .centerCrop()
+                .into(imageView);
     }
 
     /**
@@ -45,21 +45,21 @@ final class PictureImageLoader implements com.zhihu.matisse.a.a_2 {
      * priority.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         GlideApp.with(context)
-                .ai(uri)
-                .ax(resizeX, resizeY)
-                .d(i.HIGH)
-                .a(imageView);
+                .load(uri)
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         GlideApp.with(context)
-                .IH()
-                .q(uri)
-                .ax(resizeX, resizeY)
-                .d(i.HIGH)
-                .a(imageView);
+                .asGif()
+                .load(uri)
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .into(imageView);
     }
 }

@@ -2,19 +2,19 @@ package com.galnebex.purchase.mall.playvideo;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.h;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the "video_path" intent extra into PlayVideoActivity.videoPath.
  */
-public class PlayVideoActivity$$ARouter$$Autowired implements h {
+public class PlayVideoActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object object) {
-    serializationService = ARouter.aQ().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
     com.galnebex.purchase.mall.playvideo.PlayVideoActivity target = (com.galnebex.purchase.mall.playvideo.PlayVideoActivity)object;
 

@@ -3,7 +3,7 @@ package com.galnebex.purchase.mall.playvideo;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
 /**
@@ -20,8 +20,8 @@ public class PlayVideoActivity extends BaseActivity{
     @Nullable
     @Override
     protected Fragment getInitialFragment() {
-        return (Fragment) ARouter.aQ().s("/fragment/com/galnebex/purchase/mall/playvideo")
-                .k("video_path",videoPath)
-                .aK();
+        return (Fragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/playvideo")
+                .withString("video_path",videoPath)
+                .navigation();
     }
 }

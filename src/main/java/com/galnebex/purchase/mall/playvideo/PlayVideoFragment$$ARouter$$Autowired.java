@@ -2,16 +2,16 @@ package com.galnebex.purchase.mall.playvideo;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.h;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PlayVideoFragment$$ARouter$$Autowired implements h {
+public class PlayVideoFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object object) {
-    serializationService = ARouter.aQ().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
     com.galnebex.purchase.mall.playvideo.PlayVideoFragment target = (com.galnebex.purchase.mall.playvideo.PlayVideoFragment)object;
 

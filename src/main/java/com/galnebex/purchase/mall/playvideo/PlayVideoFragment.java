@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.leo.player.media.a.b_2;
+import com.leo.player.media.controller.MediaController;
 import com.leo.player.media.videoview.IjkVideoView;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment;
@@ -21,7 +21,7 @@ public class PlayVideoFragment extends BaseFragment {
     @BindView(R.id.video_view)
     IjkVideoView mVideoView;
 
-    private b_2 mediaController;
+    private MediaController mediaController;
 
     @Override
     protected int getLayoutId() {
@@ -51,12 +51,12 @@ public class PlayVideoFragment extends BaseFragment {
      */
     private void initMediaController() {
         if (mediaController == null) {
-            mediaController = new b_2(getContext());
-            mediaController.ao(false);
-            mediaController.ap(false);
-            mediaController.dD(0);
-            mediaController.an(false);
-            mediaController.al(false);
+            mediaController = new MediaController(getContext());
+            mediaController.setEnableOrientation(false);
+            mediaController.setCheckWifi(false);
+            mediaController.setFullScreenMode(0);
+            mediaController.setShowThumb(false);
+            mediaController.setShowBottomProgress(false);
             mVideoView.setMediaController(mediaController);
         }
     }

@@ -3,7 +3,7 @@ package com.galnebex.purchase.mall.playvideo;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.leo.player.media.videoview.IjkVideoView;
 import com.galnebex.purchase.R;
@@ -20,7 +20,7 @@ public class PlayVideoFragment_ViewBinding extends BaseFragment_ViewBinding {
     public PlayVideoFragment_ViewBinding(PlayVideoFragment target, View source) {
         super(target, source);
         this.target = target;
-        target.mVideoView = c_2.b(source, R.id.video_view, "field 'mVideoView'", IjkVideoView.class);
+        target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", IjkVideoView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.c.b.h;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.EditTextUtils;
 import com.galnebex.common.util.PhoneUtils;
@@ -266,7 +266,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     public void showCaptcha(CaptchaBean captcha) {
         GlideApp.with(getContext())
                 .load(captcha.getData())
-                .diskCacheStrategy(h.Ar)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mImageviewCode);
     }
 

@@ -45,104 +45,104 @@ public class RegisterFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment12 = fragment;
         View clickView;
 
-        fragment.mRecyclerView = butterknife.a.c_2.b(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        fragment.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
         // Every clickable view forwards to the same fragment.onViewClicked with the clicked view,
         // so the fragment must tell them apart by view id. A new clickable view needs a field here
         // and a listener reset in unbind.
-        clickView = butterknife.a.c_2.a(view, R.id.btn_shop_category, "field 'mBtnShopCategory' and method 'onViewClicked'");
-        fragment.mBtnShopCategory = butterknife.a.c_2.c(clickView, R.id.btn_shop_category, "field 'mBtnShopCategory'", HintTextInputEditText.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_shop_category, "field 'mBtnShopCategory' and method 'onViewClicked'");
+        fragment.mBtnShopCategory = butterknife.internal.Utils.castView(clickView, R.id.btn_shop_category, "field 'mBtnShopCategory'", HintTextInputEditText.class);
         shopCategoryView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        fragment.mEditPhone = butterknife.a.c_2.b(view, R.id.edit_phone, "field 'mEditPhone'", HintTextInputEditText.class);
+        fragment.mEditPhone = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_phone, "field 'mEditPhone'", HintTextInputEditText.class);
 
-        fragment.mEditVerifyCode = butterknife.a.c_2.b(view, R.id.edit_verify_code, "field 'mEditVerifyCode'", HintTextInputEditText.class);
+        fragment.mEditVerifyCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_verify_code, "field 'mEditVerifyCode'", HintTextInputEditText.class);
 
-        clickView = butterknife.a.c_2.a(view, R.id.imageview_code, "field 'mImageviewCode' and method 'onViewClicked'");
-        fragment.mImageviewCode = butterknife.a.c_2.c(clickView, R.id.imageview_code, "field 'mImageviewCode'", AppCompatImageView.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.imageview_code, "field 'mImageviewCode' and method 'onViewClicked'");
+        fragment.mImageviewCode = butterknife.internal.Utils.castView(clickView, R.id.imageview_code, "field 'mImageviewCode'", AppCompatImageView.class);
         codeImageView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        fragment.mEditPhoneVerifyCode = butterknife.a.c_2.b(view, R.id.edit_phone_verify_code, "field 'mEditPhoneVerifyCode'", HintTextInputEditText.class);
+        fragment.mEditPhoneVerifyCode = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_phone_verify_code, "field 'mEditPhoneVerifyCode'", HintTextInputEditText.class);
 
-        clickView = butterknife.a.c_2.a(view, R.id.btn_phone_code, "field 'mBtnPhoneCode' and method 'onViewClicked'");
-        fragment.mBtnPhoneCode = butterknife.a.c_2.c(clickView, R.id.btn_phone_code, "field 'mBtnPhoneCode'", AppCompatTextView.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_phone_code, "field 'mBtnPhoneCode' and method 'onViewClicked'");
+        fragment.mBtnPhoneCode = butterknife.internal.Utils.castView(clickView, R.id.btn_phone_code, "field 'mBtnPhoneCode'", AppCompatTextView.class);
         phoneCodeView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        fragment.mEditName = butterknife.a.c_2.b(view, R.id.edit_name, "field 'mEditName'", HintTextInputEditText.class);
-        fragment.mEditPassword = butterknife.a.c_2.b(view, R.id.edit_password, "field 'mEditPassword'", HintTextInputEditText.class);
-        fragment.mEditConfirmPassword = butterknife.a.c_2.b(view, R.id.edit_confirm_password, "field 'mEditConfirmPassword'", HintTextInputEditText.class);
-        fragment.mEditShopName = butterknife.a.c_2.b(view, R.id.edit_shop_name, "field 'mEditShopName'", HintTextInputEditText.class);
+        fragment.mEditName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_name, "field 'mEditName'", HintTextInputEditText.class);
+        fragment.mEditPassword = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_password, "field 'mEditPassword'", HintTextInputEditText.class);
+        fragment.mEditConfirmPassword = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_confirm_password, "field 'mEditConfirmPassword'", HintTextInputEditText.class);
+        fragment.mEditShopName = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_shop_name, "field 'mEditShopName'", HintTextInputEditText.class);
 
-        clickView = butterknife.a.c_2.a(view, R.id.btn_area, "field 'mBtnArea' and method 'onViewClicked'");
-        fragment.mBtnArea = butterknife.a.c_2.c(clickView, R.id.btn_area, "field 'mBtnArea'", HintTextInputEditText.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_area, "field 'mBtnArea' and method 'onViewClicked'");
+        fragment.mBtnArea = butterknife.internal.Utils.castView(clickView, R.id.btn_area, "field 'mBtnArea'", HintTextInputEditText.class);
         areaView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        fragment.mEditAddress = butterknife.a.c_2.b(view, R.id.edit_address, "field 'mEditAddress'", HintTextInputEditText.class);
-        fragment.mLayoutBottom = butterknife.a.c_2.b(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-        fragment.mLayoutButton = butterknife.a.c_2.b(view, R.id.layout_button, "field 'mLayoutButton'", CircleAnimButtonLayout.class);
-        fragment.mBtnCheck = butterknife.a.c_2.b(view, R.id.btn_check, "field 'mBtnCheck'", AppCompatTextView.class);
-        fragment.mLayoutContent = butterknife.a.c_2.b(view, R.id.layout_content, "field 'mLayoutContent'", NestedScrollView.class);
+        fragment.mEditAddress = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.edit_address, "field 'mEditAddress'", HintTextInputEditText.class);
+        fragment.mLayoutBottom = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+        fragment.mLayoutButton = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.layout_button, "field 'mLayoutButton'", CircleAnimButtonLayout.class);
+        fragment.mBtnCheck = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.btn_check, "field 'mBtnCheck'", AppCompatTextView.class);
+        fragment.mLayoutContent = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.layout_content, "field 'mLayoutContent'", NestedScrollView.class);
 
-        clickView = butterknife.a.c_2.a(view, R.id.btn_location, "field 'mBtnLocation' and method 'onViewClicked'");
-        fragment.mBtnLocation = butterknife.a.c_2.c(clickView, R.id.btn_location, "field 'mBtnLocation'", AppCompatImageView.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_location, "field 'mBtnLocation' and method 'onViewClicked'");
+        fragment.mBtnLocation = butterknife.internal.Utils.castView(clickView, R.id.btn_location, "field 'mBtnLocation'", AppCompatImageView.class);
         locationView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        clickView = butterknife.a.c_2.a(view, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-        fragment.mBtnSubmit = butterknife.a.c_2.c(clickView, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+        fragment.mBtnSubmit = butterknife.internal.Utils.castView(clickView, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
         submitView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
         // btn_jump and btn_secret get only a listener and no fragment field. The fragment can
         // reach them only through onViewClicked.
-        clickView = butterknife.a.c_2.a(view, R.id.btn_jump, "method 'onViewClicked'");
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_jump, "method 'onViewClicked'");
         jumpView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });
 
-        clickView = butterknife.a.c_2.a(view, R.id.btn_secret, "method 'onViewClicked'");
+        clickView = butterknife.internal.Utils.findRequiredView(view, R.id.btn_secret, "method 'onViewClicked'");
         secretView = clickView;
-        clickView.setOnClickListener(new butterknife.a.a_2() {
+        clickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View clickedView) {
+            public void doClick(View clickedView) {
                 fragment.onViewClicked(clickedView);
             }
         });

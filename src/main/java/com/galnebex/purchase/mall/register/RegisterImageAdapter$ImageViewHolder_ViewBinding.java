@@ -20,9 +20,9 @@ public class RegisterImageAdapter$ImageViewHolder_ViewBinding implements Unbinde
     public RegisterImageAdapter$ImageViewHolder_ViewBinding(RegisterImageAdapter.ImageViewHolder holder,
             View source) {
         this.holder = holder;
-        holder.mImageview = butterknife.a.c_2.b(source, R.id.imageview, "field 'mImageview'",
+        holder.mImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'",
                 SquareImageView.class);
-        holder.mTextIntroduction = butterknife.a.c_2.b(source, R.id.text_introduction,
+        holder.mTextIntroduction = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_introduction,
                 "field 'mTextIntroduction'", AppCompatTextView.class);
     }
 

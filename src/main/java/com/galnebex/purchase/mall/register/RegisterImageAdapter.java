@@ -94,7 +94,7 @@ final class RegisterImageAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 
@@ -141,7 +141,7 @@ final class RegisterImageAdapter extends BaseDelegateAdapter {
 
             default:
         }
-        GlideApp.with(mContext).ai(imagePaths.get(index)).IB().fS(R.drawable.img_square_photo_add).a(imageView);
+        GlideApp.with(mContext).load(imagePaths.get(index)).centerCrop().placeholder(R.drawable.img_square_photo_add).into(imageView);
         // Copied into an effectively final local so the lambda can capture it.
         int clickedIndex = index;
         // The listener is reset on every bind, so a recycled view reports its current slot.

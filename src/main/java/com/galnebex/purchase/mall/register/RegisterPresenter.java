@@ -1,7 +1,8 @@
 package com.galnebex.purchase.mall.register;
 
-import a.a.f_2;
-import a.a.u;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -47,7 +48,7 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
     public void requestCaptcha() {
         getRepository()
                 .fetchCaptcha()
-                .a(new BaseSubscriber<CaptchaBean>(this) {
+                .subscribe(new BaseSubscriber<CaptchaBean>(this) {
 
                     @Override
                     public void onSuccess(CaptchaBean bean) {
@@ -62,17 +63,17 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
     public void verifyPhone(String mobile, String authCode) {
         getRepository()
                 .checkInputCode(mobile, authCode)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
-                    public void AD() {
-                        super.AD();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onVerifySuccess();
                     }
 
                     @Override
-                    public void j(Throwable e) {
-                        super.j(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         getView().onVerifyFailure();
                     }
                 });
@@ -84,7 +85,7 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
         // before any upload starts.
         request.setLat(String.valueOf(location.latitude));
         request.setLng(String.valueOf(location.longitude));
-        List<f_2<UploadFileBean>> fs = new ArrayList<>();
+        List<SingleSource<UploadFileBean>> fs = new ArrayList<>();
         int key;
         // One upload per stored slot. The slot key becomes the upload tag, so each result maps to
         // its field whatever the completion order. For example, key 3 uploads with tag "3", which
@@ -93,15 +94,15 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
             key = imagePaths.keyAt(i);
             fs.add(getRepository().uploadFile(getView().getContext(), imagePaths.get(key), "xiaodian-user", String.valueOf(key)));
         }
-        u.h(fs)
-                .TW()
-                .Ub()
-                .h(uploadFileBeans -> attachImageUrls(request, uploadFileBeans))
-                .b(new BaseSubscriber(this) {
+        Single.merge(fs)
+                .toObservable()
+                .toList()
+                .flatMapCompletable(uploadFileBeans -> attachImageUrls(request, uploadFileBeans))
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
-                    public void AD() {
-                        super.AD();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().showMessage(ResourceUtils.getString(R.string.register_submit_success));
                         getView().finish();
                     }
@@ -115,7 +116,7 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
      * @param list    已上传的图片
      * @return 注册请求
      */
-    private f_2<?> attachImageUrls(RegisterRequest request, List<UploadFileBean> list) {
+    private CompletableSource attachImageUrls(RegisterRequest request, List<UploadFileBean> list) {
         for (UploadFileBean bean : list) {
             // The tag must parse as an int, otherwise NumberFormatException is thrown. Tags
             // outside 0..4 are ignored.
@@ -149,16 +150,16 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
 
     @Override
     public void openLocationPicker(String address, RegionAddress area, String shopName) {
-        com.alibaba.android.arouter.d.a_2 postcard = com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/activity/com/galnebex/purchase/mall/location");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/activity/com/galnebex/purchase/mall/location");
         // shopName is added only when non-empty. Address and area are always put, even when null.
         if (!TextUtils.isEmpty(shopName)) {
-            postcard.k("shopName", shopName);
+            postcard.withString("shopName", shopName);
         }
-        postcard.k("address", address);
-        postcard.b("area", area);
+        postcard.withString("address", address);
+        postcard.withParcelable("area", area);
         // 123 is the request code that onActivityResult checks, so change both together.
-        postcard.a(getView().getActivity(), 123);
+        postcard.navigation(getView().getActivity(), 123);
     }
 
     @Override
@@ -179,16 +180,16 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
 
     @Override
     public void openUserAgreement() {
-        com.alibaba.android.arouter.e.a_2.aQ().s("/activity/com/galnebex/purchase/mall/webview")
-                .k("url", "http://cdn.shop.example/AppPage/doc/protocol.html")
-                .aK();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")
+                .withString("url", "http://cdn.shop.example/AppPage/doc/protocol.html")
+                .navigation();
     }
 
     @Override
     public void openPrivacyPolicy() {
-        com.alibaba.android.arouter.e.a_2.aQ().s("/activity/com/galnebex/purchase/mall/webview")
-                .k("url", "http://cdn.shop.example/AppPage/doc/policy.html")
-                .aK();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")
+                .withString("url", "http://cdn.shop.example/AppPage/doc/policy.html")
+                .navigation();
     }
 
     @Override
@@ -198,7 +199,7 @@ final class RegisterPresenter extends BasePresenter<RegisterContract.View> imple
         if (shopCategoryDialog == null) {
             getRepository()
                     .getShopCategory()
-                    .a(new BaseSubscriber<ShopCategoryBean>(this) {
+                    .subscribe(new BaseSubscriber<ShopCategoryBean>(this) {
 
                         @Override
                         public void onSuccess(ShopCategoryBean bean) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseActivity;
 
@@ -18,7 +18,7 @@ public class SchemeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     Uri uri = getIntent().getData();
     if (uri != null) {
-      f.d("router uri: %s", uri.toString());
+      Logger.d("router uri: %s", uri.toString());
       Postcard postcard = SchemeRouter.routeFromUri(uri);
       if (postcard != null) {
         postcard.navigation();

@@ -44,10 +44,10 @@ final class UpdatePresenter extends BasePresenter<UpdateContract.VersionUpdateVi
         //更新下载进度
         EventBus.getInstance()
                 .toObservable(NetworkProgressEvent.class)
-                .b(networkProgressEvent -> isDownloading(networkProgressEvent))
-                .g(a.a.a.b.a_2.Ul())
-                .c(100, TimeUnit.MILLISECONDS)
-                .a(new BaseSubscriber<NetworkProgressEvent>(this) {
+                .filter(networkProgressEvent -> isDownloading(networkProgressEvent))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .throttleFirst(100, TimeUnit.MILLISECONDS)
+                .subscribe(new BaseSubscriber<NetworkProgressEvent>(this) {
                     @Override
                     public void onNext(NetworkProgressEvent event) {
                         super.onNext(event);
@@ -64,8 +64,8 @@ final class UpdatePresenter extends BasePresenter<UpdateContract.VersionUpdateVi
 
         //下载完成或者失败
         EventBus.getInstance().toObservable(ApkDownloadEvent.class)
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<ApkDownloadEvent>(this) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<ApkDownloadEvent>(this) {
                     @Override
                     public void onNext(ApkDownloadEvent event) {
                         super.onNext(event);

@@ -58,7 +58,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
         webContainer.getWebView().setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                com.d.a.f.d("JsAlert: " + message);
+                com.orhanobut.logger.Logger.d("JsAlert: " + message);
                 return true;
             }
 

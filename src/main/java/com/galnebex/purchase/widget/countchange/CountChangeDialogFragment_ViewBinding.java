@@ -7,8 +7,8 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -26,35 +26,35 @@ public final class CountChangeDialogFragment_ViewBinding implements Unbinder {
 
     @UiThread public CountChangeDialogFragment_ViewBinding(CountChangeDialogFragment target, View source) {
         this.target = target;
-        target.mEditNumber = c_2.b(source, R.id.edit_number, "field 'mEditNumber'", AppCompatEditText.class);
+        target.mEditNumber = Utils.findRequiredViewAsType(source, R.id.edit_number, "field 'mEditNumber'", AppCompatEditText.class);
 
         // All four buttons go to the single onViewClicked, which tells them apart by view id.
-        this.cancelButton = c_2.a(source, R.id.btn_cancel, "method 'onViewClicked'");
-        this.cancelButton.setOnClickListener(new a_2() {
-            @Override public void b(View v) {
+        this.cancelButton = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+        this.cancelButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
 
-        this.confirmButton = c_2.a(source, R.id.btn_confirm, "method 'onViewClicked'");
-        this.confirmButton.setOnClickListener(new a_2() {
-            @Override public void b(View v) {
+        this.confirmButton = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        this.confirmButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
 
-        this.subButton = c_2.a(source, R.id.btn_sub, "method 'onViewClicked'");
-        this.subButton.setOnClickListener(new a_2() {
-            @Override public void b(View v) {
+        this.subButton = Utils.findRequiredView(source, R.id.btn_sub, "method 'onViewClicked'");
+        this.subButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        this.addButton = c_2.a(source, R.id.btn_add, "method 'onViewClicked'");
-        this.addButton.setOnClickListener(new a_2() {
-            @Override public void b(View v) {
+        this.addButton = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
+        this.addButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -72,7 +72,7 @@ public final class CountChangeDialogFragment_ViewBinding implements Unbinder {
      * Clears the bindings once. A second call finds target null and throws, rather than clearing
      * twice.
      */
-    @Override public void aD() {
+    @Override public void unbind() {
         CountChangeDialogFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.data.database.entity.CategoryItem;
 
@@ -27,5 +27,5 @@ public interface CategoryDao {
      * Categories whose parentId is any of parentIds; every element, null included, is bound as a
      * parameter.
      */
-    u<List<CategoryItem>> getByParentIds(List<Integer> parentIds);
+    Single<List<CategoryItem>> getByParentIds(List<Integer> parentIds);
 }

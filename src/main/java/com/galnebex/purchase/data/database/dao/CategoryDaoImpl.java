@@ -1,11 +1,11 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.u;
+import io.reactivex.Single;
 
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.galnebex.purchase.data.bean.CategoryListBean;
@@ -20,15 +20,15 @@ import java.util.concurrent.Callable;
  * hold the nested category.
  */
 public class CategoryDaoImpl implements CategoryDao {
-    private final f database;
-    private final c_2 insertionAdapter;
-    private final k clearStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement clearStatement;
 
-    public CategoryDaoImpl(f database) {
+    public CategoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<CategoryItem>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CategoryItem>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, CategoryItem value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, CategoryItem value) {
                 statement.bindLong(1, value.getCategoryId());
                 final CategoryListBean.CategoryBean category = value.getCategory();
                 // A null category writes NULL to columns 2 to 5, which the reader turns back into
@@ -63,15 +63,15 @@ public class CategoryDaoImpl implements CategoryDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 // OR REPLACE overwrites an existing row with the same key instead of failing the
                 // whole list.
                 return "INSERT OR REPLACE INTO `category`(`dataId`,`id`,`categoryName`,`categoryImg`,`parentId`) VALUES (?,?,?,?,?)";
             }
         };
-        this.clearStatement = new k(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "DELETE FROM category";
             }
         };
@@ -83,7 +83,7 @@ public class CategoryDaoImpl implements CategoryDao {
         // skips it, but the finally still ends the transaction.
         database.beginTransaction();
         try {
-            insertionAdapter.a(categoryItems);
+            insertionAdapter.insert(categoryItems);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -94,29 +94,29 @@ public class CategoryDaoImpl implements CategoryDao {
     public void deleteAll() {
         // The statement is taken before the transaction and handed back in the finally, after
         // endTransaction, so it is returned even if the delete throws.
-        final android.arch.b.a.f stmt = clearStatement.aA();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearStatement.a(stmt);
+            clearStatement.release(stmt);
         }
     }
 
     @Override
-    public u<List<CategoryItem>> getByParentIds(List<Integer> parentIds) {
-        StringBuilder stringBuilder = android.arch.b.b.b.a_2.aB();
+    public Single<List<CategoryItem>> getByParentIds(List<Integer> parentIds) {
+        StringBuilder stringBuilder = android.arch.persistence.room.util.StringUtil.newStringBuilder();
         stringBuilder.append("SELECT * FROM category WHERE parentId IN (");
         final int inputSize = parentIds.size();
         // One placeholder per element, and argCount must match it: three ids give IN (?,?,?),
         // bound at indices 1 to 3.
-        android.arch.b.b.b.a_2.b(stringBuilder, inputSize);
+        android.arch.persistence.room.util.StringUtil.appendPlaceholders(stringBuilder, inputSize);
         stringBuilder.append(")");
         final String sql = stringBuilder.toString();
         final int argCount = 0 + inputSize;
-        final i statement = i.c(sql, argCount);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, argCount);
         int i = 1;
         for (Integer integer : parentIds) {
             if (integer == null) {
@@ -128,10 +128,10 @@ public class CategoryDaoImpl implements CategoryDao {
         }
         // Parameters are bound now, when this method is called; the query itself runs only when
         // call() runs.
-        return u.f(new Callable<List<CategoryItem>>() {
+        return Single.fromCallable(new Callable<List<CategoryItem>>() {
             @Override
             public List<CategoryItem> call() throws Exception {
-                final Cursor cursor = database.a(statement);
+                final Cursor cursor = database.query(statement);
                 try {
                     final int categoryIdIndex = cursor.getColumnIndexOrThrow("dataId");
                     final int idIndex = cursor.getColumnIndexOrThrow("id");

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.h_2;
+import io.reactivex.Flowable;
 
 import com.galnebex.purchase.data.database.entity.Area;
 import com.galnebex.purchase.data.database.entity.City;
@@ -40,7 +40,7 @@ public interface RegionDao {
      * @param provinceId 省份id
      * @return 市数据
      */
-    h_2<List<City>> getCitiesByProvinceId(int provinceId);
+    Flowable<List<City>> getCitiesByProvinceId(int provinceId);
 
     /**
      * 查询区数据
@@ -48,14 +48,14 @@ public interface RegionDao {
      * @param cityId 城市id
      * @return 区数据
      */
-    h_2<List<Area>> getAreasByCityId(int cityId);
+    Flowable<List<Area>> getAreasByCityId(int cityId);
 
     /**
      * 查询所有省份数据
      *
      * @return 所有省份数据
      */
-    h_2<List<Province>> getProvinces();
+    Flowable<List<Province>> getProvinces();
 
     /**
      * 查询省数量

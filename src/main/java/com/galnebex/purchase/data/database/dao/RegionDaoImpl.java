@@ -1,12 +1,12 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.h_2;
+import io.reactivex.Flowable;
 
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
-import android.arch.b.b.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.galnebex.purchase.data.database.entity.Area;
@@ -22,19 +22,19 @@ import java.util.concurrent.Callable;
  * cityId.
  */
 public class RegionDaoImpl implements RegionDao {
-    private final f database;
-    private final c_2 provinceInsertionAdapter;
-    private final c_2 cityInsertionAdapter;
-    private final c_2 areaInsertionAdapter;
-    private final k clearProvinceStatement;
-    private final k clearCityStatement;
-    private final k clearAreaStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter provinceInsertionAdapter;
+    private final EntityInsertionAdapter cityInsertionAdapter;
+    private final EntityInsertionAdapter areaInsertionAdapter;
+    private final SharedSQLiteStatement clearProvinceStatement;
+    private final SharedSQLiteStatement clearCityStatement;
+    private final SharedSQLiteStatement clearAreaStatement;
 
-    public RegionDaoImpl(f database) {
+    public RegionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.provinceInsertionAdapter = new c_2<Province>(database) {
+        this.provinceInsertionAdapter = new EntityInsertionAdapter<Province>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, Province value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Province value) {
                 // Ids are bound unconditionally; only the name may be NULL.
                 statement.bindLong(1, value.getId());
                 if (value.getProvinceName() == null) {
@@ -45,15 +45,15 @@ public class RegionDaoImpl implements RegionDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 // OR REPLACE overwrites a province with the same key; cities and areas pointing at
                 // it are not touched.
                 return "INSERT OR REPLACE INTO `province`(`id`,`provinceName`) VALUES (?,?)";
             }
         };
-        this.cityInsertionAdapter = new c_2<City>(database) {
+        this.cityInsertionAdapter = new EntityInsertionAdapter<City>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, City value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, City value) {
                 statement.bindLong(1, value.getId());
                 if (value.getCityName() == null) {
                     statement.bindNull(2);
@@ -66,13 +66,13 @@ public class RegionDaoImpl implements RegionDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `city`(`id`,`cityName`,`provinceId`) VALUES (?,?,?)";
             }
         };
-        this.areaInsertionAdapter = new c_2<Area>(database) {
+        this.areaInsertionAdapter = new EntityInsertionAdapter<Area>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, Area value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, Area value) {
                 statement.bindLong(1, value.getId());
                 if (value.getAreaName() == null) {
                     statement.bindNull(2);
@@ -84,25 +84,25 @@ public class RegionDaoImpl implements RegionDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `area`(`id`,`areaName`,`cityId`) VALUES (?,?,?)";
             }
         };
-        this.clearProvinceStatement = new k(database) {
+        this.clearProvinceStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "DELETE FROM province";
             }
         };
-        this.clearCityStatement = new k(database) {
+        this.clearCityStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "DELETE FROM city";
             }
         };
-        this.clearAreaStatement = new k(database) {
+        this.clearAreaStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "DELETE FROM area";
             }
         };
@@ -114,7 +114,7 @@ public class RegionDaoImpl implements RegionDao {
         // three commits; a failure in a later one leaves the earlier tables filled.
         database.beginTransaction();
         try {
-            provinceInsertionAdapter.a(provinces);
+            provinceInsertionAdapter.insert(provinces);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -125,7 +125,7 @@ public class RegionDaoImpl implements RegionDao {
     public void insertCities(List<City> cities) {
         database.beginTransaction();
         try {
-            cityInsertionAdapter.a(cities);
+            cityInsertionAdapter.insert(cities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -136,7 +136,7 @@ public class RegionDaoImpl implements RegionDao {
     public void insertAreas(List<Area> areas) {
         database.beginTransaction();
         try {
-            areaInsertionAdapter.a(areas);
+            areaInsertionAdapter.insert(areas);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -151,51 +151,51 @@ public class RegionDaoImpl implements RegionDao {
     public void deleteProvinces() {
         // Taken before the transaction and handed back after endTransaction in the finally, even
         // when the delete throws.
-        final android.arch.b.a.f stmt = clearProvinceStatement.aA();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearProvinceStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearProvinceStatement.a(stmt);
+            clearProvinceStatement.release(stmt);
         }
     }
 
     @Override
     public void deleteCities() {
-        final android.arch.b.a.f stmt = clearCityStatement.aA();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearCityStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearCityStatement.a(stmt);
+            clearCityStatement.release(stmt);
         }
     }
 
     @Override
     public void deleteAreas() {
-        final android.arch.b.a.f stmt = clearAreaStatement.aA();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearAreaStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearAreaStatement.a(stmt);
+            clearAreaStatement.release(stmt);
         }
     }
 
     @Override
-    public h_2<List<Province>> getProvinces() {
+    public Flowable<List<Province>> getProvinces() {
         final String _sql = "SELECT * FROM province";
-        final i _statement = i.c(_sql, 0);
-        return j.a(database, new String[]{"province"}, new Callable<List<Province>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(database, new String[]{"province"}, new Callable<List<Province>>() {
             @Override
             public List<Province> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfProvinceName = _cursor.getColumnIndexOrThrow("provinceName");
@@ -226,16 +226,16 @@ public class RegionDaoImpl implements RegionDao {
     }
 
     @Override
-    public h_2<List<City>> getCitiesByProvinceId(int provinceId) {
+    public Flowable<List<City>> getCitiesByProvinceId(int provinceId) {
         final String _sql = "SELECT * FROM city WHERE provinceId = ?";
-        final i _statement = i.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound once here, so every later run of call() queries the same provinceId.
         _statement.bindLong(_argIndex, provinceId);
-        return j.a(database, new String[]{"city"}, new Callable<List<City>>() {
+        return RxRoom.createFlowable(database, new String[]{"city"}, new Callable<List<City>>() {
             @Override
             public List<City> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfCityName = _cursor.getColumnIndexOrThrow("cityName");
@@ -267,16 +267,16 @@ public class RegionDaoImpl implements RegionDao {
     }
 
     @Override
-    public h_2<List<Area>> getAreasByCityId(int cityId) {
+    public Flowable<List<Area>> getAreasByCityId(int cityId) {
         final String _sql = "SELECT * FROM area WHERE cityId = ?";
-        final i _statement = i.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Bound once here, so every run of call() filters on the same cityId.
         _statement.bindLong(_argIndex, cityId);
-        return j.a(database, new String[]{"area"}, new Callable<List<Area>>() {
+        return RxRoom.createFlowable(database, new String[]{"area"}, new Callable<List<Area>>() {
             @Override
             public List<Area> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfAreaName = _cursor.getColumnIndexOrThrow("areaName");
@@ -311,10 +311,10 @@ public class RegionDaoImpl implements RegionDao {
     public int countProvinces() {
         // COUNT(id) skips rows with a NULL id; without GROUP BY it always yields exactly one row.
         final String _sql = "SELECT COUNT(id) FROM province";
-        final i _statement = i.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Runs at once on the calling thread, unlike the list queries, which defer their work to
         // call().
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _result;
             // The else branch only guards an empty cursor; for this query moveToFirst always
@@ -337,8 +337,8 @@ public class RegionDaoImpl implements RegionDao {
     @Override
     public int countCities() {
         final String _sql = "SELECT COUNT(id) FROM city";
-        final i _statement = i.c(_sql, 0);
-        final Cursor _cursor = database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -358,8 +358,8 @@ public class RegionDaoImpl implements RegionDao {
     @Override
     public int countAreas() {
         final String _sql = "SELECT COUNT(id) FROM area";
-        final i _statement = i.c(_sql, 0);
-        final Cursor _cursor = database.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {

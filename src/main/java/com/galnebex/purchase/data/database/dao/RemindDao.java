@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.l;
+import io.reactivex.Maybe;
 
 import com.galnebex.purchase.data.database.entity.SecondaryOrder;
 
@@ -22,5 +22,5 @@ public interface RemindDao {
      * @param secondaryOrderNo 子订单号
      * @return 子订单
      */
-    l<SecondaryOrder> findBySecondaryOrderNo(String secondaryOrderNo);
+    Maybe<SecondaryOrder> findBySecondaryOrderNo(String secondaryOrderNo);
 }

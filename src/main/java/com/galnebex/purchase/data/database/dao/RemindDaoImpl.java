@@ -1,10 +1,10 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.l;
+import io.reactivex.Maybe;
 
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.galnebex.purchase.data.database.entity.SecondaryOrder;
@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
  * insert and on read.
  */
 public class RemindDaoImpl implements RemindDao {
-    private final f database;
-    private final c_2 insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
 
-    public RemindDaoImpl(f database) {
+    public RemindDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<SecondaryOrder>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SecondaryOrder>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, SecondaryOrder value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, SecondaryOrder value) {
                 if (value.getSecondaryOrderNo() == null) {
                     statement.bindNull(1);
                 } else {
@@ -34,7 +34,7 @@ public class RemindDaoImpl implements RemindDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 // OR REPLACE overwrites the stored row with the same key, so inserting an order
                 // again updates it.
                 return "INSERT OR REPLACE INTO `remind`(`secondaryOrderNo`,`lastRemind`,`dataId`) VALUES (?,?,?)";
@@ -46,7 +46,7 @@ public class RemindDaoImpl implements RemindDao {
     public void insert(SecondaryOrder secondaryOrder) {
         database.beginTransaction();
         try {
-            insertionAdapter.j(secondaryOrder);
+            insertionAdapter.insert(secondaryOrder);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -54,9 +54,9 @@ public class RemindDaoImpl implements RemindDao {
     }
 
     @Override
-    public l<SecondaryOrder> findBySecondaryOrderNo(String secondaryOrderNo) {
+    public Maybe<SecondaryOrder> findBySecondaryOrderNo(String secondaryOrderNo) {
         final String _sql = "SELECT * FROM remind WHERE secondaryOrderNo = ?";
-        final i _statement = i.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null number binds NULL, and secondaryOrderNo = NULL matches no row in SQL, so call()
         // then returns null.
@@ -65,10 +65,10 @@ public class RemindDaoImpl implements RemindDao {
         } else {
             _statement.bindString(_argIndex, secondaryOrderNo);
         }
-        return l.a(new Callable<SecondaryOrder>() {
+        return Maybe.fromCallable(new Callable<SecondaryOrder>() {
             @Override
             public SecondaryOrder call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfSecondaryOrderNo = _cursor.getColumnIndexOrThrow("secondaryOrderNo");
                     final int _cursorIndexOfOrderId = _cursor.getColumnIndexOrThrow("lastRemind");

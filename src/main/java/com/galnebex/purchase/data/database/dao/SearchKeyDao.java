@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.h_2;
+import io.reactivex.Flowable;
 
 import com.galnebex.purchase.data.database.entity.SearchHistory;
 
@@ -25,7 +25,7 @@ public interface SearchKeyDao {
      * @param limit 个数限制
      * @return 搜索记录
      */
-    h_2<List<SearchHistory>> getSearchKeys(int limit);
+    Flowable<List<SearchHistory>> getSearchKeys(int limit);
 
     /**
      * 删除所有搜索记录

@@ -1,12 +1,12 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.h_2;
+import io.reactivex.Flowable;
 
-import android.arch.b.b.c_2;
-import android.arch.b.b.f;
-import android.arch.b.b.i;
-import android.arch.b.b.j;
-import android.arch.b.b.k;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.galnebex.purchase.data.database.entity.SearchHistory;
@@ -17,15 +17,15 @@ import java.util.Queue;
 import java.util.concurrent.Callable;
 
 public class SearchKeyDaoImpl implements SearchKeyDao {
-    private final f database;
-    private final c_2 insertionAdapter;
-    private final k clearStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+    private final SharedSQLiteStatement clearStatement;
 
-    public SearchKeyDaoImpl(f database) {
+    public SearchKeyDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<SearchHistory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
             @Override
-            public void a(android.arch.b.a.f statement, SearchHistory value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, SearchHistory value) {
                 statement.bindLong(1, value.getType());
                 if (value.getKeyword() == null) {
                     statement.bindNull(2);
@@ -35,14 +35,14 @@ public class SearchKeyDaoImpl implements SearchKeyDao {
             }
 
             @Override
-            public String ay() {
+            public String createQuery() {
                 // dataId holds the record's type and keyword holds its text.
                 return "INSERT OR REPLACE INTO `searchKey`(`dataId`,`keyword`) VALUES (?,?)";
             }
         };
-        this.clearStatement = new k(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String ay() {
+            public String createQuery() {
                 return "DELETE FROM searchKey";
             }
         };
@@ -54,7 +54,7 @@ public class SearchKeyDaoImpl implements SearchKeyDao {
         try {
             // Keys are written in the queue's iteration order within one transaction; a later
             // entry with the same key replaces an earlier one.
-            insertionAdapter.a(keys);
+            insertionAdapter.insert(keys);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -65,29 +65,29 @@ public class SearchKeyDaoImpl implements SearchKeyDao {
     public void deleteAll() {
         // Taken before the transaction and given back after endTransaction in the finally, even if
         // the delete throws.
-        final android.arch.b.a.f stmt = clearStatement.aA();
+        final android.arch.persistence.db.SupportSQLiteStatement stmt = clearStatement.acquire();
         database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            clearStatement.a(stmt);
+            clearStatement.release(stmt);
         }
     }
 
     @Override
-    public h_2<List<SearchHistory>> getSearchKeys(int limit) {
+    public Flowable<List<SearchHistory>> getSearchKeys(int limit) {
         // With no ORDER BY, the rows that fill the limit follow SQLite's scan order; in SQLite a
         // negative limit returns all rows and 0 returns none.
         final String _sql = "SELECT * FROM searchKey LIMIT ?";
-        final i _statement = i.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, limit);
-        return j.a(database, new String[]{"searchKey"}, new Callable<List<SearchHistory>>() {
+        return RxRoom.createFlowable(database, new String[]{"searchKey"}, new Callable<List<SearchHistory>>() {
             @Override
             public List<SearchHistory> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("dataId");
                     final int _cursorIndexOfKeyword = _cursor.getColumnIndexOrThrow("keyword");

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.database.dao;
 
-import a.a.h_2;
+import io.reactivex.Flowable;
 
 import com.galnebex.purchase.data.database.entity.UserRecord;
 
@@ -21,7 +21,7 @@ public interface StatusDao {
      *
      * @return 用户状态
      */
-    h_2<UserRecord> getLatest();
+    Flowable<UserRecord> getLatest();
 
     /**
      * 获取用户状态个数

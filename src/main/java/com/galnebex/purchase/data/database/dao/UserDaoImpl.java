@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the `user` table: each UserRecord is one row whose dataId holds the record's type,
  * with the UserBean's fields flattened into the other 25 columns.
  */
-public class UserDaoImpl implements UserDao {
+public class UserDaoImpl implements StatusDao {
 
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertionAdapter;

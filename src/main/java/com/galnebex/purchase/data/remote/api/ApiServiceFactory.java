@@ -1,24 +1,24 @@
 package com.galnebex.purchase.data.remote.api;
 
-import d.n;
+import retrofit2.Retrofit;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ApiServiceFactory implements c_2 {
-    private final a_2<n> serviceProvider;
+public final class ApiServiceFactory implements Factory {
+    private final Provider<Retrofit> serviceProvider;
 
     @Override
     public Object get() {
         return createService();
     }
 
-    public ApiServiceFactory(a_2<n> provider) {
+    public ApiServiceFactory(Provider<Retrofit> provider) {
         this.serviceProvider = provider;
     }
 
-    public static c_2<ApiServiceImpl> create(a_2<n> provider) {
+    public static Factory<ApiServiceImpl> create(Provider<Retrofit> provider) {
         return new ApiServiceFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.data.remote.api;
 
-import d.n;
+import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * service unless the binding's scope caches it.
  */
 public final class ApiServiceFactory2 implements Factory<ApiServiceImpl2> {
-    private final Provider<n> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory2(Provider<n> retrofitProvider) {
+    public ApiServiceFactory2(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -32,7 +32,7 @@ public final class ApiServiceFactory2 implements Factory<ApiServiceImpl2> {
     /**
      * Static entry point that wraps the provider in a new factory.
      */
-    public static Factory<ApiServiceImpl2> create(Provider<n> retrofitProvider) {
+    public static Factory<ApiServiceImpl2> create(Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory2(retrofitProvider);
     }
 }

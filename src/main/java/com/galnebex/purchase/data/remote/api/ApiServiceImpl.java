@@ -1,7 +1,7 @@
 package com.galnebex.purchase.data.remote.api;
 
-import a.a.o;
-import a.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 
@@ -82,14 +82,14 @@ import com.galnebex.purchase.data.bean.star.StarEquityListBean;
 import com.galnebex.purchase.data.bean.star.StarTaskDetailOrderListBean;
 import com.galnebex.purchase.data.bean.star.TradeDetailListBean;
 
-import d.m;
-import d.n;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Delegating methods pass their arguments, in the same order, to the MaterialApi instance built in
@@ -101,7 +101,7 @@ public final class ApiServiceImpl extends ApiService {
      * Holds the derived instance, not the one passed to the constructor. The MaterialApi proxy is
      * created from this one.
      */
-    private final n retrofit;
+    private final Retrofit retrofit;
     /**
      * Created once per ApiServiceImpl and shared by every delegating method, so all of them use
      * the same configuration.
@@ -113,704 +113,709 @@ public final class ApiServiceImpl extends ApiService {
      * A null argument throws NullPointerException on the first call below, before either field is
      * assigned.
      */
-    ApiServiceImpl(n baseRetrofit) {
+    ApiServiceImpl(Retrofit baseRetrofit) {
         // Derives a client bound to its own base URL from the shared instance
-        this.retrofit = baseRetrofit.aaK()
-                .gO("https://shop.example/api/")
-                .aaL();
+        this.retrofit = baseRetrofit.newBuilder()
+                .baseUrl("https://shop.example/api/")
+                .build();
         // Must stay after the assignment above because it reads this.retrofit. Building the proxy
         // from baseRetrofit instead would skip the base URL set on the derived instance.
-        this.service = this.retrofit.V(MaterialApi.class);
+        this.service = this.retrofit.create(MaterialApi.class);
     }
 
     @Override
-    public o<BaseBean<RegionBean>> getRegions() {
+    public Observable<BaseBean<RegionBean>> getRegions() {
         // This returns o while most methods here return u. The type must match both ApiService and
         // MaterialApi.getRegions, so changing it on one side alone will not compile.
         return this.service.getRegions();
     }
 
     @Override
-    public u<BaseBean<UploadFileBean>> uploadFile(w.b_2 part, ab body) {
+    public Single<BaseBean<UploadFileBean>> uploadFile(MultipartBody.Part part, RequestBody body) {
         // The part and the body go through as received, and the result arrives in the same
         // BaseBean wrapper the other upload callers expect.
         return this.service.uploadFile(part, body);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getRewardUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getRewardUpdateStatus() {
         return this.service.getRewardUpdateStatus();
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getStarUpdateStatus() {
         return this.service.getStarUpdateStatus();
     }
 
     @Override
-    public o<BaseBean<UserBean>> getUserInfo() {
+    public Observable<BaseBean<UserBean>> getUserInfo() {
         return null;
     }
 
     @Override
-    public u<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> map) {
+    public Single<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> map) {
         // The map is forwarded as given, so the caller owns its keys and values. An empty or null
         // map reaches MaterialApi unchanged.
         return this.service.getHomeIndex(map);
     }
 
     @Override
-    public u<BaseBean<SpicalTopicBean>> getSpecialTopics(String str, Map<String, Object> map) {
+    public Single<BaseBean<SpicalTopicBean>> getSpecialTopics(String str, Map<String, Object> map) {
         // Both the string and the map keep their positions; swapping them would not compile, since
         // the types differ.
         return this.service.getSpecialTopics(str, map);
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getCategories(String str) {
+    public Single<BaseBean<CategoryListBean>> getCategories(String str) {
         return this.service.getCategories(str);
     }
 
     @Override
-    public u<BaseBean<KeyWordListBean>> getKeyWords() {
+    public Single<BaseBean<KeyWordListBean>> getKeyWords() {
         return this.service.getKeyWords();
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> map) {
         return this.service.addShopUserSuggestion(map);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> joinShopControl(String str, String str2, String str3) {
+    public Single<BaseBean<StatusBean>> joinShopControl(String str, String str2, String str3) {
         // Three strings of the same type are forwarded positionally. Reordering them here or in
         // MaterialApi still compiles, so argument order must be kept in step by hand.
         return this.service.joinShopControl(str, str2, str3);
     }
 
     @Override
-    public u<BaseBean<VersionBean>> getAppVersion() {
+    public Single<BaseBean<VersionBean>> getAppVersion() {
         return this.service.getAppVersion();
     }
 
     @Override
-    public u<HeadBackGroundBean> getBackgroundList() {
+    public Single<HeadBackGroundBean> getBackgroundList() {
         // Unlike most methods here, the result is not wrapped in BaseBean; callers read
         // HeadBackGroundBean directly.
         return this.service.getBackgroundList();
     }
 
     @Override
-    public u<HeadBackGroundBean> getBackgrounds(int i) {
+    public Single<HeadBackGroundBean> getBackgrounds(int i) {
         // The int is forwarded without range checks, so zero or negative values reach MaterialApi
         // as they are.
         return this.service.getBackgrounds(i);
     }
 
     @Override
-    public u<MaterialCategoryResult> getMaterialCategories() {
+    public Single<MaterialCategoryResult> getMaterialCategories() {
         // The result is not wrapped in BaseBean; MaterialCategoryResult is returned as MaterialApi
         // produces it.
         return this.service.getMaterialCategories();
     }
 
     @Override
-    public u<HomeMaterialTagBean> getHomeMaterialTags() {
+    public Single<HomeMaterialTagBean> getHomeMaterialTags() {
         // The result is not wrapped in BaseBean, the same as the other tag and background lookups
         // above.
         return this.service.getHomeMaterialTags();
     }
 
     @Override
-    public u<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
+    public Single<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
         // Returns MaterialSearchResult inside BaseBean. The paging keys, if any, travel only in
         // the map, so this method never sets page numbers itself.
         return this.service.getMaterialPage(map);
     }
 
     @Override
-    public u<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> map) {
+    public Single<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> map) {
         return this.service.getMaterialsByItem(map);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addMaterialShareNumber(String str) {
+    public Single<BaseBean<StatusBean>> addMaterialShareNumber(String str) {
         return this.service.addMaterialShareNumber(str);
     }
 
     @Override
-    public u<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
+    public Single<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
         return this.service.getSiteSettings();
     }
 
     @Override
-    public u<BaseBean<AdShowBean>> getAdList(int i) {
+    public Single<BaseBean<AdShowBean>> getAdList(int i) {
         // The int is forwarded without validation; any bounds are left to MaterialApi and the
         // server.
         return this.service.getAdList(i);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> recordAdClick(String str) {
+    public Single<BaseBean<StatusBean>> recordAdClick(String str) {
         return this.service.recordAdClick(str);
     }
 
     @Override
-    public u<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> map) {
+    public Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
+    public Single<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getHotCategories() {
+    public Single<BaseBean<CategoryListBean>> getHotCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getHotBrands() {
+    public Single<BaseBean<BrandListBean>> getHotBrands() {
         return null;
     }
 
     @Override
-    public u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> map) {
+    public Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartCountBean>> getCartCount() {
+    public Single<BaseBean<CartCountBean>> getCartCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> map) {
+    public Single<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> map) {
+    public Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String str, String str2) {
+    public Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> map) {
+    public Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopMoney(String str, String str2) {
+    public Single<BaseBean<RechargeResult>> getPayShopMoney(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BalanceBean>> getBalanceCount() {
+    public Single<BaseBean<BalanceBean>> getBalanceCount() {
         // Delegates like the methods above, returning whatever MaterialApi produces for the
         // balance count.
         return this.service.getBalanceCount();
     }
 
     @Override
-    public u<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
+    public Single<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
         return null;
     }
 
     @Override
-    public u<NewCouponListBean> getUsableCoupons(Map<String, Object> map) {
+    public Single<NewCouponListBean> getUsableCoupons(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ShopCategoryBean>> getShopCategories() {
+    public Single<BaseBean<ShopCategoryBean>> getShopCategories() {
         return null;
     }
 
     @Override
-    public u<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> map) {
+    public Single<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendPayVerificationCode() {
+    public Single<BaseBean<StatusBean>> sendPayVerificationCode() {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
+    public Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String str, @Nullable String str2) {
+    public Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String str, @Nullable String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponCountBean>> getCouponCount() {
+    public Single<BaseBean<CouponCountBean>> getCouponCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> map) {
+    public Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getGiftList(Map<String, Object> map) {
+    public Single<BaseBean<GiftListBean>> getGiftList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setPayPassword(String str, String str2) {
+    public Single<BaseBean<StatusBean>> setPayPassword(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkGift(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> checkGift(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String str, String str2) {
+    public Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> map) {
+    public Single<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarBalanceInfoBean>> getMoneyList() {
+    public Single<BaseBean<StarBalanceInfoBean>> getMoneyList() {
         return this.service.getMoneyList();
     }
 
     @Override
-    public u<BaseBean<TopicBean>> getTopicItem(String str, String str2) {
+    public Single<BaseBean<TopicBean>> getTopicItem(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> map) {
+    public Single<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> map) {
         // The map is forwarded as given; TradeDetailListBean comes back inside BaseBean with no
         // filtering here.
         return this.service.getMoneyDetails(map);
     }
 
     @Override
-    public u<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> map) {
+    public Single<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<m<ad>> downloadFile(String str, String str2) {
+    public Single<Response<ResponseBody>> downloadFile(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<m<ad>> getCaptcha() {
+    public Single<Response<ResponseBody>> getCaptcha() {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> map) {
+    public Single<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarTaskState(String str, String str2) {
+    public Single<BaseBean<StatusBean>> verifyPasswordCode(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTsakDetailBean>> getMyStarTaskDetail(Map<String, Object> map) {
+    public Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> verifyBindCode(String str, String str2) {
+    public Single<BaseBean<StatusBean>> verifyBindCode(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<EffectiveMyListBean> getBrandsByShop() {
+    public Single<EffectiveMyListBean> getBrandsByShop() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> map) {
+    public Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendSmsCode(String str, String str2) {
+    public Single<BaseBean<StatusBean>> sendSmsCode(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkCode(String str, String str2) {
+    public Single<BaseBean<StatusBean>> checkCode(String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> login(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> login(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> signUp(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> signUp(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> findPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> findPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<FreightListBean>> getFreightPrice(String str, String str2, String str3, String str4, int i) {
+    public Single<BaseBean<FreightListBean>> getFreightPrice(String str, String str2, String str3, String str4, int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> getPayOrder(String str, String str2, Map<String, Object> map) {
+    public Single<BaseBean<PayBean>> getPayOrder(String str, String str2, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAddress(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateAddress(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
+    public Single<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
+    public Single<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderListBean>> getOrderList(Map<String, Object> map) {
+    public Single<BaseBean<OrderListBean>> getOrderList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> map) {
+    public Single<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> map) {
+    public Single<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> map) {
+    public Single<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopCard(int i, String str, String str2) {
+    public Single<BaseBean<RechargeResult>> getPayShopCard(int i, String str, String str2) {
         return null;
     }
 
     @Override
-    public u<BaseBean<NewFreightBean>> getNewFreight(String str, String str2, String str3, String str4, int i) {
+    public Single<BaseBean<NewFreightBean>> getNewFreight(String str, String str2, String str3, String str4, int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityDetailBean>> getItemDetail(String str, Map<String, Object> map) {
+    public Single<BaseBean<CommodityDetailBean>> getItemDetail(String str, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> getCartList(Map<String, Object> map, String str) {
+    public Single<BaseBean<CartListBean>> getCartList(Map<String, Object> map, String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String str) {
+    public Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String str) {
+    public Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String str) {
+    public Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> checkPayPassword(String str) {
+    public Single<BaseBean<PayBean>> checkPayPassword(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkVerificationCode(String str) {
+    public Single<BaseBean<StatusBean>> checkVerificationCode(String str) {
         return null;
     }
 
     @Override
-    public u<BeforePayAuthCardBean> getBeforePayAuthCard(String str) {
+    public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String str) {
+    public Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<UseReduceBean>> getReduceRule(String str) {
+    public Single<BaseBean<UseReduceBean>> getReduceRule(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String str) {
+    public Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getBrands(String str) {
+    public Single<BaseBean<BrandListBean>> getBrands(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String str) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getItemCoupons(String str, String str2, String str3, String str4) {
+    public Single<BaseBean<CouponListBean>> getItemCoupons(String str, String str2, String str3, String str4) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> receiveCoupon(String str) {
+    public Single<BaseBean<StatusBean>> receiveCoupon(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getLoginIdentifyCode(String str) {
+    public Single<BaseBean<StatusBean>> getLoginIdentifyCode(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setDefaultAddress(String str) {
+    public Single<BaseBean<StatusBean>> setDefaultAddress(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteAddress(String str) {
+    public Single<BaseBean<StatusBean>> deleteAddress(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessageRead(String str) {
+    public Single<BaseBean<StatusBean>> markMessageRead(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderDetailBean>> getOrderDetail(String str) {
+    public Single<BaseBean<OrderDetailBean>> getOrderDetail(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> closeOrderTrade(String str) {
+    public Single<BaseBean<StatusBean>> closeOrderTrade(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteOrder(String str) {
+    public Single<BaseBean<StatusBean>> deleteOrder(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> confirmOrder(String str) {
+    public Single<BaseBean<StatusBean>> confirmOrder(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelRefund(String str) {
+    public Single<BaseBean<StatusBean>> cancelRefund(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundDetailBean>> getRefundDetail(String str) {
+    public Single<BaseBean<RefundDetailBean>> getRefundDetail(String str) {
         return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int i, Map<String, Object> map) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int i, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
+    public Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int i) {
+    public Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> logout() {
+    public Single<BaseBean<StatusBean>> logout() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAgreement(int i) {
+    public Single<BaseBean<StatusBean>> updateAgreement(int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean>> getAddressList(int i) {
+    public Single<BaseBean<ReceiverAddressBean>> getAddressList(int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int i, Map<String, Object> map) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int i, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageTypeBean>> getMessageCategories() {
+    public Single<BaseBean<MessageTypeBean>> getMessageCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessagesReadByCategory(int i) {
+    public Single<BaseBean<StatusBean>> markMessagesReadByCategory(int i) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetails(int i, Map<String, Object> map) {
+    public Single<BaseBean<TradeDetailListBean>> getTradeDetails(int i, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> bindPhone(String str, String str2, String str3) {
+    public Single<BaseBean<StatusBean>> bindPhone(String str, String str2, String str3) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> getRecommendedItems(String str, Map<String, Object> map) {
+    public Single<BaseBean<CommodityListBean>> getRecommendedItems(String str, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> syncPayStatus(String str, String str2, String str3) {
+    public Single<BaseBean<StatusBean>> syncPayStatus(String str, String str2, String str3) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String str, Map<String, Object> map) {
+    public Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String str, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> map) {
+    public Single<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getCouponList(Map<String, Object> map) {
+    public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> map) {
+    public Single<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> map) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> map) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> map) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundListBean>> getRefundList(Map<String, Object> map) {
+    public Single<BaseBean<RefundListBean>> getRefundList(Map<String, Object> map) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> remindShipment(String orderId) {
         return null;
     }
 }

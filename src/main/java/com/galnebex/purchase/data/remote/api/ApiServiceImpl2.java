@@ -1,7 +1,7 @@
 package com.galnebex.purchase.data.remote.api;
 
-import a.a.o;
-import a.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 
@@ -82,14 +82,14 @@ import com.galnebex.purchase.data.bean.star.StarEquityListBean;
 import com.galnebex.purchase.data.bean.star.StarTaskDetailOrderListBean;
 import com.galnebex.purchase.data.bean.star.TradeDetailListBean;
 
-import d.m;
-import d.n;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * ApiService implementation whose working methods forward straight to one MallApi instance. It
@@ -98,18 +98,18 @@ import okhttp3.w;
  */
 public final class ApiServiceImpl2 extends ApiService {
 
-    private final n retrofit;
+    private final Retrofit retrofit;
     private final MallApi apiService;
 
     /**
      * Package-private, so code outside this package cannot call it directly; ApiServiceFactory2 in
      * this package creates instances.
      */
-    ApiServiceImpl2(n retrofit) {
+    ApiServiceImpl2(Retrofit retrofit) {
         this.retrofit = retrofit;
         // The MallApi instance is obtained once here, held in a final field and reused by every
         // forwarding method for the life of this object.
-        this.apiService = retrofit.V(MallApi.class);
+        this.apiService = retrofit.create(MallApi.class);
     }
 
     /**
@@ -117,12 +117,12 @@ public final class ApiServiceImpl2 extends ApiService {
      * here means changing the overridden signature too.
      */
     @Override
-    public o<BaseBean<RegionBean>> getRegions() {
+    public Observable<BaseBean<RegionBean>> getRegions() {
         return apiService.getRegions();
     }
 
     @Override
-    public u<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
+    public Single<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
         return apiService.getDailyGrabList();
     }
 
@@ -130,38 +130,38 @@ public final class ApiServiceImpl2 extends ApiService {
      * name is forwarded unchanged; no null or empty check happens here.
      */
     @Override
-    public u<BaseBean<CategoryListBean>> getCategories(String name) {
+    public Single<BaseBean<CategoryListBean>> getCategories(String name) {
         return apiService.getCategories(name);
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getBrands(String name) {
+    public Single<BaseBean<BrandListBean>> getBrands(String name) {
         return apiService.getBrands(name);
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getHotCategories() {
+    public Single<BaseBean<CategoryListBean>> getHotCategories() {
         return apiService.getHotCategories();
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getHotBrands() {
+    public Single<BaseBean<BrandListBean>> getHotBrands() {
         return apiService.getHotBrands();
     }
 
     @Override
-    public u<BaseBean<KeyWordListBean>> getKeyWords() {
+    public Single<BaseBean<KeyWordListBean>> getKeyWords() {
         return apiService.getKeyWords();
     }
 
 
     @Override
-    public u<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> map) {
+    public Single<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderListBean>> getOrderList(Map<String, Object> queryMap) {
+    public Single<BaseBean<OrderListBean>> getOrderList(Map<String, Object> queryMap) {
         return null;
     }
 
@@ -169,7 +169,7 @@ public final class ApiServiceImpl2 extends ApiService {
      * The query map is handed on as given; its keys and values are not validated or filtered here.
      */
     @Override
-    public u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> queryMap) {
+    public Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> queryMap) {
         return apiService.listLogisticsSend(queryMap);
     }
 
@@ -178,12 +178,12 @@ public final class ApiServiceImpl2 extends ApiService {
      * what MallApi receives.
      */
     @Override
-    public u<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> queryMap) {
+    public Single<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> queryMap) {
         return apiService.addShopUserSuggestion(queryMap);
     }
 
     @Override
-    public u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> queryMap) {
+    public Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> queryMap) {
         return apiService.getAlwaysBuyList(queryMap);
     }
 
@@ -192,22 +192,22 @@ public final class ApiServiceImpl2 extends ApiService {
      * type and fileName pass through unchanged.
      */
     @Override
-    public u<m<ad>> downloadFile(String type, String fileName) {
+    public Single<Response<ResponseBody>> downloadFile(String type, String fileName) {
         return apiService.downloadFile(type, fileName);
     }
 
     @Override
-    public u<BaseBean<ShopCategoryBean>> getShopCategories() {
+    public Single<BaseBean<ShopCategoryBean>> getShopCategories() {
         return apiService.getShopCategories();
     }
 
     @Override
-    public u<BaseBean<VersionBean>> getAppVersion() {
+    public Single<BaseBean<VersionBean>> getAppVersion() {
         return apiService.getAppVersion();
     }
 
     @Override
-    public u<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
+    public Single<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
         return apiService.getSiteSettings();
     }
 
@@ -216,7 +216,7 @@ public final class ApiServiceImpl2 extends ApiService {
      * MallApi.
      */
     @Override
-    public u<BaseBean<AdShowBean>> getAdList(int type) {
+    public Single<BaseBean<AdShowBean>> getAdList(int type) {
         return apiService.getAdList(type);
     }
 
@@ -224,277 +224,277 @@ public final class ApiServiceImpl2 extends ApiService {
      * id is forwarded unchanged, and a null id is not rejected here.
      */
     @Override
-    public u<BaseBean<StatusBean>> recordAdClick(String id) {
+    public Single<BaseBean<StatusBean>> recordAdClick(String id) {
         return apiService.recordAdClick(id);
     }
 
     @Override
-    public u<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> queryMap) {
+    public Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> queryMap) {
+    public Single<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String nowTime, String endTime) {
+    public Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String nowTime, String endTime) {
          return null;
     }
 
     @Override
-    public u<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> queryMap) {
+    public Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopMoney(String payType, String payMoney) {
+    public Single<BaseBean<RechargeResult>> getPayShopMoney(String payType, String payMoney) {
          return null;
     }
 
     @Override
-    public o<BaseBean<UserBean>> getUserInfo() {
+    public Observable<BaseBean<UserBean>> getUserInfo() {
          return null;
     }
 
     @Override
-    public u<NewCouponListBean> getUsableCoupons(Map<String, Object> queryMap) {
+    public Single<NewCouponListBean> getUsableCoupons(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> queryMap) {
+    public Single<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String type, @Nullable String orderId) {
+    public Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String type, @Nullable String orderId) {
         return null;
     }
 
     @Override
-    public u<EffectiveMyListBean> getBrandsByShop() {
+    public Single<EffectiveMyListBean> getBrandsByShop() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> queryMap) {
+    public Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getGiftList(Map<String, Object> queryMap) {
+    public Single<BaseBean<GiftListBean>> getGiftList(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setPayPassword(String psd, String key) {
+    public Single<BaseBean<StatusBean>> setPayPassword(String psd, String key) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkGift(Map<String, Object> queryMap) {
+    public Single<BaseBean<StatusBean>> checkGift(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String itemId, String orderId) {
+    public Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String itemId, String orderId) {
        return null;
     }
 
     @Override
-    public u<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> queryMap) {
+    public Single<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TopicBean>> getTopicItem(String id, String itemId) {
+    public Single<BaseBean<TopicBean>> getTopicItem(String id, String itemId) {
          return null;
     }
 
     @Override
-    public u<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> queryMap) {
+    public Single<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> queryMap) {
+    public Single<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarTaskStatus(String taskId, String orderId) {
+    public Single<BaseBean<StatusBean>> verifyPasswordCode(String taskId, String orderId) {
          return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTsakDetailBean>> getMyStarTaskDetail(Map<String, Object> queryMap) {
+    public Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> verifyBindCode(String phone, String code) {
+    public Single<BaseBean<StatusBean>> verifyBindCode(String phone, String code) {
          return null;
     }
 
     @Override
-    public u<BaseBean<CartCountBean>> getCartCount() {
+    public Single<BaseBean<CartCountBean>> getCartCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> queryMap) {
+    public Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendSmsCode(String type, String phone) {
+    public Single<BaseBean<StatusBean>> sendSmsCode(String type, String phone) {
          return null;
     }
 
     @Override
-    public u<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
+    public Single<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
          return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> map) {
+    public Single<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> map) {
          return null;
     }
 
     @Override
-    public u<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
+    public Single<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
          return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkCode(String phone, String checkCode) {
+    public Single<BaseBean<StatusBean>> checkCode(String phone, String checkCode) {
          return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> queryMap) {
+    public Single<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> queryMap) {
          return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> login(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> login(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
          return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> signUp(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> signUp(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> findPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> findPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<FreightListBean>> getFreightPrice(String skuId, String quantity, String address, String cost, int weight) {
+    public Single<BaseBean<FreightListBean>> getFreightPrice(String skuId, String quantity, String address, String cost, int weight) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> getPayOrder(String orderId, String type, Map<String, Object> queryMap) {
+    public Single<BaseBean<PayBean>> getPayOrder(String orderId, String type, Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAddress(Map<String, Object> queryMap) {
+    public Single<BaseBean<StatusBean>> updateAddress(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
+    public Single<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
+    public Single<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> queryMap) {
+    public Single<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> queryMap) {
+    public Single<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> queryMap) {
+    public Single<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> queryMap) {
+    public Single<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopCard(int payType, String brandId, String money) {
+    public Single<BaseBean<RechargeResult>> getPayShopCard(int payType, String brandId, String money) {
         return null;
     }
 
     @Override
-    public u<BaseBean<NewFreightBean>> getNewFreight(String itemIds,
+    public Single<BaseBean<NewFreightBean>> getNewFreight(String itemIds,
                                                      String quantity,
                                                      String cost,
                                                      String orderType,
@@ -503,306 +503,306 @@ public final class ApiServiceImpl2 extends ApiService {
     }
 
     @Override
-    public u<BaseBean<CommodityDetailBean>> getItemDetail(String itemId, Map<String, Object> data) {
+    public Single<BaseBean<CommodityDetailBean>> getItemDetail(String itemId, Map<String, Object> data) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean>> getAddressList(int pageNumber) {
+    public Single<BaseBean<ReceiverAddressBean>> getAddressList(int pageNumber) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> getCartList(Map<String, Object> queryMap, String distinguishCouponEnable) {
+    public Single<BaseBean<CartListBean>> getCartList(Map<String, Object> queryMap, String distinguishCouponEnable) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String type) {
-        return null;
-    }
-
-
-    @Override
-    public u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<PayBean>> checkPayPassword(String password) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> requestStatus(String value) {
-        return null;
-    }
-
-    @Override
-    public u<BeforePayAuthCardBean> getBeforePayAuthCard(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<UseReduceBean>> getReduceRule(String itemId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String defaultZoneId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String addressId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> setDefaultAddress(String addressId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> deleteAddress(String id) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> markMessageRead(String id) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<CouponListBean>> getCouponList(Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<CouponListBean>> getItemCoupons(String itemId, String cartAvailable, String orderAvailable, String categoryId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> receiveCoupon(String couponIds) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> checkVerificationCode(String code) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> getLoginIdentifyCode(String phone) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundListBean>> getRefundList(Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<MessageTypeBean>> getMessageCategories() {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<OrderDetailBean>> getOrderDetail(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> closeOrderTrade(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> deleteOrder(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> confirmOrder(String orderId) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> cancelRefund(String id) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int pageNumber, Map<String, Object> queryMap) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int id) {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<StatusBean>> updateAgreement(int id) {
-        return null;
-    }
-
-    @Override
-    public u<HeadBackGroundBean> getBackgrounds(int pageNumber) {
-        return null;
-    }
-
-    @Override
-    public u<HeadBackGroundBean> getBackgroundList() {
-        return null;
-    }
-
-    @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int pageNumber, Map<String, Object> queryMap) {
+    public Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String type) {
         return null;
     }
 
 
     @Override
-    public u<BaseBean<StatusBean>> markMessagesReadByCategory(int type) {
+    public Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<PayBean>> checkPayPassword(String password) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> addMaterialShareNumber(String value) {
+        return apiService.addMaterialShareNumber(value);
+    }
+
+    @Override
+    public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<UseReduceBean>> getReduceRule(String itemId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String defaultZoneId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String addressId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> setDefaultAddress(String addressId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> deleteAddress(String id) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> markMessageRead(String id) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<CouponListBean>> getItemCoupons(String itemId, String cartAvailable, String orderAvailable, String categoryId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> receiveCoupon(String couponIds) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> checkVerificationCode(String code) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> getLoginIdentifyCode(String phone) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundListBean>> getRefundList(Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<MessageTypeBean>> getMessageCategories() {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<OrderDetailBean>> getOrderDetail(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> closeOrderTrade(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> deleteOrder(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> confirmOrder(String orderId) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> cancelRefund(String id) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int pageNumber, Map<String, Object> queryMap) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int id) {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> updateAgreement(int id) {
+        return null;
+    }
+
+    @Override
+    public Single<HeadBackGroundBean> getBackgrounds(int pageNumber) {
+        return null;
+    }
+
+    @Override
+    public Single<HeadBackGroundBean> getBackgroundList() {
+        return null;
+    }
+
+    @Override
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int pageNumber, Map<String, Object> queryMap) {
         return null;
     }
 
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetails(int pageNumber, Map<String, Object> queryMap) {
+    public Single<BaseBean<StatusBean>> markMessagesReadByCategory(int type) {
         return null;
     }
 
 
     @Override
-    public u<BaseBean<StatusBean>> joinShopControl(String id, String msg, String lastTime) {
+    public Single<BaseBean<TradeDetailListBean>> getTradeDetails(int pageNumber, Map<String, Object> queryMap) {
+        return null;
+    }
+
+
+    @Override
+    public Single<BaseBean<StatusBean>> joinShopControl(String id, String msg, String lastTime) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SpicalTopicBean>> getSpecialTopics(String topic, Map<String, Object> queryMap) {
+    public Single<BaseBean<SpicalTopicBean>> getSpecialTopics(String topic, Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> bindPhone(String phone, String captcha, String lastTime) {
+    public Single<BaseBean<StatusBean>> bindPhone(String phone, String captcha, String lastTime) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getRewardUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getRewardUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> getRecommendedItems(String skuId, Map<String, Object> queryMap) {
+    public Single<BaseBean<CommodityListBean>> getRecommendedItems(String skuId, Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
+    public Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> syncPayStatus(String id, String type, String lastTime) {
+    public Single<BaseBean<StatusBean>> syncPayStatus(String id, String type, String lastTime) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String pageNumber, Map<String, Object> queryMap) {
+    public Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String pageNumber, Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getStarUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<MaterialCategoryResult> getMaterialCategories() {
+    public Single<MaterialCategoryResult> getMaterialCategories() {
         return null;
     }
 
     @Override
-    public u<HomeMaterialTagBean> getHomeMaterialTags() {
+    public Single<HomeMaterialTagBean> getHomeMaterialTags() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponCountBean>> getCouponCount() {
+    public Single<BaseBean<CouponCountBean>> getCouponCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> queryMap) {
+    public Single<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> queryMap) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> logout() {
+    public Single<BaseBean<StatusBean>> logout() {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
+    public Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> map) {
+    public Single<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<m<ad>> getCaptcha() {
+    public Single<Response<ResponseBody>> getCaptcha() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendPayVerificationCode() {
+    public Single<BaseBean<StatusBean>> sendPayVerificationCode() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarBalanceInfoBean>> getMoneyList() {
+    public Single<BaseBean<StarBalanceInfoBean>> getMoneyList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<BalanceBean>> getBalanceCount() {
+    public Single<BaseBean<BalanceBean>> getBalanceCount() {
         return null;
     }
 
@@ -811,7 +811,12 @@ public final class ApiServiceImpl2 extends ApiService {
      * builds them before this call.
      */
     @Override
-    public u<BaseBean<UploadFileBean>> uploadFile(w.b_2 filePart, ab type) {
+    public Single<BaseBean<UploadFileBean>> uploadFile(MultipartBody.Part filePart, RequestBody type) {
         return apiService.uploadFile(filePart, type);
+    }
+
+    @Override
+    public Single<BaseBean<StatusBean>> remindShipment(String orderId) {
+        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.galnebex.purchase.data.remote.api;
 
-import a.a.o;
-import a.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 
@@ -82,14 +82,14 @@ import com.galnebex.purchase.data.bean.star.TradeDetailListBean;
 import com.galnebex.purchase.data.api.ApiService;
 import com.galnebex.purchase.data.api.PurchaseApi;
 
-import d.m;
-import d.n;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Serves the order, cart, refund and payment calls by handing each one to api with its arguments
@@ -103,7 +103,7 @@ public final class OrderApiClient extends ApiService {
      * Anything read from this field therefore carries the order base string, while the caller's
      * instance stays as it was handed over.
      */
-    private final n retrofit;
+    private final Retrofit retrofit;
 
     /**
      * Created once per client and shared by every forwarding method below. None of these methods
@@ -115,14 +115,14 @@ public final class OrderApiClient extends ApiService {
      * The constructor is package-private, so only code in this package, such as OrderApiFactory,
      * can create a client.
      */
-    OrderApiClient(n retrofit) {
+    OrderApiClient(Retrofit retrofit) {
         // This assignment must run before the next line, because api is obtained from this field
         // and not from the argument. Reordering the two lines would build api from a field that
         // has not been set yet.
-        this.retrofit = retrofit.aaK().gO("https://shop.example/order/").aaL();
+        this.retrofit = retrofit.newBuilder().baseUrl("https://shop.example/order/").build();
         // api must come from the stored field so that it sees the order base string set on the
         // line above.
-        api = this.retrofit.V(PurchaseApi.class);
+        api = this.retrofit.create(PurchaseApi.class);
     }
 
     /**
@@ -130,22 +130,22 @@ public final class OrderApiClient extends ApiService {
      * or checked here, so any required keys are the caller's to supply.
      */
     @Override
-    public u<BaseBean<OrderListBean>> getOrderList(Map<String, Object> params) {
+    public Single<BaseBean<OrderListBean>> getOrderList(Map<String, Object> params) {
         return api.getOrderList(params);
     }
 
     @Override
-    public u<BaseBean<OrderDetailBean>> getOrderDetail(String orderId) {
+    public Single<BaseBean<OrderDetailBean>> getOrderDetail(String orderId) {
         return api.getOrderDetail(orderId);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> closeOrderTrade(String tradeId) {
+    public Single<BaseBean<StatusBean>> closeOrderTrade(String tradeId) {
         return api.closeOrderTrade(tradeId);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteOrder(String orderId) {
+    public Single<BaseBean<StatusBean>> deleteOrder(String orderId) {
         return api.deleteOrder(orderId);
     }
 
@@ -154,7 +154,7 @@ public final class OrderApiClient extends ApiService {
      * a call site still compiles but sends the wrong values.
      */
     @Override
-    public u<BaseBean<StatusBean>> syncPayStatus(String tid, String payId, String payType) {
+    public Single<BaseBean<StatusBean>> syncPayStatus(String tid, String payId, String payType) {
         return api.syncPayStatus(tid, payId, payType);
     }
 
@@ -163,7 +163,7 @@ public final class OrderApiClient extends ApiService {
      * here merges it with the two strings.
      */
     @Override
-    public u<BaseBean<PayBean>> getPayOrder(String tid, String payBody, Map<String, Object> params) {
+    public Single<BaseBean<PayBean>> getPayOrder(String tid, String payBody, Map<String, Object> params) {
         return api.getPayOrder(tid, payBody, params);
     }
 
@@ -172,111 +172,116 @@ public final class OrderApiClient extends ApiService {
      * read BeforePayAuthCardBean directly.
      */
     @Override
-    public u<BeforePayAuthCardBean> getBeforePayAuthCard(String itemArea) {
+    public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String itemArea) {
         return api.getBeforePayAuthCard(itemArea);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> confirmOrder(String orderId) {
+    public Single<BaseBean<StatusBean>> confirmOrder(String orderId) {
         return api.confirmOrder(orderId);
     }
 
     @Override
-    public u<BaseBean<CartCountBean>> getCartCount() {
+    public Single<BaseBean<StatusBean>> remindShipment(String orderId) {
+        return api.remindShipment(orderId);
+    }
+
+    @Override
+    public Single<BaseBean<CartCountBean>> getCartCount() {
         return api.getCartCount();
     }
 
     /**
-     * The only difference from loadCartList is the extra load string, which is forwarded as given.
+     * The only difference from sortCartItemGifts is the extra load string, which is forwarded as given.
      * Neither method checks it against the map contents.
      */
     @Override
-    public u<BaseBean<CartListBean>> getCartList(Map<String, Object> params, String load) {
+    public Single<BaseBean<CartListBean>> getCartList(Map<String, Object> params, String load) {
         return api.getCartList(params, load);
     }
 
     @Override
-    public u<BaseBean<CartListBean>> loadCartList(Map<String, Object> params) {
-        return api.loadCartList(params);
+    public Single<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> params) {
+        return api.sortCartItemGifts(params);
     }
 
     @Override
-    public u<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> params) {
+    public Single<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> params) {
         return api.createOrder(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addCartItem(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> addCartItem(Map<String, Object> params) {
         return api.addCartItem(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> params) {
         return api.deleteCartItem(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCartItem(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> updateCartItem(Map<String, Object> params) {
         return api.updateCartItem(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> params) {
         return api.clearLapsedCartItems(params);
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
         return api.getDamageRestitutionPrice();
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
         return api.getForeignDamageRestitutionPrice();
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> params) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> params) {
         return api.getRefundPriceComputation(params);
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> params) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> params) {
         return api.getRefundOnlyPriceComputation(params);
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> params) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> params) {
         return api.getRefundItemsPriceComputation(params);
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> params) {
+    public Single<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> params) {
         return api.submitRefund(params);
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> params) {
+    public Single<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> params) {
         return api.updateRefund(params);
     }
 
     @Override
-    public u<BaseBean<RefundListBean>> getRefundList(Map<String, Object> params) {
+    public Single<BaseBean<RefundListBean>> getRefundList(Map<String, Object> params) {
         return api.getRefundList(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelRefund(String refundId) {
+    public Single<BaseBean<StatusBean>> cancelRefund(String refundId) {
         return api.cancelRefund(refundId);
     }
 
     @Override
-    public u<BaseBean<RefundDetailBean>> getRefundDetail(String refundId) {
+    public Single<BaseBean<RefundDetailBean>> getRefundDetail(String refundId) {
         return api.getRefundDetail(refundId);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> params) {
         return api.updateRefundUserShipping(params);
     }
 
@@ -285,7 +290,7 @@ public final class OrderApiClient extends ApiService {
      * result back from the same call.
      */
     @Override
-    public u<BaseBean<PayBean>> checkPayPassword(String value) {
+    public Single<BaseBean<PayBean>> checkPayPassword(String value) {
         return api.checkPayPassword(value);
     }
 
@@ -294,12 +299,12 @@ public final class OrderApiClient extends ApiService {
      * compiles silently.
      */
     @Override
-    public u<BaseBean<StatusBean>> setPayPassword(String value, String last) {
+    public Single<BaseBean<StatusBean>> setPayPassword(String value, String last) {
         return api.setPayPassword(value, last);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendPayVerificationCode() {
+    public Single<BaseBean<StatusBean>> sendPayVerificationCode() {
         return api.sendPayVerificationCode();
     }
 
@@ -307,17 +312,17 @@ public final class OrderApiClient extends ApiService {
      * The code is forwarded as given, with no length or format check here.
      */
     @Override
-    public u<BaseBean<StatusBean>> checkVerificationCode(String code) {
+    public Single<BaseBean<StatusBean>> checkVerificationCode(String code) {
         return api.checkVerificationCode(code);
     }
 
     @Override
-    public u<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
+    public Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
         return api.checkPayPasswordExists();
     }
 
     @Override
-    public u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String tradeId) {
+    public Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String tradeId) {
         return api.getOrderPayHasUseMoney(tradeId);
     }
 
@@ -326,17 +331,17 @@ public final class OrderApiClient extends ApiService {
      * of them, so a call with two nulls still reaches api.
      */
     @Override
-    public u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String orderId, @Nullable String tradeId) {
+    public Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String orderId, @Nullable String tradeId) {
         return api.queryOrderResidueTime(orderId, tradeId);
     }
 
     @Override
-    public u<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
+    public Single<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
         return api.getOrderStatusNumber();
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopMoney(String orderCode, String remark) {
+    public Single<BaseBean<RechargeResult>> getPayShopMoney(String orderCode, String remark) {
         return api.getPayShopMoney(orderCode, remark);
     }
 
@@ -345,22 +350,22 @@ public final class OrderApiClient extends ApiService {
      * reaches api.
      */
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopCard(int cardType, String orderCode, String targetId) {
+    public Single<BaseBean<RechargeResult>> getPayShopCard(int cardType, String orderCode, String targetId) {
         return api.getPayShopCard(cardType, orderCode, targetId);
     }
 
     @Override
-    public u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String orderCode) {
+    public Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String orderCode) {
         return api.getOrderResidueTime(orderCode);
     }
 
     @Override
-    public u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String orderCode) {
+    public Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String orderCode) {
         return api.getOrderResidueShoppingTime(orderCode);
     }
 
     @Override
-    public u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String refundId) {
+    public Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String refundId) {
         return api.getRefundResidueTime(refundId);
     }
 
@@ -369,7 +374,7 @@ public final class OrderApiClient extends ApiService {
      * happen before this call.
      */
     @Override
-    public u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String orderId, String refundItems) {
+    public Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String orderId, String refundItems) {
         return api.getMaxRefundCount(orderId, refundItems);
     }
 
@@ -377,464 +382,464 @@ public final class OrderApiClient extends ApiService {
      * Like the other map-based calls, the params are forwarded untouched.
      */
     @Override
-    public u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> params) {
+    public Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> params) {
         return api.listLogisticsSend(params);
     }
 
     // The operations below are not served by this client and return null.
 
     @Override
-    public u<BaseBean<EffectiveListBean>> getEffectiveList(Map<String, Object> params) {
+    public Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCommodity(Map<String, Object> params) {
+    public Single<BaseBean<ShopCategoryBean>> getShopCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> getCommodityList(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailySpikeBean>> getDailySpike(String first, String second) {
+    public Single<BaseBean<AdShowBean>> getAdList(int type) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SearchFuzzBeanList>> searchFuzzy(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> recordAdClick(String adId) {
         return null;
     }
 
     @Override
-    public u<NewCouponListBean> getNewCouponList(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> addMaterialShareNumber(String materialId) {
         return null;
     }
 
     @Override
-    public u<ReduceRuleBeanList> getReduceRules(Map<String, Object> params) {
+    public Single<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ItemUseCouponBean>> getItemUseCoupons(Map<String, Object> params) {
+    public Single<BaseBean<CategoryListBean>> getHotCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getGiftList(Map<String, Object> params) {
+    public Single<BaseBean<CategoryListBean>> getCategories(String parentId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> selectGift(Map<String, Object> params) {
+    public Single<BaseBean<BrandListBean>> getBrands(String categoryId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarEquityListBean>> getStarEquityList(Map<String, Object> params) {
+    public Single<BaseBean<BrandListBean>> getHotBrands() {
         return null;
     }
 
     @Override
-    public u<BaseBean<TopicBean>> getTopic(String first, String second) {
+    public Single<BaseBean<KeyWordListBean>> getKeyWords() {
         return null;
     }
 
     @Override
-    public u<BaseBean<BonusListBean>> getBonusList(Map<String, Object> params) {
+    public Single<BaseBean<UploadFileBean>> uploadFile(MultipartBody.Part file, RequestBody uploadType) {
         return null;
     }
 
     @Override
-    public u<m<ad>> downloadResource(String first, String second) {
+    public Single<BaseBean<TopicBean>> getTopicItem(String topicId, String provinces) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTaskBean>> getMyStarTask(Map<String, Object> params) {
+    public Single<BaseBean<VersionBean>> getAppVersion() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> collectMaterial(String first, String second) {
+    public Single<Response<ResponseBody>> downloadFile(String url, String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTsakDetailBean>> getMyStarTaskDetail(Map<String, Object> params) {
+    public Single<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelCollectMaterial(String first, String second) {
+    public Observable<BaseBean<RegionBean>> getRegions() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CanUseAuthorizationCardListBean>> getCanUseAuthorizationCards(Map<String, Object> params) {
+    public Single<BaseBean<CommodityDetailBean>> getItemDetail(String itemId, Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> shareMaterial(String first, String second) {
+    public Single<BaseBean<SpicalTopicBean>> getSpecialTopics(String specialTopicId, Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialSearchResult>> searchMaterial(Map<String, Object> params) {
+    public Single<BaseBean<StarBalanceInfoBean>> getMoneyList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> reportMaterial(String first, String second) {
+    public Single<BaseBean<BalanceBean>> getBalanceCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialListBean>> getMaterialList(Map<String, Object> params) {
+    public Single<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetailList(Map<String, Object> params) {
+    public Single<HeadBackGroundBean> getBackgrounds(int type) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> submitStarTask(Map<String, Object> params) {
+    public Single<HeadBackGroundBean> getBackgroundList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> receiveStarTaskReward(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> joinShopControl(String brandId, String supplierId, String bluSupportToken) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> applyStarEquity(Map<String, Object> params) {
+    public Single<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> submitWithdraw(Map<String, Object> params) {
+    public Single<MaterialCategoryResult> getMaterialCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<FreightListBean>> getFreightList(String first, String second, String third, String fourth, int count) {
+    public Single<HomeMaterialTagBean> getHomeMaterialTags() {
         return null;
     }
 
     @Override
-    public u<BaseBean<UploadFileBean>> uploadFile(w.b_2 part, ab requestBody) {
+    public Single<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addReceiverAddress(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> getRewardUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateReceiverAddress(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> getStarUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> saveReceiverAddressInfo(Map<String, Object> params) {
+    public Single<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setDefaultReceiverAddress(Map<String, Object> params) {
+    public Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String activityId, String provincesId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageBean>> getMessages(Map<String, Object> params) {
+    public Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<NewFreightBean>> getNewFreight(String first, String second, String third, String fourth, int count) {
+    public Single<NewCouponListBean> getUsableCoupons(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityDetailBean>> getCommodityDetail(String id, Map<String, Object> params) {
+    public Single<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<UseReduceBean>> getUseReduce(String id) {
+    public Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String id) {
+    public Single<BaseBean<GiftListBean>> getGiftList(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getBrandListById(String id) {
+    public Single<BaseBean<StatusBean>> checkGift(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getReceiverAddressInfo(String id) {
+    public Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getCouponList(String first, String second, String third, String fourth) {
+    public Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getSubCategoryList(String id) {
+    public Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteReceiverAddress(String id) {
+    public Single<BaseBean<FreightListBean>> getFreightPrice(String skuInfo, String addrProvinceId, String addrCityId, String addrAreaId, int isJuPageBuy) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> receiveCoupon(String id) {
+    public Single<BaseBean<NewFreightBean>> getNewFreight(String skuInfo, String addrProvinceId, String addrCityId, String addrAreaId, int isJuPageBuy) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessageRead(String id) {
+    public Single<BaseBean<UseReduceBean>> getReduceRule(String reduceId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteMessage(String id) {
+    public Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String oauthId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> bindInviteCode(String code) {
+    public Single<BaseBean<CouponListBean>> getItemCoupons(String itemId, String itemTypeId, String brandId, String promotionList) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> verifyMobile(String mobile) {
+    public Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelTrade(String id) {
+    public Single<BaseBean<StatusBean>> receiveCoupon(String couponCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int type, Map<String, Object> params) {
+    public Single<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCard(int id) {
+    public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteAuthorizationCard(int id) {
+    public Single<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AdShowBean>> getAdShow(int type) {
+    public Single<EffectiveMyListBean> getBrandsByShop() {
         return null;
     }
 
     @Override
-    public u<HeadBackGroundBean> getHeadBackground(int type) {
+    public Single<BaseBean<CouponCountBean>> getCouponCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean>> getReceiverAddressList(int page) {
+    public Single<BaseBean<CommodityListBean>> getRecommendedItems(String categoryId, Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int type, Map<String, Object> params) {
+    public Single<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> selectHeadBackground(int id) {
+    public Single<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetailListByType(int type, Map<String, Object> params) {
+    public Single<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> resetPassword(String first, String second, String third) {
+    public Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SpicalTopicBean>> getSpecialTopic(String id, Map<String, Object> params) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int id, Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateMobile(String first, String second, String third) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int id, Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> getCommodityListById(String id, Map<String, Object> params) {
+    public Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String id, Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarTaskDetailOrderListBean>> getStarTaskDetailOrderList(String id, Map<String, Object> params) {
+    public Single<BaseBean<TradeDetailListBean>> getTradeDetails(int id, Map<String, Object> param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<HomeIndexDataBean>> getHomeIndexData(Map<String, Object> params) {
+    public Single<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getGiftOptions(Map<String, Object> params) {
+    public Single<Response<ResponseBody>> getCaptcha() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getUsableCouponList(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> verifyPasswordCode(String phoneNumber, String validateCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getUnusableCouponList(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> verifyBindCode(String phoneNumber, String validateCode) {
         return null;
     }
 
     @Override
-    public u<m<ad>> fetchRawData() {
+    public Single<BaseBean<StatusBean>> sendSmsCode(String phone, String captcha) {
         return null;
     }
 
     @Override
-    public o<BaseBean<UserBean>> getUserInfo() {
+    public Single<BaseBean<StatusBean>> signUp(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<EffectiveMyListBean> getMyEffectiveList() {
+    public Single<BaseBean<StatusBean>> login(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailyGrabDataBean>> getDailyGrabData() {
+    public Single<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getCategoryList() {
+    public Single<BaseBean<StatusBean>> bindPhone(String identifyCode, String loginCode, String phoneNumber) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getAllBrandList() {
+    public Single<BaseBean<StatusBean>> findPassword(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<KeyWordListBean>> getKeywordList() {
+    public Single<BaseBean<StatusBean>> editPassword(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<VersionBean>> checkVersion() {
+    public Single<BaseBean<StatusBean>> resetPassword(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ShopCategoryBean>> getShopCategories() {
+    public Single<BaseBean<StatusBean>> logout() {
         return null;
     }
 
     @Override
-    public u<BaseBean<SiteSettingInfoBean>> getSiteSettingInfo() {
+    public Observable<BaseBean<UserBean>> getUserInfo() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> logout() {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearSearchHistory() {
+    public Single<BaseBean<StatusBean>> updateAddress(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<MaterialCategoryResult> getMaterialCategories() {
+    public Single<BaseBean<ReceiverAddressBean>> getAddressList(int categoryId) {
         return null;
     }
 
     @Override
-    public u<HomeMaterialTagBean> getHomeMaterialTags() {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String addressId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> getLoginIdentifyCode(String cellPhone) {
         return null;
     }
 
     @Override
-    public o<BaseBean<RegionBean>> getRegions() {
+    public Single<BaseBean<StatusBean>> setDefaultAddress(String addressId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponCountBean>> getCouponCount() {
+    public Single<BaseBean<StatusBean>> deleteAddress(String addressId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean>> getAuthorizationCardList() {
+    public Single<BaseBean<MessageBean>> getMessages(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<HeadBackGroundBean> getDefaultHeadBackground() {
+    public Single<BaseBean<StatusBean>> markMessageRead(String msgId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarBalanceInfoBean>> getStarBalanceInfo() {
+    public Single<BaseBean<StatusBean>> updateAgreement(int agreementStatus) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BalanceBean>> getBalance() {
+    public Single<BaseBean<MessageTypeBean>> getMessageCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> dailyCheckIn() {
+    public Single<BaseBean<StatusBean>> markMessagesReadByCategory(int categoryId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageTypeBean>> getMessageTypes() {
+    public Single<BaseBean<StatusBean>> checkCode(String phone, String code) {
         return null;
     }
 }

@@ -1,16 +1,16 @@
 package com.galnebex.purchase.data.remote.api;
 
-import d.n;
+import retrofit2.Retrofit;
 
 /**
  * Makes a fresh OrderApiClient on every get() and caches nothing, so each call also takes a new
  * value from retrofitProvider.
  */
-public final class OrderApiFactory implements dagger.a.c_2<OrderApiClient> {
+public final class OrderApiFactory implements dagger.internal.Factory<OrderApiClient> {
 
-    private final javax.a.a_2<n> retrofitProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public OrderApiFactory(javax.a.a_2<n> retrofitProvider) {
+    public OrderApiFactory(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -19,7 +19,7 @@ public final class OrderApiFactory implements dagger.a.c_2<OrderApiClient> {
         return new OrderApiClient(retrofitProvider.get());
     }
 
-    public static dagger.a.c_2<OrderApiClient> create(javax.a.a_2<n> retrofitProvider) {
+    public static dagger.internal.Factory<OrderApiClient> create(javax.inject.Provider<Retrofit> retrofitProvider) {
         return new OrderApiFactory(retrofitProvider);
     }
 }

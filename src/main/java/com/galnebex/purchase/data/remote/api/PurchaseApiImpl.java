@@ -1,7 +1,7 @@
 package com.galnebex.purchase.data.remote.api;
 
-import a.a.o;
-import a.a.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 
@@ -87,9 +87,9 @@ import retrofit2.Retrofit;
 
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Every method that does real work hands its arguments, unchanged and in the same order, to the
@@ -124,22 +124,22 @@ public final class PurchaseApiImpl extends ApiService {
     }
 
     @Override
-    public u<Response<ad>> getCaptcha() {
+    public Single<Response<ResponseBody>> getCaptcha() {
         return null;
     }
 
     @Override
-    public o<BaseBean<UserBean>> getUserInfo() {
+    public Observable<BaseBean<UserBean>> getUserInfo() {
         return null;
     }
 
     @Override
-    public u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String itemId) {
+    public Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String itemId) {
         return apiService.getOauthZoneDetail(itemId);
     }
 
     @Override
-    public u<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
+    public Single<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
         return null;
     }
 
@@ -148,7 +148,7 @@ public final class PurchaseApiImpl extends ApiService {
      * EffectiveMyListBean and callers get no BaseBean fields from it.
      */
     @Override
-    public u<EffectiveMyListBean> getBrandsByShop() {
+    public Single<EffectiveMyListBean> getBrandsByShop() {
         return apiService.getBrandsByShop();
     }
 
@@ -157,17 +157,17 @@ public final class PurchaseApiImpl extends ApiService {
      * methods. Merging them would change which endpoint is hit.
      */
     @Override
-    public u<BaseBean<GiftListBean>> getGiftList(Map<String, Object> params) {
+    public Single<BaseBean<GiftListBean>> getGiftList(Map<String, Object> params) {
         return apiService.getGiftList(params);
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> params) {
+    public Single<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> params) {
         return apiService.getItemGifts(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkGift(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> checkGift(Map<String, Object> params) {
         return apiService.checkGift(params);
     }
 
@@ -176,7 +176,7 @@ public final class PurchaseApiImpl extends ApiService {
      * sends the wrong values.
      */
     @Override
-    public u<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String itemId, String shopId) {
+    public Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String itemId, String shopId) {
         return apiService.getSpikeActivityMsg(itemId,shopId);
     }
 
@@ -185,7 +185,7 @@ public final class PurchaseApiImpl extends ApiService {
      * or in PromotionApi compiles silently and sends each value under the wrong name.
      */
     @Override
-    public u<BaseBean<CouponListBean>> getItemCoupons(String types, String itemId, String supplierId, String spItemId) {
+    public Single<BaseBean<CouponListBean>> getItemCoupons(String types, String itemId, String supplierId, String spItemId) {
         return apiService.getItemCoupons(types,itemId,supplierId,spItemId);
     }
 
@@ -193,12 +193,12 @@ public final class PurchaseApiImpl extends ApiService {
      * As with getSpikeActivityMsg, itemId comes first and shopId second, and both are Strings.
      */
     @Override
-    public u<BaseBean<TopicBean>> getTopicItem(String itemId, String shopId) {
+    public Single<BaseBean<TopicBean>> getTopicItem(String itemId, String shopId) {
         return apiService.getTopicItem(itemId,shopId);
     }
 
     @Override
-    public u<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> params) {
+    public Single<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> params) {
         return apiService.getStarEquityMsg(params);
     }
 
@@ -206,22 +206,22 @@ public final class PurchaseApiImpl extends ApiService {
      * id is passed separately from params, so it is not expected inside the map.
      */
     @Override
-    public u<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String id, Map<String, Object> params) {
+    public Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String id, Map<String, Object> params) {
         return apiService.getTaskOrderList(id,params);
     }
 
     @Override
-    public u<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> params) {
+    public Single<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> params) {
         return apiService.getRebateMessage(params);
     }
 
     @Override
-    public u<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> params) {
+    public Single<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> params) {
         return apiService.getNowStarTask(params);
     }
 
     @Override
-    public u<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> params) {
+    public Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> params) {
         return apiService.getStarTaskDetail(params);
     }
 
@@ -229,7 +229,7 @@ public final class PurchaseApiImpl extends ApiService {
      * quarter is forwarded with no range check, so any int reaches the request as given.
      */
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int quarter, Map<String, Object> params) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int quarter, Map<String, Object> params) {
         return apiService.getQuarterTaskDetail(quarter, params);
     }
 
@@ -237,17 +237,17 @@ public final class PurchaseApiImpl extends ApiService {
      * year is likewise forwarded unchecked.
      */
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int year, Map<String, Object> params) {
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int year, Map<String, Object> params) {
         return apiService.getYearTaskDetail(year, params);
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
+    public Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
         return apiService.getAuthorizationCards();
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int id) {
+    public Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(int id) {
         return apiService.getAuthorizationCardDetail(id);
     }
 
@@ -255,37 +255,37 @@ public final class PurchaseApiImpl extends ApiService {
      * appId is forwarded separately from the params map, in first position.
      */
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetails(int appId, Map<String, Object> params) {
+    public Single<BaseBean<TradeDetailListBean>> getTradeDetails(int appId, Map<String, Object> params) {
         return apiService.getTradeDetails(appId,params);
     }
 
     @Override
-    public u<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> params) {
+    public Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(Map<String, Object> params) {
         return apiService.getUsableAuthorizationCards(params);
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getCategories(String pid) {
+    public Single<BaseBean<CategoryListBean>> getCategories(String pid) {
         return apiService.getCategories(pid);
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getBrands(String categoryId) {
+    public Single<BaseBean<BrandListBean>> getBrands(String categoryId) {
         return apiService.getBrands(categoryId);
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getHotCategories() {
+    public Single<BaseBean<CategoryListBean>> getHotCategories() {
         return apiService.getHotCategories();
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getHotBrands() {
+    public Single<BaseBean<BrandListBean>> getHotBrands() {
         return apiService.getHotBrands();
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> params) {
+    public Single<BaseBean<CommodityListBean>> searchCommodities(Map<String, Object> params) {
         return apiService.searchCommodities(params);
     }
 
@@ -293,7 +293,7 @@ public final class PurchaseApiImpl extends ApiService {
      * id is passed separately from params, as in getTaskOrderList.
      */
     @Override
-    public u<BaseBean<CommodityDetailBean>> getItemDetail(String id, Map<String, Object> params) {
+    public Single<BaseBean<CommodityDetailBean>> getItemDetail(String id, Map<String, Object> params) {
         return apiService.getItemDetail(id, params);
     }
 
@@ -302,7 +302,7 @@ public final class PurchaseApiImpl extends ApiService {
      * Keep the order in step with PromotionApi.
      */
     @Override
-    public u<BaseBean<FreightListBean>> getFreightPrice(String city, String freight, String num, String sku, int shop_id) {
+    public Single<BaseBean<FreightListBean>> getFreightPrice(String city, String freight, String num, String sku, int shop_id) {
         return apiService.getFreightPrice(city,freight,num,sku,shop_id);
     }
 
@@ -311,7 +311,7 @@ public final class PurchaseApiImpl extends ApiService {
      * yields NewFreightBean. The two are not interchangeable.
      */
     @Override
-    public u<BaseBean<NewFreightBean>> getNewFreight(String city, String freight, String num, String sku, int shop_id) {
+    public Single<BaseBean<NewFreightBean>> getNewFreight(String city, String freight, String num, String sku, int shop_id) {
         return apiService.getNewFreight(city,freight,num,sku,shop_id);
     }
 
@@ -319,32 +319,32 @@ public final class PurchaseApiImpl extends ApiService {
      * shopId is passed separately from the params map, in first position.
      */
     @Override
-    public u<BaseBean<CommodityListBean>> getRecommendedItems(String shopId, Map<String, Object> params) {
+    public Single<BaseBean<CommodityListBean>> getRecommendedItems(String shopId, Map<String, Object> params) {
         return apiService.getRecommendedItems(shopId, params);
     }
 
     @Override
-    public u<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> params) {
+    public Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(Map<String, Object> params) {
         return apiService.searchCommoditiesByTitle(params);
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
+    public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
         return apiService.getCouponList(params);
     }
 
     @Override
-    public u<BaseBean<CouponCountBean>> getCouponCount() {
+    public Single<BaseBean<CouponCountBean>> getCouponCount() {
         return apiService.getCouponCount();
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> params) {
+    public Single<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> params) {
         return apiService.getMyCoupons(params);
     }
 
     @Override
-    public u<BaseBean<StatusBean>> receiveCoupon(String id) {
+    public Single<BaseBean<StatusBean>> receiveCoupon(String id) {
         return apiService.receiveCoupon(id);
     }
 
@@ -352,7 +352,7 @@ public final class PurchaseApiImpl extends ApiService {
      * The result is not wrapped in BaseBean; the body is parsed directly into ReduceRuleBeanList.
      */
     @Override
-    public u<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> params) {
+    public Single<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> params) {
         return apiService.getSupplierReduceRules(params);
     }
 
@@ -360,12 +360,12 @@ public final class PurchaseApiImpl extends ApiService {
      * item_id goes to the proxy as the only argument, with nothing else attached.
      */
     @Override
-    public u<BaseBean<UseReduceBean>> getReduceRule(String item_id) {
+    public Single<BaseBean<UseReduceBean>> getReduceRule(String item_id) {
         return apiService.getReduceRule(item_id);
     }
 
     @Override
-    public u<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> params) {
+    public Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> params) {
         return apiService.getItemUsableCoupons(params);
     }
 
@@ -374,473 +374,477 @@ public final class PurchaseApiImpl extends ApiService {
      * directly into NewCouponListBean.
      */
     @Override
-    public u<NewCouponListBean> getUsableCoupons(Map<String, Object> params) {
+    public Single<NewCouponListBean> getUsableCoupons(Map<String, Object> params) {
         return apiService.getUsableCoupons(params);
     }
 
     @Override
-    public u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> params) {
+    public Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> params) {
         return apiService.getAlwaysBuyList(params);
     }
 
     @Override
-    public u<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> params) {
+    public Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> params) {
         return apiService.getEffectiveCouponList(params);
     }
 
     @Override
-    public u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> params) {
+    public Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> params) {
+    public Single<BaseBean<StatusBean>> addShopUserSuggestion(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopMoney(String money, String pay_type) {
+    public Single<BaseBean<RechargeResult>> getPayShopMoney(String money, String pay_type) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String oid, @Nullable String orderNo) {
+    public Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String oid, @Nullable String orderNo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setPayPassword(String password, String verificationCode) {
+    public Single<BaseBean<StatusBean>> setPayPassword(String password, String verificationCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AdShowBean>> getAdList(int client_id) {
+    public Single<BaseBean<AdShowBean>> getAdList(int client_id) {
         return null;
     }
 
     @Override
-    public u<HeadBackGroundBean> getBackgrounds(int id) {
+    public Single<HeadBackGroundBean> getBackgrounds(int id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean>> getAddressList(int client_id) {
+    public Single<BaseBean<ReceiverAddressBean>> getAddressList(int client_id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String orderId, String itemId) {
+    public Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(String orderId, String itemId) {
         return null;
     }
 
     @Override
-    public u<Response<ad>> downloadFile(String name, String url) {
+    public Single<Response<ResponseBody>> downloadFile(String name, String url) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> requestPhoneCode(String phone, String appType) {
+    public Single<BaseBean<StatusBean>> verifyPasswordCode(String phone, String appType) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessagesReadByCategory(int role) {
+    public Single<BaseBean<StatusBean>> markMessagesReadByCategory(int role) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAgreement(int online) {
+    public Single<BaseBean<StatusBean>> updateAgreement(int online) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> verifyBindCode(String veriId, String code) {
+    public Single<BaseBean<StatusBean>> verifyBindCode(String veriId, String code) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendSmsCode(String phone, String appId) {
+    public Single<BaseBean<StatusBean>> sendSmsCode(String phone, String appId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> options) {
+    public Single<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkCode(String mobile, String code) {
+    public Single<BaseBean<StatusBean>> checkCode(String mobile, String code) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> options) {
+    public Single<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> options) {
+    public Single<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> login(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> login(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> signUp(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> signUp(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> findPassword(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> findPassword(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> getPayOrder(String name, String appId, Map<String, Object> options) {
+    public Single<BaseBean<PayBean>> getPayOrder(String name, String appId, Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<UploadFileBean>> uploadFile(w.b_2 part, ab type) {
+    public Single<BaseBean<UploadFileBean>> uploadFile(MultipartBody.Part part, RequestBody type) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> editPassword(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> editPassword(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> resetPassword(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> resetPassword(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> options) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAddress(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> updateAddress(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageBean>> getMessages(Map<String, Object> options) {
+    public Single<BaseBean<MessageBean>> getMessages(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addCartItem(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> addCartItem(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCartItem(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> updateCartItem(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> options) {
+    public Single<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderListBean>> getOrderList(Map<String, Object> options) {
+    public Single<BaseBean<OrderListBean>> getOrderList(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> options) {
+    public Single<BaseBean<RefundSubmitResponseBean>> submitRefund(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> options) {
+    public Single<BaseBean<RefundSubmitResponseBean>> updateRefund(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> options) {
+    public Single<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> options) {
+    public Single<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> getCartList(Map<String, Object> options, String id) {
+    public Single<BaseBean<CartListBean>> getCartList(Map<String, Object> options, String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopCard(int card_id, String pay_type, String fromMoney) {
+    public Single<BaseBean<RechargeResult>> getPayShopCard(int card_id, String pay_type, String fromMoney) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String orderId) {
+    public Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String orderId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String itemId) {
+    public Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(String itemId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String itemId) {
+    public Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String itemId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> checkPayPassword(String passwordToutf8) {
+    public Single<BaseBean<PayBean>> checkPayPassword(String passwordToutf8) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkVerificationCode(String verA) {
+    public Single<BaseBean<StatusBean>> checkVerificationCode(String verA) {
         return null;
     }
 
     @Override
-    public u<BeforePayAuthCardBean> getBeforePayAuthCard(String orderId) {
+    public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String orderId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderId) {
+    public Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String id) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> recordAdClick(String adSpaceId) {
+    public Single<BaseBean<StatusBean>> recordAdClick(String adSpaceId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addMaterialShareNumber(String id) {
+    public Single<BaseBean<StatusBean>> addMaterialShareNumber(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getLoginIdentifyCode(String appType) {
+    public Single<BaseBean<StatusBean>> getLoginIdentifyCode(String appType) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setDefaultAddress(String id) {
+    public Single<BaseBean<StatusBean>> setDefaultAddress(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteAddress(String id) {
+    public Single<BaseBean<StatusBean>> deleteAddress(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessageRead(String id) {
+    public Single<BaseBean<StatusBean>> markMessageRead(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderDetailBean>> getOrderDetail(String id) {
+    public Single<BaseBean<OrderDetailBean>> getOrderDetail(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> closeOrderTrade(String id) {
+    public Single<BaseBean<StatusBean>> closeOrderTrade(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteOrder(String id) {
+    public Single<BaseBean<StatusBean>> deleteOrder(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> confirmOrder(String id) {
+    public Single<BaseBean<StatusBean>> confirmOrder(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelRefund(String id) {
+    public Single<BaseBean<StatusBean>> cancelRefund(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
+    public Single<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> joinShopControl(String phone, String captcha, String verificationCode) {
+    public Single<BaseBean<StatusBean>> joinShopControl(String phone, String captcha, String verificationCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SpicalTopicBean>> getSpecialTopics(String use, Map<String, Object> options) {
+    public Single<BaseBean<SpicalTopicBean>> getSpecialTopics(String use, Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> bindPhone(String phone, String captcha, String verificationCode) {
+    public Single<BaseBean<StatusBean>> bindPhone(String phone, String captcha, String verificationCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> syncPayStatus(String payNo, String body, String payType) {
+    public Single<BaseBean<StatusBean>> syncPayStatus(String payNo, String body, String payType) {
         return null;
     }
 
     @Override
-    public u<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> options) {
+    public Single<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> options) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> options) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> options) {
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundListBean>> getRefundList(Map<String, Object> options) {
+    public Single<BaseBean<RefundListBean>> getRefundList(Map<String, Object> options) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartCountBean>> getCartCount() {
+    public Single<BaseBean<CartCountBean>> getCartCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<KeyWordListBean>> getKeywordList() {
+    public Single<BaseBean<KeyWordListBean>> getKeyWords() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPriceInfo() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
+    public Single<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
         return null;
     }
 
     @Override
-    public u<BaseBean<VersionBean>> getAppVersion() {
+    public Single<BaseBean<VersionBean>> getAppVersion() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ShopCategoryBean>> getShopCategories() {
+    public Single<BaseBean<ShopCategoryBean>> getShopCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
+    public Single<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendPayVerificationCode() {
+    public Single<BaseBean<StatusBean>> sendPayVerificationCode() {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
+    public Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getRewardUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getRewardUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getStarUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<MaterialCategoryResult> getMaterialCategories() {
+    public Single<MaterialCategoryResult> getMaterialCategories() {
         return null;
     }
 
     @Override
-    public u<HomeMaterialTagBean> getHomeMaterialTags() {
+    public Single<HomeMaterialTagBean> getHomeMaterialTags() {
         return null;
     }
 
     @Override
-    public o<BaseBean<RegionBean>> getRegions() {
+    public Observable<BaseBean<RegionBean>> getRegions() {
         return null;
     }
 
     @Override
-    public u<HeadBackGroundBean> getBackgroundList() {
+    public Single<HeadBackGroundBean> getBackgroundList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarBalanceInfoBean>> getMoneyList() {
+    public Single<BaseBean<StarBalanceInfoBean>> getMoneyList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<BalanceBean>> getBalanceCount() {
+    public Single<BaseBean<BalanceBean>> getBalanceCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> logout() {
+    public Single<BaseBean<StatusBean>> logout() {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageTypeBean>> getMessageCategories() {
+    public Single<BaseBean<MessageTypeBean>> getMessageCategories() {
         return null;
     }
 
+    @Override
+    public Single<BaseBean<StatusBean>> remindShipment(String orderId) {
+        return null;
+    }
 }

@@ -1,18 +1,18 @@
 package com.galnebex.purchase.data.remote.api;
 
-import d.n;
+import retrofit2.Retrofit;
 
-import dagger.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserCenterApiImpl on every get, and no instance is cached here.
  */
 public final class UserCenterApiFactory implements Factory<UserCenterApiImpl> {
-  private final Provider<n> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserCenterApiFactory(Provider<n> paramProvider) {
+  public UserCenterApiFactory(Provider<Retrofit> paramProvider) {
     this.retrofitProvider = paramProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserCenterApiFactory implements Factory<UserCenterApiImpl> {
   /**
    * Only stores the provider, which is not queried until get runs.
    */
-  public static Factory<UserCenterApiImpl> create(Provider<n> paramProvider) {
+  public static Factory<UserCenterApiImpl> create(Provider<Retrofit> paramProvider) {
     UserCenterApiFactory factory = new UserCenterApiFactory(paramProvider);
     return factory;
   }

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.data.source.local;
 
-import a.a.d.g;
-import a.a.o;
-import a.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -86,15 +86,15 @@ import com.galnebex.purchase.data.database.entity.CategoryItem;
 import com.galnebex.purchase.data.database.entity.UserRecord;
 import com.galnebex.purchase.data.api.ApiService;
 
-import d.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Data source backed by the app database. Only the user info and categories are
@@ -117,13 +117,13 @@ public final class LocalDataSource extends ApiService {
     }
 
     @Override
-    public o<BaseBean<UserBean>> getUserInfo() {
+    public Observable<BaseBean<UserBean>> getUserInfo() {
         // Reads the stored user record and turns each one into a BaseBean through toUserBean. The
         // remaining chained calls are kept exactly as written.
-        return appDatabase.getUserDao().queryUser()
-            .a(LocalDataSource::toUserBean)
-            .d(a.a.h.a_2.Vr())
-            .TW();
+        return appDatabase.getUserDao().getLatest()
+            .map(LocalDataSource::toUserBean)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .toObservable();
     }
 
     /**
@@ -140,7 +140,7 @@ public final class LocalDataSource extends ApiService {
      * Held as a field so every getCategories call reuses one mapper instance. It refers to a
      * static method, so it does not depend on appDatabase.
      */
-    private final g<List<CategoryItem>, BaseBean<CategoryListBean>> categoryMapper =
+    private final Function<List<CategoryItem>, BaseBean<CategoryListBean>> categoryMapper =
         LocalDataSource::toCategoryListBean;
 
     /**
@@ -167,7 +167,7 @@ public final class LocalDataSource extends ApiService {
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getCategories(String parentIdStr) {
+    public Single<BaseBean<CategoryListBean>> getCategories(String parentIdStr) {
         // Comma separated ids; an empty value means id 0
         if (TextUtils.isEmpty(parentIdStr)) {
             // TextUtils.isEmpty is also true for null, so a null argument is treated as the single
@@ -189,9 +189,9 @@ public final class LocalDataSource extends ApiService {
 
         // The parent ids are queried together in one call, and each result list goes through
         // categoryMapper.
-        return appDatabase.getCategoryDao().loadByParentIds(parentIds)
-            .i(categoryMapper)
-            .j(a.a.h.a_2.Vr());
+        return appDatabase.getCategoryDao().getByParentIds(parentIds)
+            .map(categoryMapper)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -200,99 +200,99 @@ public final class LocalDataSource extends ApiService {
      * NullPointerException.
      */
     @Override
-    public u<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> map) {
+    public Single<BaseBean<EffectiveListBean>> getEffectiveCouponList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<LogisticsAssistantBean>> listLogisticsSend(
+    public Single<BaseBean<LogisticsAssistantBean>> listLogisticsSend(
             Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addShopUserSuggestion(
+    public Single<BaseBean<StatusBean>> addShopUserSuggestion(
             Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> searchCommodities(Map map) {
+    public Single<BaseBean<CommodityListBean>> searchCommodities(Map map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String id, String dateSelected) {
+    public Single<BaseBean<DailySpikeBean>> getSpikeActivityMsg(String id, String dateSelected) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(
+    public Single<BaseBean<SearchFuzzBeanList>> searchCommoditiesByTitle(
             Map<String, Object> searchCondition) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopMoney(String payAccount,
+    public Single<BaseBean<RechargeResult>> getPayShopMoney(String payAccount,
                                                        String amount) {
         return null;
     }
 
     @Override
-    public u<NewCouponListBean> getUsableCoupons(Map<String, Object> map) {
+    public Single<NewCouponListBean> getUsableCoupons(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> map) {
+    public Single<ReduceRuleBeanList> getSupplierReduceRules(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String supplierId,
+    public Single<BaseBean<ResidueTimeBean>> queryOrderResidueTime(@Nullable String supplierId,
                                                               @Nullable String itemIdList) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> map) {
+    public Single<BaseBean<ItemUseCouponBean>> getItemUsableCoupons(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getGiftList(Map<String, Object> map) {
+    public Single<BaseBean<GiftListBean>> getGiftList(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setPayPassword(String newPayPassword,
+    public Single<BaseBean<StatusBean>> setPayPassword(String newPayPassword,
                                                   String smsCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkGift(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> checkGift(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaxRefundCountBean>> getMaxRefundCount(
+    public Single<BaseBean<MaxRefundCountBean>> getMaxRefundCount(
             String imeis, String subCodes) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> id) {
+    public Single<BaseBean<StarEquityListBean>> getStarEquityMsg(Map<String, Object> id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TopicBean>> getTopicItem(String type, String categoryId) {
+    public Single<BaseBean<TopicBean>> getTopicItem(String type, String categoryId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> map) {
+    public Single<BaseBean<BonusListBean>> getRebateMessage(Map<String, Object> map) {
         return null;
     }
 
@@ -301,59 +301,59 @@ public final class LocalDataSource extends ApiService {
      * through this source.
      */
     @Override
-    public u<m<ad>> downloadFile(String url, String range) {
+    public Single<Response<ResponseBody>> downloadFile(String url, String range) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> map) {
+    public Single<BaseBean<MyStarTaskBean>> getNowStarTask(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> verifyBindCode(String phone,
+    public Single<BaseBean<StatusBean>> verifyBindCode(String phone,
                                                   String uuid) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> map) {
+    public Single<BaseBean<MyStarTsakDetailBean>> getStarTaskDetail(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendSmsCode(String phone, String action) {
+    public Single<BaseBean<StatusBean>> sendSmsCode(String phone, String action) {
         return null;
     }
     @Override
-    public u<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(
+    public Single<BaseBean<CanUseAuthorizationCardListBean>> getUsableAuthorizationCards(
     		Map<String, Object> searchParams) {
     	return null;
     }
     
     @Override
-    public u<BaseBean<StatusBean>> checkCode(String mobile,
+    public Single<BaseBean<StatusBean>> checkCode(String mobile,
                                              String smsCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
+    public Single<BaseBean<MaterialSearchResult>> getMaterialPage(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateStatus(String first, String second) {
+    public Single<BaseBean<StatusBean>> verifyPasswordCode(String first, String second) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> itemParams) {
+    public Single<BaseBean<MaterialListBean>> getMaterialsByItem(Map<String, Object> itemParams) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> map) {
+    public Single<BaseBean<TradeDetailListBean>> getMoneyDetails(Map<String, Object> map) {
         return null;
     }
 
@@ -362,495 +362,495 @@ public final class LocalDataSource extends ApiService {
      * written to the database here, even though getUserInfo reads from it.
      */
     @Override
-    public u<BaseBean<StatusBean>> login(Map<String, Object> userInfo) {
+    public Single<BaseBean<StatusBean>> login(Map<String, Object> userInfo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> userInfo) {
+    public Single<BaseBean<StatusBean>> loginByIdentifyCode(Map<String, Object> userInfo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> signUp(Map<String, Object> userInfo) {
+    public Single<BaseBean<StatusBean>> signUp(Map<String, Object> userInfo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> findPassword(Map<String, Object> userInfo) {
+    public Single<BaseBean<StatusBean>> findPassword(Map<String, Object> userInfo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<FreightListBean>> getFreightPrice(String token, String addressName,
+    public Single<BaseBean<FreightListBean>> getFreightPrice(String token, String addressName,
                                                         String supplierId, String itemIdList,
                                                         int itemCount) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> getPayOrder(String imeiStr,
+    public Single<BaseBean<PayBean>> getPayOrder(String imeiStr,
                                             String supplierStr,
                                             Map<String, Object> orderInfo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<UploadFileBean>> uploadFile(w.b_2 file,
-                                                  ab param) {
+    public Single<BaseBean<UploadFileBean>> uploadFile(MultipartBody.Part file,
+                                                  RequestBody param) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> editPassword(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> resetPassword(Map<String, Object> map) {
         return null;
     }
     
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> addAddress(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAddress(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateAddress(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
+    public Single<BaseBean<MessageBean>> getMessages(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> addCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> deleteCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> updateCartItem(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
+    public Single<BaseBean<StatusBean>> clearLapsedCartItems(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
+    public Single<BaseBean<OrderSuccessBean>> createOrder(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderListBean>> getOrderList(Map<String, Object> map) {
+    public Single<BaseBean<OrderListBean>> getOrderList(Map<String, Object> map) {
         return null;
     }
     
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> submitRefund(
+    public Single<BaseBean<RefundSubmitResponseBean>> submitRefund(
     		Map<String, Object> submitMap) {
     	return null;
     }
     
     @Override
-    public u<BaseBean<RefundSubmitResponseBean>> updateRefund(
+    public Single<BaseBean<RefundSubmitResponseBean>> updateRefund(
     		Map<String, Object> submitMap) {
     	return null;
     }
     
     @Override
-    public u<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> postMap) {
+    public Single<BaseBean<StatusBean>> updateRefundUserShipping(Map<String, Object> postMap) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> request) {
+    public Single<BaseBean<CartListBean>> sortCartItemGifts(Map<String, Object> request) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RechargeResult>> getPayShopCard(int payAccount, String amount,
+    public Single<BaseBean<RechargeResult>> getPayShopCard(int payAccount, String amount,
                                                       String number) {
         return null;
     }
 
     @Override
-    public u<BaseBean<NewFreightBean>> getNewFreight(String token, String cityName,
+    public Single<BaseBean<NewFreightBean>> getNewFreight(String token, String cityName,
                                                      String supplierId, String itemIdList,
                                                      int itemCount) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityDetailBean>> getItemDetail(String itemId,
+    public Single<BaseBean<CommodityDetailBean>> getItemDetail(String itemId,
                                                           Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartListBean>> getCartList(Map<String, Object> params, String imeis) {
+    public Single<BaseBean<CartListBean>> getCartList(Map<String, Object> params, String imeis) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String supplierId) {
+    public Single<BaseBean<OrderResidueTimeBean>> getOrderResidueTime(String supplierId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(
+    public Single<BaseBean<OrderResidueShoppingTimeBean>> getOrderResidueShoppingTime(
             String orderNo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String refundCode) {
+    public Single<BaseBean<RefundResidueTimeBean>> getRefundResidueTime(String refundCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayBean>> checkPayPassword(String payPassword) {
+    public Single<BaseBean<PayBean>> checkPayPassword(String payPassword) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> checkVerificationCode(String smsCode) {
+    public Single<BaseBean<StatusBean>> checkVerificationCode(String smsCode) {
         return null;
     }
 
     @Override
-    public u<BeforePayAuthCardBean> getBeforePayAuthCard(String imeiSub) {
+    public Single<BeforePayAuthCardBean> getBeforePayAuthCard(String imeiSub) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderNo) {
+    public Single<BaseBean<OrderPayHasUseMoneyBean>> getOrderPayHasUseMoney(String orderNo) {
         return null;
     }
 
     @Override
-    public u<BaseBean<UseReduceBean>> getReduceRule(String id) {
+    public Single<BaseBean<UseReduceBean>> getReduceRule(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String storeId) {
+    public Single<BaseBean<OauthZoneDetailBean>> getOauthZoneDetail(String storeId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getBrands(String searchTerm) {
+    public Single<BaseBean<BrandListBean>> getBrands(String searchTerm) {
         return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String id) {
+    public Single<BaseBean<ReceiverAddressBean.AddressInfoBean>> getAddress(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getItemCoupons(String itemStr,
+    public Single<BaseBean<CouponListBean>> getItemCoupons(String itemStr,
             String priceStr, String countStr, String shopStr) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> recordAdClick(String eventIdentifier) {
+    public Single<BaseBean<StatusBean>> recordAdClick(String eventIdentifier) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> addMaterialShareNumber(String materialId) {
+    public Single<BaseBean<StatusBean>> addMaterialShareNumber(String materialId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> receiveCoupon(String couponId) {
+    public Single<BaseBean<StatusBean>> receiveCoupon(String couponId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getLoginIdentifyCode(String mobile) {
+    public Single<BaseBean<StatusBean>> getLoginIdentifyCode(String mobile) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> setDefaultAddress(String addressId) {
+    public Single<BaseBean<StatusBean>> setDefaultAddress(String addressId) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteAddress(String id) {
+    public Single<BaseBean<StatusBean>> deleteAddress(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessageRead(String id) {
+    public Single<BaseBean<StatusBean>> markMessageRead(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<OrderDetailBean>> getOrderDetail(String id) {
+    public Single<BaseBean<OrderDetailBean>> getOrderDetail(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> closeOrderTrade(String id) {
+    public Single<BaseBean<StatusBean>> closeOrderTrade(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> deleteOrder(String id) {
+    public Single<BaseBean<StatusBean>> deleteOrder(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> confirmOrder(String id) {
+    public Single<BaseBean<StatusBean>> confirmOrder(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> cancelRefund(String orderCode) {
+    public Single<BaseBean<StatusBean>> cancelRefund(String orderCode) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
+    public Single<BaseBean<RefundDetailBean>> getRefundDetail(String id) {
         return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int taskId,
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getQuarterTaskDetail(int taskId,
                                                                          Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(
+    public Single<BaseBean<AuthorizationCardListBean.AuthorizationCardBean>> getAuthorizationCardDetail(
     		int id) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> updateAgreement(int agreementType) {
+    public Single<BaseBean<StatusBean>> updateAgreement(int agreementType) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<AdShowBean>> getAdList(int adId) {
+    public Single<BaseBean<AdShowBean>> getAdList(int adId) {
     	return null;
     }
 
     @Override
-    public u<HeadBackGroundBean> getBackgrounds(int backgroundId) {
+    public Single<HeadBackGroundBean> getBackgrounds(int backgroundId) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<ReceiverAddressBean>> getAddressList(int page) {
+    public Single<BaseBean<ReceiverAddressBean>> getAddressList(int page) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int taskId,
+    public Single<BaseBean<QuarterOrYearTaskDetailBean>> getYearTaskDetail(int taskId,
                                                                        Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> markMessagesReadByCategory(int type) {
+    public Single<BaseBean<StatusBean>> markMessagesReadByCategory(int type) {
         return null;
     }
 
     @Override
-    public u<BaseBean<TradeDetailListBean>> getTradeDetails(int type, Map<String, Object> map) {
+    public Single<BaseBean<TradeDetailListBean>> getTradeDetails(int type, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> joinShopControl(String name, String mobile,
+    public Single<BaseBean<StatusBean>> joinShopControl(String name, String mobile,
                                                    String remark) {
         return null;
     }
 
     @Override
-    public u<BaseBean<SpicalTopicBean>> getSpecialTopics(String type, Map<String, Object> map) {
+    public Single<BaseBean<SpicalTopicBean>> getSpecialTopics(String type, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> bindPhone(String mobile, String smsCode,
+    public Single<BaseBean<StatusBean>> bindPhone(String mobile, String smsCode,
                                              String muid) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CommodityListBean>> getRecommendedItems(String type, Map<String, Object> map) {
+    public Single<BaseBean<CommodityListBean>> getRecommendedItems(String type, Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> syncPayStatus(String imeiStr, String supplierStr,
+    public Single<BaseBean<StatusBean>> syncPayStatus(String imeiStr, String supplierStr,
                                                  String addressName) {
         return null;
     }
 
     @Override
-    public u<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String taskId,
+    public Single<BaseBean<StarTaskDetailOrderListBean>> getTaskOrderList(String taskId,
                                                                      Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> map) {
+    public Single<BaseBean<HomeIndexDataBean>> getHomeIndex(Map<String, Object> map) {
         return null;
     }
 
     @Override
-    public u<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> params) {
+    public Single<BaseBean<GiftListBean>> getItemGifts(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
+    public Single<BaseBean<CouponListBean>> getCouponList(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> params) {
+    public Single<BaseBean<CouponListBean>> getMyCoupons(Map<String, Object> params) {
         return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundPriceComputation(
     		Map<String, Object> params) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundOnlyPriceComputation(
     		Map<String, Object> params) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(
+    public Single<BaseBean<RefundPriceComputationBean>> getRefundItemsPriceComputation(
     		Map<String, Object> params) {
     	return null;
     }
 
     @Override
-    public u<BaseBean<RefundListBean>> getRefundList(Map<String, Object> searchItem) {
+    public Single<BaseBean<RefundListBean>> getRefundList(Map<String, Object> searchItem) {
     	return null;
     }
 
     @Override
-    public u<m<ad>> getCaptcha() {
+    public Single<Response<ResponseBody>> getCaptcha() {
         return null;
     }
 
     @Override
-    public u<EffectiveMyListBean> getEffectiveMyList() {
+    public Single<EffectiveMyListBean> getBrandsByShop() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
+    public Single<BaseBean<DailyGrabDataBean>> getDailyGrabList() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CategoryListBean>> getHotCategories() {
+    public Single<BaseBean<CategoryListBean>> getHotCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<BrandListBean>> getHotBrands() {
+    public Single<BaseBean<BrandListBean>> getHotBrands() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CartCountBean>> getCartCount() {
+    public Single<BaseBean<CartCountBean>> getCartCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<KeyWordListBean>> getKeyWords() {
+    public Single<BaseBean<KeyWordListBean>> getKeyWords() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
+    public Single<BaseBean<DamageRestitutionPriceBean>> getForeignDamageRestitutionPrice() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
+    public Single<BaseBean<StatusNumberBean>> getOrderStatusNumber() {
         return null;
     }
 
     @Override
-    public u<BaseBean<VersionBean>> getAppVersion() {
+    public Single<BaseBean<VersionBean>> getAppVersion() {
         return null;
     }
 
     @Override
-    public u<BaseBean<ShopCategoryBean>> getShopCategories() {
+    public Single<BaseBean<ShopCategoryBean>> getShopCategories() {
         return null;
     }
 
     @Override
-    public u<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
+    public Single<BaseBean<SiteSettingInfoBean>> getSiteSettings() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> sendPayVerificationCode() {
+    public Single<BaseBean<StatusBean>> sendPayVerificationCode() {
         return null;
     }
 
     @Override
-    public u<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
+    public Single<BaseBean<PayPsdExistBean>> checkPayPasswordExists() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getRewardUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getRewardUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<BaseBean<StatusBean>> getStarUpdateStatus() {
+    public Single<BaseBean<StatusBean>> getStarUpdateStatus() {
         return null;
     }
 
     @Override
-    public u<MaterialCategoryResult> getMaterialCategories() {
+    public Single<MaterialCategoryResult> getMaterialCategories() {
         return null;
     }
 
     @Override
-    public u<HomeMaterialTagBean> getHomeMaterialTags() {
+    public Single<HomeMaterialTagBean> getHomeMaterialTags() {
         return null;
     }
 
     @Override
-    public u<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> searchInfo) {
+    public Single<BaseBean<AlwaysBuyBean>> getAlwaysBuyList(Map<String, Object> searchInfo) {
         return null;
     }
 
@@ -859,42 +859,47 @@ public final class LocalDataSource extends ApiService {
      * returns null, so regions are never served locally.
      */
     @Override
-    public o<BaseBean<RegionBean>> getRegions() {
+    public Observable<BaseBean<RegionBean>> getRegions() {
         return null;
     }
 
     @Override
-    public u<BaseBean<CouponCountBean>> getCouponCount() {
+    public Single<BaseBean<CouponCountBean>> getCouponCount() {
         return null;
     }
 
     @Override
-    public u<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
+    public Single<BaseBean<AuthorizationCardListBean>> getAuthorizationCards() {
         return null;
     }
     
     @Override
-    public u<HeadBackGroundBean> getBackgroundList() {
+    public Single<HeadBackGroundBean> getBackgroundList() {
         return null;
     }
     
     @Override
-    public u<BaseBean<StarBalanceInfoBean>> getMoneyList() {
+    public Single<BaseBean<StarBalanceInfoBean>> getMoneyList() {
     	return null;
     }
     
     @Override
-    public u<BaseBean<BalanceBean>> getBalanceCount() {
+    public Single<BaseBean<BalanceBean>> getBalanceCount() {
     	return null;
     }
     
     @Override
-    public u<BaseBean<StatusBean>> logout() {
+    public Single<BaseBean<StatusBean>> logout() {
     	return null;
     }
 
 	@Override
-	public u<BaseBean<MessageTypeBean>> getMessageCategories() {
+	public Single<BaseBean<MessageTypeBean>> getMessageCategories() {
 		return null;
 	}
+
+    @Override
+    public Single<BaseBean<StatusBean>> remindShipment(String orderId) {
+        return null;
+    }
 }

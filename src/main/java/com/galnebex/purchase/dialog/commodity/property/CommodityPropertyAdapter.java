@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -37,7 +37,7 @@ public class CommodityPropertyAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public b_2 createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

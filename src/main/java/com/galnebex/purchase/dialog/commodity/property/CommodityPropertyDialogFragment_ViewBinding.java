@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -29,7 +29,7 @@ public class CommodityPropertyDialogFragment_ViewBinding implements Unbinder {
 		closeView = view;
 		// The debouncing listener ignores a tap that follows another too quickly, so a double tap
 		// cannot dismiss twice.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onViewClik(clicked);

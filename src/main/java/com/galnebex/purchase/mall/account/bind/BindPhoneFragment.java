@@ -147,7 +147,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
     mEditVerifyCode.setText("");
     GlideApp.with(getContext())
         .load(captchaBean.getData())
-        .diskCacheStrategy(DiskCacheStrategy.Ar)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(mImageViewCode);
   }
 

@@ -25,7 +25,7 @@ final class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2>
         // The raw subscriber receives results as Object, so a result that is not a CaptchaBean
         // throws ClassCastException in onSuccess.
         getRepository().fetchCaptcha()
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object o) {
                         onCaptchaSuccess((CaptchaBean) o);
@@ -42,7 +42,7 @@ final class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2>
     @Override
     public void sendSmsCode(String phone, String captcha) {
         getRepository().updateAccount(phone, captcha)
-                .b(new BaseSubscriber<Object>(this) {
+                .subscribe(new BaseSubscriber<Object>(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -66,7 +66,7 @@ final class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2>
         // modifyProfile takes the SMS code first and the phone last, unlike this method's
         // parameter order.
         getRepository().modifyProfile(smsCode, captcha, phone)
-                .b(new BaseSubscriber<Object>(this) {
+                .subscribe(new BaseSubscriber<Object>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {

@@ -25,8 +25,8 @@ public class ModifyPasswordActivity extends BaseActivity {
         if (fragment == null) {
             fragment = (ModifyPasswordFragment) ARouter.getInstance()
                     .build(ModifyPasswordFragment.COM_GALNEBEX_PURCHASE_MALL_ACCOUNT_MODIFY)
-                    .b(ModifyPasswordFragment.MODIFY_PASSWORD_REQUEST, editPasswordRequest)
-                    .aK();
+                    .withParcelable(ModifyPasswordFragment.MODIFY_PASSWORD_REQUEST, editPasswordRequest)
+                    .navigation();
         }
     }
 

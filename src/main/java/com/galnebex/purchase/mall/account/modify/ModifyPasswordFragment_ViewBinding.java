@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.CircleAnimButtonLayout;
@@ -28,24 +28,24 @@ public class ModifyPasswordFragment_ViewBinding extends BaseFragment_ViewBinding
 
     this.target = target;
 
-    target.mEditOldPassword = Utils.b(source, R.id.edit_old_password, "field 'mEditOldPassword'", HintTextInputEditText.class);
-    target.mEditNewPassword = Utils.b(source, R.id.edit_new_password, "field 'mEditNewPassword'", HintTextInputEditText.class);
-    target.mEditConfirmNewPassword = Utils.b(source, R.id.edit_confirm_new_password, "field 'mEditConfirmNewPassword'", HintTextInputEditText.class);
+    target.mEditOldPassword = Utils.findRequiredViewAsType(source, R.id.edit_old_password, "field 'mEditOldPassword'", HintTextInputEditText.class);
+    target.mEditNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'mEditNewPassword'", HintTextInputEditText.class);
+    target.mEditConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_confirm_new_password, "field 'mEditConfirmNewPassword'", HintTextInputEditText.class);
     View view;
     // A required view: if the layout has no btn_reset, binding fails here instead of leaving the
     // field null.
     view = Utils.findRequiredView(source, R.id.btn_reset, "field 'mBtnReset' and method 'onViewClicked'");
-    target.mBtnReset = Utils.c(view, R.id.btn_reset, "field 'mBtnReset'", AppCompatButton.class);
+    target.mBtnReset = Utils.castView(view, R.id.btn_reset, "field 'mBtnReset'", AppCompatButton.class);
     btnResetView = view;
     // Repeated clicks in quick succession are dropped, so a double tap does not run onViewClicked
     // twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mButtonLayout = Utils.b(source, R.id.button_layout, "field 'mButtonLayout'", CircleAnimButtonLayout.class);
+    target.mButtonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'mButtonLayout'", CircleAnimButtonLayout.class);
 
     // Strings are read once at bind time from the resources of the source view's context.
     Resources res = source.getContext().getResources();

@@ -21,7 +21,7 @@ public final class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordC
     @Override
     public void changePassword(EditPasswordRequest request) {
         getRepository().editPassword(request)
-                .b(new BaseSubscriber<Object>(this) {
+                .subscribe(new BaseSubscriber<Object>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -37,8 +37,8 @@ public final class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordC
                         AppUtils.clearLoginCookie();
                         ARouter.getInstance()
                                 .build("/activity/com/galnebex/purchase/mall/account/success")
-                                .aL()
-                                .aK();
+                                .greenChannel()
+                                .navigation();
                     }
 
                 });

@@ -14,7 +14,7 @@ final class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.V
     @Override
     public void resetPassword(ResetPassWordRequest request) {
         getRepository().resetPassword(request)
-                .b(new BaseSubscriber(ResetPasswordPresenter.this) {
+                .subscribe(new BaseSubscriber(ResetPasswordPresenter.this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         // The fragment's button animation already shows progress, so the
@@ -23,9 +23,9 @@ final class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.V
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         // Base success handling runs before the view hears of success.
-                        super.onSuccess();
+                        super.onComplete();
                         ResetPasswordPresenter.this.getView().onResetSuccess();
                     }
                 });

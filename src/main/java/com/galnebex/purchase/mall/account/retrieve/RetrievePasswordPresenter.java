@@ -15,7 +15,7 @@ final class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCont
     @Override
     public void findPassword(FindPasswordRequest request) {
         getRepository().findPassword(request)
-                .b(new BaseSubscriber(RetrievePasswordPresenter.this) {
+                .subscribe(new BaseSubscriber(RetrievePasswordPresenter.this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         // Progress is shown by the fragment's button animation instead.
@@ -23,9 +23,9 @@ final class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCont
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         // Base success handling runs before the view shows its dialog.
-                        super.onSuccess();
+                        super.onComplete();
                         RetrievePasswordPresenter.this.getView().onResetSuccess();
                     }
                 });

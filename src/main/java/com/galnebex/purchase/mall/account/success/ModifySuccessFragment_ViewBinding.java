@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -32,7 +32,7 @@ public final class ModifySuccessFragment_ViewBinding extends BaseFragment_ViewBi
     view = Utils.findRequiredView(source, R.id.btn_immediately_login, "method 'onViewClicked'");
     viewBtnImmediatelyLogin = view;
     // Debounced, so rapid repeat taps do not trigger onViewClicked several times in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -220,7 +220,7 @@ public class VerifyPhoneFragment extends BaseFragment implements TextWatcher,
     mEditVerifyCode.setText("");
     GlideApp.with(getContext())
         .load(captchaBean.getData())
-        .diskCacheStrategy(DiskCacheStrategy.Ar)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(mImageViewCode);
   }
 

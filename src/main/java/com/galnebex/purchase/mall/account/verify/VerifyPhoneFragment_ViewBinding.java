@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.CircleAnimButtonLayout;
@@ -49,7 +49,7 @@ public class VerifyPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
         viewBtnSmsVerifyCode = view;
         // All three clicks go to one onViewClicked, which switches on the view id; debouncing
         // drops rapid repeat taps.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class VerifyPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.imageview_code, "field 'mImageViewCode' and method 'onViewClicked'");
         target.mImageViewCode = Utils.castView(view, R.id.imageview_code, "field 'mImageViewCode'", AppCompatImageView.class);
         viewImageViewCode = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class VerifyPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
         view = Utils.findRequiredView(source, R.id.btn_next_step, "field 'mBtnNextStep' and method 'onViewClicked'");
         target.mBtnNextStep = Utils.castView(view, R.id.btn_next_step, "field 'mBtnNextStep'", AppCompatButton.class);
         viewBtnNextStep = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

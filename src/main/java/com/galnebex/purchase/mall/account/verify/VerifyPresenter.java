@@ -30,7 +30,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
     public void requestCaptcha() {
         getRepository()
                 .fetchCaptcha()
-                .a(new BaseSubscriber<CaptchaBean>(this) {
+                .subscribe(new BaseSubscriber<CaptchaBean>(this) {
                     @Override
                     public void onSuccess(CaptchaBean captchaBean) {
                         super.onSuccess(captchaBean);
@@ -43,19 +43,19 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
     public void sendSmsCode(String phoneNumber, String captcha) {
         getRepository()
                 .verifyAccount(phoneNumber, captcha)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
-                    public void onRequestComplete() {
-                        super.onRequestComplete();
-                        // The countdown starts only from onRequestComplete, so a failed send never
+                    public void onComplete() {
+                        super.onComplete();
+                        // The countdown starts only from onComplete, so a failed send never
                         // starts it.
                         getView().startSmsCountDown();
                     }
 
                     @Override
-                    public void onRequestError(Throwable err) {
-                        super.onRequestError(err);
+                    public void onError(Throwable err) {
+                        super.onError(err);
                         // A failed send asks the view for a new captcha before the user tries
                         // again.
                         getView().reloadCaptcha();
@@ -67,7 +67,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
     public void verifyAndNext(String phoneNumber, String smsCode) {
         getRepository()
                 .updateBinding(phoneNumber, smsCode)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -75,8 +75,8 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
                     }
 
                     @Override
-                    public void onRequestComplete() {
-                        super.onRequestComplete();
+                    public void onComplete() {
+                        super.onComplete();
                         // mType is read when the request finishes, not when it starts, so a
                         // setType call in between changes the target screen.
                         switch (mType) {
@@ -103,11 +103,11 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
     public void onModifyPasswordType() {
         getRepository()
                 .observeUser()
-                .a(new BaseSubscriber<UserBean>(this) {
+                .subscribe(new BaseSubscriber<UserBean>(this) {
 
                     @Override
-                    public void onResult(UserBean user) {
-                        super.onResult(user);
+                    public void onNext(UserBean user) {
+                        super.onNext(user);
                         getView().showUser(user);
                     }
                 });
@@ -117,7 +117,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
     public void onRetrievePasswordType() {
         getRepository()
                 .getUserFlowable()
-                .a(new BaseSubscriber<UserBean>(this) {
+                .subscribe(new BaseSubscriber<UserBean>(this) {
 
                     // There is no loading indicator and no error toast here, so a failure only
                     // leaves the phone number unshown.
@@ -145,7 +145,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
         request.setIdentifyCode(smsCode);
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/account/modify")
-                .b("modify_password_request", request)
+                .withParcelable("modify_password_request", request)
                 .navigation();
     }
 
@@ -157,7 +157,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
         // modify route still goes through them.
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/account/retrieve")
-                .b("findpassword_request", request)
+                .withParcelable("findpassword_request", request)
                 .greenChannel()
                 .navigation();
     }

@@ -110,7 +110,7 @@ class ForeignAddressPresenter extends BasePresenter<ForeignAddressContract.Forei
     @Override
     public void addAddress(AddAddressRequest addressRequest) {
         getRepository().saveAddress(addressRequest)
-                .a(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(this) {
+                .subscribe(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(this) {
                     @Override
                     public void onSuccess(ReceiverAddressBean.AddressInfoBean data) {
                         super.onSuccess(data);
@@ -125,10 +125,10 @@ class ForeignAddressPresenter extends BasePresenter<ForeignAddressContract.Forei
     @Override
     public void updateAddress(AddAddressRequest addressRequest) {
         getRepository().removeAddressRequest(addressRequest)
-                .b(new BaseSubscriber<Void>(this) {
+                .subscribe(new BaseSubscriber<Void>(this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onEditSuccess();
                     }
                 });
@@ -140,8 +140,8 @@ class ForeignAddressPresenter extends BasePresenter<ForeignAddressContract.Forei
     @Override
     public void loadAddress(String addressId) {
         getRepository().getAddressById(addressId)
-                .i(BaseBean::getData)
-                .a(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(this) {
+                .map(BaseBean::getData)
+                .subscribe(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(this) {
                     @Override
                     public void onSuccess(ReceiverAddressBean.AddressInfoBean data) {
                         super.onSuccess(data);
@@ -157,17 +157,17 @@ class ForeignAddressPresenter extends BasePresenter<ForeignAddressContract.Forei
     @Override
     public void returnAddressResult(final String address) {
         getRepository().removeAddressById(address)
-                .b(() -> postRefreshEvent(address))
-                .b(new BaseSubscriber<Void>(this) {
+                .doOnComplete(() -> postRefreshEvent(address))
+                .subscribe(new BaseSubscriber<Void>(this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onSubmitError(address);
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
-                        super.onFailure(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         getView().onLoadError(address);
                     }
                 });

@@ -75,7 +75,7 @@ class AddressPresenter extends BasePresenter<AddressContract.View2>
     public void addAddress(AddAddressRequest request) {
         getRepository()
                 .saveAddress(request)
-                .a(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(AddressPresenter.this) {
+                .subscribe(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(AddressPresenter.this) {
                     @Override
                     public void onSuccess(ReceiverAddressBean.AddressInfoBean bean) {
                         super.onSuccess(bean);
@@ -88,10 +88,10 @@ class AddressPresenter extends BasePresenter<AddressContract.View2>
     public void updateAddress(AddAddressRequest request) {
         getRepository()
                 .removeAddressRequest(request)
-                .b(new BaseSubscriber(AddressPresenter.this) {
+                .subscribe(new BaseSubscriber(AddressPresenter.this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onEditSuccess();
                     }
                 });
@@ -105,8 +105,8 @@ class AddressPresenter extends BasePresenter<AddressContract.View2>
     public void loadAddress(final String addressId) {
         getRepository()
                 .getAddressById(addressId)
-                .i(BaseBean::getData)
-                .a(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(AddressPresenter.this) {
+                .map(BaseBean::getData)
+                .subscribe(new BaseSubscriber<ReceiverAddressBean.AddressInfoBean>(AddressPresenter.this) {
                     @Override
                     public void onSuccess(ReceiverAddressBean.AddressInfoBean bean) {
                         super.onSuccess(bean);
@@ -123,17 +123,17 @@ class AddressPresenter extends BasePresenter<AddressContract.View2>
     public void returnAddressResult(final String addressId) {
         getRepository()
                 .removeAddressById(addressId)
-                .b(() -> postAddressEvent(addressId))
-                .b(new BaseSubscriber(AddressPresenter.this) {
+                .doOnComplete(() -> postAddressEvent(addressId))
+                .subscribe(new BaseSubscriber(AddressPresenter.this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onDeleteSuccess(addressId);
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
-                        super.onFailure(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         getView().onDeleteFailure(addressId);
                     }
                 });

@@ -11,7 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -53,7 +53,7 @@ public final class InternalAddressFragment_ViewBinding extends BaseFragment_View
     btnSaveView = view;
     // The debouncing listener drops repeat clicks until it resets, so a quick double tap on save
     // submits once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onItemClick(p0);
@@ -61,7 +61,7 @@ public final class InternalAddressFragment_ViewBinding extends BaseFragment_View
     });
     view = Utils.findRequiredView(source, R.id.relative_belong_area, "method 'onItemClick'");
     belongAreaView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onItemClick(p0);
@@ -70,7 +70,7 @@ public final class InternalAddressFragment_ViewBinding extends BaseFragment_View
     // Listener references are kept only so unbind can detach them.
     view = Utils.findRequiredView(source, R.id.relative_street, "method 'onItemClick'");
     streetView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onItemClick(p0);

@@ -60,9 +60,9 @@ final class DailyGrabAdapter extends BaseDelegateAdapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
-        layoutHelper.m(false);
+        layoutHelper.setAutoExpand(false);
 
-        layoutHelper.u(AppUtils.getPrimaryDivideSize());
+        layoutHelper.setGap(AppUtils.getPrimaryDivideSize());
         layoutHelper.setSpanSizeLookup(spanSizeLookup);
 
         return layoutHelper;
@@ -140,7 +140,7 @@ final class DailyGrabAdapter extends BaseDelegateAdapter {
         @Override
         public int getSpanSize(int position) {
             // 根据adapter里某个位置的布局类型返回一个跨度大小
-            return isTitleItem(delegateAdapter.l(position)) ? 2 : 1;
+            return isTitleItem(delegateAdapter.findOffsetPosition(position)) ? 2 : 1;
         }
     };
 

@@ -46,14 +46,14 @@ public final class DailyGrabFragment extends BaseFragment implements DailyGrabCo
         mListview.setAdapter(delegateAdapter);
 
         adapter = new DailyGrabAdapter(getContext(), delegateAdapter);
-        delegateAdapter.a(adapter);
+        delegateAdapter.addAdapter(adapter);
 
         ScrollToTopListener listener = new ScrollToTopListener(mBtnTop, layoutManager);
         mListview.addOnScrollListener(listener);
 
         adapter.addItemClickConsumer(integer -> onItemClick(integer));
 
-        mRefreshLayout.bF(false);
+        mRefreshLayout.setEnableLoadmore(false);
 
         setEmptyViewWithIcon(mListview, R.string.empty_marketing_activity, R.drawable.icon_empty_marketing_activity);
     }

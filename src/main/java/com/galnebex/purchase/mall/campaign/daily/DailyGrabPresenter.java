@@ -26,8 +26,8 @@ final class DailyGrabPresenter extends BasePresenter<DailyGrabContract.View2> im
     public void loadData() {
         getRepository()
                 .getDailyGrab()
-                .i(DailyGrabPresenter::buildItems)
-                .a(new BaseSubscriber<Pair<List<Parcelable>, DailyGrabDataBean>>(DailyGrabPresenter.this) {
+                .map(DailyGrabPresenter::buildItems)
+                .subscribe(new BaseSubscriber<Pair<List<Parcelable>, DailyGrabDataBean>>(DailyGrabPresenter.this) {
                     @Override
                     public void onSuccess(Pair<List<Parcelable>, DailyGrabDataBean> pair) {
                         super.onSuccess(pair);

@@ -17,7 +17,7 @@ public class EffectiveDetailActivity extends BaseActivity {
     @Nullable @Override protected Fragment getInitialFragment() {
         return (Fragment)ARouter.getInstance()
                 .build("/fragment/com/galnebex/purchase/mall/campaign/effective")
-                .k("juId", detailId)
+                .withString("juId", detailId)
                 .navigation();
     }
 }

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a_2;
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.function.IntPairConsumer;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.EditTextUtils;
@@ -61,13 +61,13 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
         this.limitType = limitType;
     }
 
-    private final a_2 layoutManager;
+    private final DelegateAdapter layoutManager;
 
-    EffectiveDetailAdapter(Context context, a_2 layoutManager) {
+    EffectiveDetailAdapter(Context context, DelegateAdapter layoutManager) {
         super(context);
         this.layoutManager = layoutManager;
         // 40dp is converted to pixels once here, then passed to the layout helper in
-        // createLayoutHelper.
+        // onCreateLayoutHelper.
         spacing = (int) ResourceUtils.dpToPx(40.0F);
         mYuanWithHolder = context.getResources().getString(R.string.yuan_with_holder);
     }
@@ -94,9 +94,9 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        i helper = new i(AppUtils.getPrimaryDivideSize());
-        helper.w(spacing);
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper helper = new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
+        helper.setMarginBottom(spacing);
         return helper;
     }
 
@@ -156,7 +156,7 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
             public void onCountChange(float number) {
                 // The holder's adapter position is passed through the layout manager and checked
                 // against the list size before anything is reported.
-                int position = layoutManager.l(holder.getAdapterPosition());
+                int position = layoutManager.findOffsetPosition(holder.getAdapterPosition());
                 if (items.size() > position && quantityListener != null) {
                     quantityListener.accept(position, (int) number);
                 }
@@ -171,11 +171,11 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
             public void onCountChangeStart() {
                 // The subject is created lazily on the first stepper touch.
                 if (childClickSubject == null) {
-                    childClickSubject = a.a.i.a_2.Vt();
+                    childClickSubject = io.reactivex.subjects.PublishSubject.create();
                 }
-                int position = layoutManager.l(holder.getAdapterPosition());
+                int position = layoutManager.findOffsetPosition(holder.getAdapterPosition());
                 if (items.size() > position) {
-                    childClickSubject.af(Pair.create(holder.mCountchange, position));
+                    childClickSubject.onNext(Pair.create(holder.mCountchange, position));
                 }
             }
         });

@@ -11,7 +11,7 @@ public class EffectiveDetailFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.aQ().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EffectiveDetailFragment substitute = (EffectiveDetailFragment)target;
     // The "juId" argument becomes detailId. If it is missing, detailId stays null, only a log
     // entry is written, and initData passes null to loadItems.

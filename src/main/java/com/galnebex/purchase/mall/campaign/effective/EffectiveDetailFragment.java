@@ -166,10 +166,10 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         mListCommodity.setLayoutManager(layoutManager);
         delegateAdapter = new DelegateAdapter(layoutManager);
-        delegateAdapter.a(headAdapter);
+        delegateAdapter.addAdapter(headAdapter);
         // Commodity rows come after the head adapter, which is why row lookups elsewhere add one
         // to a commodity position.
-        delegateAdapter.a(commodityAdapter = new EffectiveDetailAdapter(getContext().getApplicationContext(), delegateAdapter));
+        delegateAdapter.addAdapter(commodityAdapter = new EffectiveDetailAdapter(getContext().getApplicationContext(), delegateAdapter));
         commodityAdapter.addItemClickConsumer(pos -> addCommodityToCart(pos));
         commodityAdapter.addItemLongClickConsumer((pair, newCount) -> animateAddToCart((int) pair, (int) newCount));
         commodityAdapter.addChildClickConsumer(viewIntegerPair -> onCountClick(viewIntegerPair));
@@ -261,8 +261,8 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
     @Override
     public void showItemsAt(OauthZoneDetailBean detailBean, List<OauthZoneItem> items, int position) {
         if (CollectionUtils.isEmpty(items)) {
-            if (delegateAdapter.aZ() == 2) {
-                delegateAdapter.k(0);
+            if (delegateAdapter.getAdaptersCount() == 2) {
+                delegateAdapter.removeAdapter(0);
             }
             showEmptyView2();
             // With the bottom bar gone, the list's bottom margin is cleared so the list extends
@@ -272,8 +272,8 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
             mListCommodity.setLayoutParams(layoutParams);
             mLayoutBottom.setVisibility(View.GONE);
         } else {
-            if (delegateAdapter.aZ() == 1) {
-                delegateAdapter.a(0, headAdapter);
+            if (delegateAdapter.getAdaptersCount() == 1) {
+                delegateAdapter.addAdapter(0, headAdapter);
             }
             hideEmptyView();
             // Money is kept as decimal strings and combined only through the AppUtils helpers,
@@ -319,12 +319,12 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
             }
         }
         if (!isAdded) return;
-        cartDialog = (CommodityCartDialogFragment) ARouter.aQ()
-                .s("/fragment/com/galnebex/purchase/dialog/cart")
-                .k("key_effective_list", gson.T(items))
-                .b("key_effective_detail", detailBean)
-                .b("key_addressbo", address)
-                .aK();
+        cartDialog = (CommodityCartDialogFragment) ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/dialog/cart")
+                .withString("key_effective_list", gson.toJson(items))
+                .withParcelable("key_effective_detail", detailBean)
+                .withParcelable("key_addressbo", address)
+                .navigation();
         cartDialog.show(getChildFragmentManager(), cartDialog.getDialogName());
     }
 
@@ -371,9 +371,9 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
         // One dialog instance is reused. Its max, current count and listener are reset on every
         // open, so it always acts on the row that was tapped.
         if (countChangeDialog == null) {
-            countChangeDialog = (CountChangeDialogFragment) ARouter.aQ()
-                    .s("/fragment/com/galnebex/purchase/widget/countchange")
-                    .aK();
+            countChangeDialog = (CountChangeDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/widget/countchange")
+                    .navigation();
         }
         // Max is the lower of the purchase limit and the whole packs in stock. For example,
         // inventory 25, specsQuantity 6 and canBuyNumber 10 give min(4, 10) = 4.
@@ -419,9 +419,9 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
                     endRect.offset(dx, dy);
                 }
                 final Interpolator interpolator = PathInterpolatorCompat.create(1f, 0.5f);
-                GlideApp.aT(getContext()).ai(oauthZoneItem.getItemListEntity().getItemImg())
-                        .IB()
-                        .a(mImageViewTemp);
+                GlideApp.with(getContext()).load(oauthZoneItem.getItemListEntity().getItemImg())
+                        .centerCrop()
+                        .into(mImageViewTemp);
 
                 if (cartAnimator != null) {
                     if (cartAnimator.isRunning()) {

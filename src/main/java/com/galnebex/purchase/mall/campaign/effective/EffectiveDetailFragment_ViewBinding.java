@@ -29,14 +29,14 @@ public class EffectiveDetailFragment_ViewBinding extends BaseFragment_ViewBindin
 
     // Each view is looked up by its id in the inflated layout and assigned directly to the
     // fragment's package-visible field.
-    target.mListCommodity = Utils.b(source, R.id.list_commodity, "field 'mListCommodity'", RecyclerView.class);
-    target.mBtnCart = Utils.a(source, R.id.btn_cart, "field 'mBtnCart'");
-    target.mBtnBuy = Utils.b(source, R.id.btn_buy, "field 'mBtnBuy'", AppCompatButton.class);
-    target.mTextPrice = Utils.b(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
-    target.mLayoutBottom = Utils.b(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
-    target.mBadgeCart = Utils.b(source, R.id.badge_cart, "field 'mBadgeCart'", BadgeLayout.class);
-    target.mImageViewTemp = Utils.b(source, R.id.imageview_temp, "field 'mImageViewTemp'", AppCompatImageView.class);
-    target.mLayoutRoot = Utils.b(source, R.id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
+    target.mListCommodity = Utils.findRequiredViewAsType(source, R.id.list_commodity, "field 'mListCommodity'", RecyclerView.class);
+    target.mBtnCart = Utils.findRequiredView(source, R.id.btn_cart, "field 'mBtnCart'");
+    target.mBtnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'mBtnBuy'", AppCompatButton.class);
+    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", LinearLayout.class);
+    target.mBadgeCart = Utils.findRequiredViewAsType(source, R.id.badge_cart, "field 'mBadgeCart'", BadgeLayout.class);
+    target.mImageViewTemp = Utils.findRequiredViewAsType(source, R.id.imageview_temp, "field 'mImageViewTemp'", AppCompatImageView.class);
+    target.mLayoutRoot = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'mLayoutRoot'", FrameLayout.class);
 
     // Colours and strings are resolved once, from the view's context, when binding happens. Later
     // configuration changes are not reflected until the fragment binds again.

@@ -23,10 +23,10 @@ public class EffectiveDetailHeadAdapter$EffectiveDetailHeadViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
-    target.mCountdown = Utils.b(source, R.id.countdown, "field 'mCountdown'", CountDownView.class);
-    target.mTextSell = Utils.b(source, R.id.text_sell, "field 'mTextSell'", AppCompatTextView.class);
-    target.mTextInfo = Utils.b(source, R.id.text_info, "field 'mTextInfo'", AppCompatTextView.class);
+    target.mImageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
+    target.mCountdown = Utils.findRequiredViewAsType(source, R.id.countdown, "field 'mCountdown'", CountDownView.class);
+    target.mTextSell = Utils.findRequiredViewAsType(source, R.id.text_sell, "field 'mTextSell'", AppCompatTextView.class);
+    target.mTextInfo = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'mTextInfo'", AppCompatTextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.DataHelper;
 import com.galnebex.common.util.ResourceUtils;
@@ -80,7 +80,7 @@ public final class EffectiveDetailHeadAdapter extends BaseDelegateAdapter implem
     }
 
     @Override public LayoutHelper getLayoutHelper() {
-        return new m();
+        return new SingleLayoutHelper();
     }
 
     @Override

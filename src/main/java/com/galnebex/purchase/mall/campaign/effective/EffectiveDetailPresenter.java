@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.campaign.effective;
 
-import a.a.y;
+import io.reactivex.SingleSource;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -53,8 +53,8 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
         super.attachView(view);
         // Item list events are handled only while the view is active.
         EventBus.getDefault().observeEvent(ItemListHolder.class)
-            .b(this::isViewActive)
-            .a(new BaseSubscriber<ItemListHolder>(this) {
+            .filter(this::isViewActive)
+            .subscribe(new BaseSubscriber<ItemListHolder>(this) {
                 @Override
                 public void onNext(ItemListHolder itemListHolder) {
                     super.onNext(itemListHolder);
@@ -89,11 +89,11 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
      */
     @Override public void loadItems(String itemId) {
         getRepository().getReceiverAddress(1)
-            .i(this::resolveAddress)
-            .f(address -> fetchItemsForAddress(itemId, address))
-            .i(this::setDetailBean)
-            .i(EffectiveDetailPresenter::buildItems)
-            .a(new BaseSubscriber<List<OauthZoneItem>>(this) {
+            .map(this::resolveAddress)
+            .flatMap(address -> fetchItemsForAddress(itemId, address))
+            .doOnSuccess(this::setDetailBean)
+            .map(EffectiveDetailPresenter::buildItems)
+            .subscribe(new BaseSubscriber<List<OauthZoneItem>>(this) {
                 @Override
                 public void onSuccess(List<OauthZoneItem> itemList) {
                     super.onSuccess(itemList);
@@ -112,7 +112,7 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
     /**
      * Runs only after the address lookup in loadItems has produced a value.
      */
-    private y fetchItemsForAddress(String objectId, ReceiverAddress address) {
+    private SingleSource fetchItemsForAddress(String objectId, ReceiverAddress address) {
         return getRepository().getOauthZoneDetail(objectId);
     }
 
@@ -148,10 +148,10 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
     }
 
     @Override public void addDisposable(OauthZoneItem oauthZoneItem) {
-        ARouter.aQ().s("/activity/com/galnebex/purchase/mall/commodity/detail")
-            .k("purchaseType", "2")
-            .k("itemId", oauthZoneItem.getItemListEntity().getItemId())
-            .aK();
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/detail")
+            .withString("purchaseType", "2")
+            .withString("itemId", oauthZoneItem.getItemListEntity().getItemId())
+            .navigation();
     }
 
     @Override public void setItemCount(int position, int count) {
@@ -177,7 +177,7 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
     @Override public void submitOrder() {
         PurchaseParams params = new PurchaseParams();
         // Items are grouped by supplier and serialized with gson into the order number field.
-        params.setOrderNo(gson.T(SubmitOrderHelper.groupCartBySupplier(items)));
+        params.setOrderNo(gson.toJson(SubmitOrderHelper.groupCartBySupplier(items)));
         params.setBuyCount(1);
         params.setIsOauthZoneBuy(1);
         params.setNeedsReceipt(true);
@@ -185,8 +185,8 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
         if (address.getAddressInfoBean() != null) {
             params.setAddressInfoBean(address.getAddressInfoBean());
         }
-        ARouter.aQ().s("/activity/com/galnebex/purchase/mall/order/submit")
-            .b("submit_order_bo", params)
-            .aK();
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/order/submit")
+            .withParcelable("submit_order_bo", params)
+            .navigation();
     }
 }

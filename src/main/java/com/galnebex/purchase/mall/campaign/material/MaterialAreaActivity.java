@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.campaign.material;
 
-import a.a.b.c_2;
-import a.a.d.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -45,7 +45,7 @@ public class MaterialAreaActivity extends BaseActivity {
      * Both event subscriptions write this field, so the latest event of either type wins.
      */
     private String mShareContent;
-    private c_2 shareInfoSubscription,shareContentSubscription;
+    private Disposable shareInfoSubscription,shareContentSubscription;
 
     @Override
     protected boolean isHomeAsUpEnabled() {
@@ -122,7 +122,7 @@ public class MaterialAreaActivity extends BaseActivity {
     //接收分享内容
     private void subscribeShareContent() {
         shareContentSubscription = RxEventBus.getInstance().toObservable(ShareContentEvent.class)
-                .g(new f() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         onEvent((ShareContentEvent) event);
@@ -135,7 +135,7 @@ public class MaterialAreaActivity extends BaseActivity {
     //接收分享商品信息
     private void subscribeShareInfo() {
         shareInfoSubscription = RxEventBus.getInstance().toObservable(ShareInfo.class)
-                .g(new f() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object event) {
                         onEvent((ShareInfo) event);
@@ -156,10 +156,10 @@ public class MaterialAreaActivity extends BaseActivity {
         super.onDestroy();
         // Either handle is null if init has not run.
         if (null != shareInfoSubscription) {
-            shareInfoSubscription.aw();
+            shareInfoSubscription.dispose();
         }
         if (null != shareContentSubscription){
-            shareContentSubscription.aw();
+            shareContentSubscription.dispose();
         }
     }
 

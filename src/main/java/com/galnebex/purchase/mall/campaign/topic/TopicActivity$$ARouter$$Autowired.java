@@ -2,16 +2,16 @@ package com.galnebex.purchase.mall.campaign.topic;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.ISyringe;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TopicActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.aQ().f(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         TopicActivity substitute = (TopicActivity)target;
         // Reads the "topicId" intent extra. A missing extra leaves topicId null and is only
         // logged, not rejected.

@@ -3,7 +3,7 @@ package com.galnebex.purchase.mall.campaign.topic;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
 public class TopicActivity extends BaseActivity {
@@ -15,9 +15,9 @@ public class TopicActivity extends BaseActivity {
     protected Fragment getInitialFragment() {
         // topicId is handed on as the "topicId" argument of the routed fragment and is null if the
         // intent lacked it.
-        return (Fragment) ARouter.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/campaign")
-                .k("topicId", topicId)
-                .aK();
+        return (Fragment) ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/campaign")
+                .withString("topicId", topicId)
+                .navigation();
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -23,15 +23,15 @@ public class TopicContentAdapter$CommodityViewHolder_ViewBinding implements Unbi
       TopicContentAdapter.CommodityViewHolder target, View source) {
     this.target = target;
 
-    target.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
-    target.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    target.mTextPrice = Utils.b(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
-    target.mTextOldPrice = Utils.b(source, R.id.text_old_price, "field 'mTextOldPrice'", AppCompatTextView.class);
-    target.mBtnLove = Utils.b(source, R.id.btn_love, "field 'mBtnLove'", AppCompatTextView.class);
-    target.mTvMamaOem = Utils.b(source, R.id.tv_mama_oem, "field 'mTvMamaOem'", AppCompatTextView.class);
-    target.mTvSupplierType = Utils.b(source, R.id.tv_supplier_type, "field 'mTvSupplierType'", AppCompatTextView.class);
-    target.mTvPromotion = Utils.b(source, R.id.tv_promotion, "field 'mTvPromotion'", AppCompatTextView.class);
-    target.mIvBuy = Utils.b(source, R.id.iv_buy, "field 'mIvBuy'", AppCompatImageView.class);
+    target.mImageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
+    target.mTextOldPrice = Utils.findRequiredViewAsType(source, R.id.text_old_price, "field 'mTextOldPrice'", AppCompatTextView.class);
+    target.mBtnLove = Utils.findRequiredViewAsType(source, R.id.btn_love, "field 'mBtnLove'", AppCompatTextView.class);
+    target.mTvMamaOem = Utils.findRequiredViewAsType(source, R.id.tv_mama_oem, "field 'mTvMamaOem'", AppCompatTextView.class);
+    target.mTvSupplierType = Utils.findRequiredViewAsType(source, R.id.tv_supplier_type, "field 'mTvSupplierType'", AppCompatTextView.class);
+    target.mTvPromotion = Utils.findRequiredViewAsType(source, R.id.tv_promotion, "field 'mTvPromotion'", AppCompatTextView.class);
+    target.mIvBuy = Utils.findRequiredViewAsType(source, R.id.iv_buy, "field 'mIvBuy'", AppCompatImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -22,7 +22,7 @@ public class TopicContentAdapter$TitleViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
   }
 
   @Override

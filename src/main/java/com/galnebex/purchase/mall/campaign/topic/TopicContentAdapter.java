@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
@@ -41,7 +41,7 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
         public int getSpanSize(int i) {
             // Returns 2 for titles and 1 for commodities. Both values must stay within the grid's
             // column count of 2.
-            return isTitleItem(spanCalculator.l(i)) ? 2 : 1;
+            return isTitleItem(spanCalculator.findOffsetPosition(i)) ? 2 : 1;
         }
     };
 
@@ -79,10 +79,10 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
-        layoutHelper.m(false);
-        layoutHelper.u(AppUtils.getSmallPadding());
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setGap(AppUtils.getSmallPadding());
         layoutHelper.setSpanSizeLookup(spanSizeLookup);
         return layoutHelper;
     }

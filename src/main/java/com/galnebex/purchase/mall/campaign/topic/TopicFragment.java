@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ViewUtils;
 import com.galnebex.common.widget.ProportionImageView;
@@ -75,7 +75,7 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
     @Autowired
     String topicId;
     @Inject
-    f        gson;
+    Gson     gson;
 
     private TopicContentAdapter       contentAdapter;
     private CommodityDetailDialogFragment commodityDialog;

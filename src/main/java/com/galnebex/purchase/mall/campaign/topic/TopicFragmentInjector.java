@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.campaign.topic;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 /**
  * Sets the fields injected into {@link TopicFragment}.
@@ -14,7 +14,7 @@ public final class TopicFragmentInjector {
     instance.presenter = (TopicContract.TopicPresenter) presenter;
   }
 
-  public static void setGson(TopicFragment instance, f gson) {
+  public static void setGson(TopicFragment instance, Gson gson) {
     instance.gson = gson;
   }
 }

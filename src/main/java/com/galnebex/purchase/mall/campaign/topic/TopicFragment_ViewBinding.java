@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.ProportionImageView;
@@ -42,8 +42,8 @@ public class TopicFragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.badgeLayout, "field 'mBadgeLayout' and method 'onClickView'");
     target.mBadgeLayout = Utils.castView(view, R.id.badgeLayout, "field 'mBadgeLayout'", BadgeLayout.class);
     badgeLayoutView = view;
-    // DebouncingClickListener drops rapid repeat clicks before they reach onClickView.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks before they reach onClickView.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.widget.ProportionImageView;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -40,8 +40,8 @@ class TopicHeadAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        final m linearLayoutHelper = new m();
-        linearLayoutHelper.w(AppUtils.getProDivideOffset());
+        final SingleLayoutHelper linearLayoutHelper = new SingleLayoutHelper();
+        linearLayoutHelper.setMarginBottom(AppUtils.getProDivideOffset());
         return linearLayoutHelper;
     }
 

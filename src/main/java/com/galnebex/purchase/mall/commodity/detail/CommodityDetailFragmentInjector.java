@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.galnebex.purchase.mall.commodity.detail.adapter.ImagePagerAdapter;
 import com.galnebex.purchase.mall.commodity.detail.adapter.RecommendCommodityAdapter;
 import com.galnebex.purchase.mall.webview.ImagePreviewBridge;
@@ -40,9 +40,9 @@ public final class CommodityDetailFragmentInjector {
   }
 
   /**
-   * f is the com.google.gson type the fragment's gson field expects.
+   * Gson is the com.google.gson type the fragment's gson field expects.
    */
-  public static void injectGson(CommodityDetailFragment instance, f gson) {
+  public static void injectGson(CommodityDetailFragment instance, Gson gson) {
     instance.gson = gson;
   }
 }

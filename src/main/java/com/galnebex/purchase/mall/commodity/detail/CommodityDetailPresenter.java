@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -150,10 +150,10 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         requestParams.put("pageSize", Integer.MAX_VALUE);
         final CommodityDetailPresenter presenter = this;
         getRepository().getCartList(requestParams)
-                .j(a.a.h.a_2.Vr())
-                .i(a.a.a.b.a_2.Ul())
-                .i(bean -> presenter.buildPromotionCommodities(reduceId, bean))
-                .a(new BaseSubscriber<List<CommodityBean>>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(bean -> presenter.buildPromotionCommodities(reduceId, bean))
+                .subscribe(new BaseSubscriber<List<CommodityBean>>(this) {
                     @Override
                     public void onSuccess(List<CommodityBean> commodityBeanList) {
                         super.onSuccess(commodityBeanList);
@@ -243,13 +243,13 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         // handling allows.
         RxBus.getInstance()
                 .toFlowable(NumberedAction.class)
-                .b(event -> isAddCartEvent(event))
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<NumberedAction>(this) {
+                .filter(event -> isAddCartEvent(event))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<NumberedAction>(this) {
 
                     @Override
-                    public void onNextItem(NumberedAction event) {
-                        super.onNextItem(event);
+                    public void onNext(NumberedAction event) {
+                        super.onNext(event);
                         getView().showCartCount(event.getNumber());
                     }
 
@@ -286,10 +286,10 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
 
         final CommodityDetailPresenter presenter = this;
         getRepository().getCommodityDetail(itemId, requestParams)
-                .c(o -> presenter.isViewActive(o))
-                .d(detail -> presenter.onDetailLoaded(detail))
-                .d(detail -> presenter.loadMaterials(detail))
-                .a(new BaseSubscriber<CommodityDetailBean>(this) {
+                .filter(o -> presenter.isViewActive(o))
+                .doOnSuccess(detail -> presenter.onDetailLoaded(detail))
+                .doOnSuccess(detail -> presenter.loadMaterials(detail))
+                .subscribe(new BaseSubscriber<CommodityDetailBean>(this) {
                     @Override
                     public void onSuccess(CommodityDetailBean commodityDetailBean) {
                         super.onSuccess(commodityDetailBean);
@@ -299,8 +299,8 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
-                        super.onFailure(throwable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         // A failed load closes the screen, since there is no detail to show.
                         getView().finish();
                     }
@@ -339,8 +339,8 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
     public void loadCategoryCommodities(String categoryId) {
         final CommodityDetailPresenter presenter = this;
         getRepository().getCommodityListByKeyword(categoryId)
-                .c(o -> presenter.isViewActiveList(o))
-                .a(new BaseSubscriber<List<com.galnebex.purchase.data.bean.CommodityBean>>(this) {
+                .filter(o -> presenter.isViewActiveList(o))
+                .subscribe(new BaseSubscriber<List<com.galnebex.purchase.data.bean.CommodityBean>>(this) {
                     @Override
                     public void onSuccess(
                             List<com.galnebex.purchase.data.bean.CommodityBean> commodityBeanList) {
@@ -368,8 +368,8 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         request.setItemId(commodityDetail.getId());
         request.setTypeId(commodityDetail.getCategoryId());
         getRepository().getProductMaterials(request)
-                .i(bean -> toMaterialPair(bean))
-                .a(new BaseSubscriber<Pair<List<MaterialListBean.ListBean>, MaterialListBean>>
+                .map(bean -> toMaterialPair(bean))
+                .subscribe(new BaseSubscriber<Pair<List<MaterialListBean.ListBean>, MaterialListBean>>
                         (this) {
                     @Override
                     public void onSuccess(
@@ -412,7 +412,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
     @Override
     public void loadUser() {
         getRepository().getUserFlowable()
-                .a(new BaseSubscriber<UserBean>(this) {
+                .subscribe(new BaseSubscriber<UserBean>(this) {
                     @Override
                     public void onSuccess(UserBean userBean) {
                         super.onSuccess(userBean);
@@ -505,7 +505,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         purchaseParams.setOrderNo(gson.toJson(
                 SubmitOrderHelper.buildSubmitOrder(commodityDetail, itemGiftRuleDTOBean, selectedSku)));
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/order/submit")
-                .b("submit_order_bo", purchaseParams)
+                .withParcelable("submit_order_bo", purchaseParams)
                 .navigation(getView().getContext(), new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {
@@ -610,10 +610,10 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
             return;
         }
         getRepository().submitWithCookie(commodityDetail.getBrandId(),
-                commodityDetail.getSupplierId()).b(new BaseSubscriber<Object>(this) {
+                commodityDetail.getSupplierId()).subscribe(new BaseSubscriber<Object>(this) {
             @Override
-            public void onCompleted() {
-                super.onCompleted();
+            public void onComplete() {
+                super.onComplete();
                 getView().onSupplierFollowed();
             }
         });
@@ -624,10 +624,10 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         final CommodityDetailPresenter presenter = this;
         // The target file is made first and the image is downloaded into it. On success the file
         // is inserted into MediaStore and a scan broadcast is sent so the gallery lists it.
-        u.f(() -> presenter.createImageFile())
-                .f(
+        Single.fromCallable(() -> presenter.createImageFile())
+                .flatMap(
                         file -> presenter.uploadImage(url, file))
-                .a(new BaseSubscriber<File>(this) {
+                .subscribe(new BaseSubscriber<File>(this) {
                     @Override
                     public void onSuccess(File file) {
                         super.onSuccess(file);
@@ -645,8 +645,8 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
-                        super.onFailure(throwable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         getView().showToast(R.string.save_image_failed);
                     }
                 });
@@ -664,13 +664,13 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         return outFile;
     }
 
-    private y uploadImage(String url, File file) {
+    private SingleSource uploadImage(String url, File file) {
         return getRepository().downloadFile(url, file, false);
     }
 
     @Override
     public void refreshCartCount() {
-        getRepository().getCartCount().a(new BaseSubscriber<CartCountBean>(this) {
+        getRepository().getCartCount().subscribe(new BaseSubscriber<CartCountBean>(this) {
             @Override
             protected boolean shouldShowLoading() {
                 return false;
@@ -730,7 +730,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         } else {
             addressId = 1;
         }
-        getRepository().getReceiverAddress(addressId).a(new BaseSubscriber<ReceiverAddressBean>
+        getRepository().getReceiverAddress(addressId).subscribe(new BaseSubscriber<ReceiverAddressBean>
                 (this) {
             @Override
             protected boolean shouldShowLoading() {
@@ -778,10 +778,10 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
             skuBeans.add(selectSkuBean);
         }
         getRepository().addToCart(request, skuBeans)
-                .b(new BaseSubscriber<Object>(this) {
+                .subscribe(new BaseSubscriber<Object>(this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         refreshCartCount();
                         getView().showMessage(ResourceUtils.getString(R.string.add_inventory_success));
                         // After a successful add, the quantity goes back to 1 so the next dialog

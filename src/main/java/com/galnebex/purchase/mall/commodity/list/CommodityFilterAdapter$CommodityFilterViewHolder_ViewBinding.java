@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.PredicateLayout;
 import com.galnebex.common.widget.expandablelayout.ExpandableLayout;
@@ -23,9 +23,9 @@ public class CommodityFilterAdapter$CommodityFilterViewHolder_ViewBinding implem
     public CommodityFilterAdapter$CommodityFilterViewHolder_ViewBinding(CommodityFilterAdapter.CommodityFilterViewHolder target, View source) {
         this.target = target;
 
-        target.mTextTitle = c_2.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-        target.mLayoutFilter = c_2.b(source, R.id.layout_filter, "field 'mLayoutFilter'", PredicateLayout.class);
-        target.mExpandableLayout = c_2.b(source, R.id.expandable_layout, "field 'mExpandableLayout'", ExpandableLayout.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+        target.mLayoutFilter = Utils.findRequiredViewAsType(source, R.id.layout_filter, "field 'mLayoutFilter'", PredicateLayout.class);
+        target.mExpandableLayout = Utils.findRequiredViewAsType(source, R.id.expandable_layout, "field 'mExpandableLayout'", ExpandableLayout.class);
         target.mIconUpDownArraw = ContextCompat.getDrawable(source.getContext(), R.drawable.icon_commodity_arrow);
     }
 

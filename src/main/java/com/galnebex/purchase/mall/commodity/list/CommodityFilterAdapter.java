@@ -14,7 +14,7 @@ import butterknife.BindDrawable;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.PredicateLayout;
 import com.galnebex.common.widget.expandablelayout.ExpandableLayout;
@@ -177,7 +177,7 @@ public final class CommodityFilterAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.a.g;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
@@ -43,7 +43,7 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
      * the grid layout.
      */
     private int mType = 1;
-    private b_2 layoutHelper;
+    private LayoutHelper layoutHelper;
 
 
     /**
@@ -79,13 +79,13 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
      * Replaces any helper given to setLayoutHelper, so whichever of the two is called last wins.
      */
     public void initLayoutHelper() {
-        g layoutHelper = new g(2);
-        layoutHelper.m(false);
-        layoutHelper.u(AppUtils.getSmallPadding());
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(2);
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setGap(AppUtils.getSmallPadding());
         this.layoutHelper = layoutHelper;
     }
 
-    public void setLayoutHelper(b_2 layoutHelper) {
+    public void setLayoutHelper(LayoutHelper layoutHelper) {
         this.layoutHelper = layoutHelper;
     }
 
@@ -95,9 +95,9 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public b_2 getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // With no helper set, a new fallback helper is built on every call rather than kept.
-        return layoutHelper != null ? layoutHelper : new i(AppUtils.getPrimaryDivideSize());
+        return layoutHelper != null ? layoutHelper : new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
         if (holder instanceof CommodityListViewHolder) {
             CommodityListViewHolder viewHolder = (CommodityListViewHolder) holder;
             GlideApp.with(mContext)
-                    .ai(commodity.getItemImg())
-                    .a(viewHolder.mImageview);
+                    .load(commodity.getItemImg())
+                    .into(viewHolder.mImageview);
             setChildClickListener(viewHolder.mIvBuy, position);
             viewHolder.mTextTitle.setText(commodity.getItemName());
             viewHolder.mBtnLove.setText(String.format(Locale.getDefault(),
@@ -208,8 +208,8 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
             // hidden instead.
             CommodityGrideListViewHolder viewHolder = (CommodityGrideListViewHolder) holder;
             GlideApp.with(mContext)
-                    .ai(commodity.getItemImg())
-                    .a(viewHolder.mImageview);
+                    .load(commodity.getItemImg())
+                    .into(viewHolder.mImageview);
             setChildClickListener(viewHolder.mIvBuy, position);
             viewHolder.mTextTitle.setText(commodity.getItemName());
             viewHolder.mBtnLove.setText(String.format(Locale.getDefault(),

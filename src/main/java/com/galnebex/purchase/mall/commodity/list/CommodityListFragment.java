@@ -447,7 +447,7 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
     @Override
     public void showCommodities(final List<CommodityBean> commodities)
     {
-        mRefreshLayout.bF(CollectionUtils.hasNextPage(commodities));
+        mRefreshLayout.setEnableLoadmore(CollectionUtils.hasNextPage(commodities));
         commodityAdapter.updateCommodities(commodities);
         // An empty list shows the empty view after the adapter has been updated.
         if (CollectionUtils.isEmpty(commodities))
@@ -601,7 +601,7 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
             final Interpolator interpolator = PathInterpolatorCompat.create(1, 0.5F);
             GlideApp.with(getContext())
                     .load(commodityAdapter.getCommodities().get(position).getItemImg())
-                    .IB()
+                    .centerCrop()
                     .into(mImageViewTemp);
 
             // A running flight is ended, hiding the image through onAnimationEnd, and its

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.galnebex.common.widget.badge.BadgeLayout;
 import com.galnebex.purchase.R;
@@ -62,7 +62,7 @@ public final class CommodityListFragment_ViewBinding extends BaseFragment_ViewBi
         this.badgeLayoutView = view;
         // All four clickable views route to the same onViewClicked, which must tell them apart by
         // v.getId().
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -71,7 +71,7 @@ public final class CommodityListFragment_ViewBinding extends BaseFragment_ViewBi
         fragment.mImageViewTemp = Utils.findRequiredViewAsType(source, R.id.imageview_temp, "field 'mImageViewTemp'", AppCompatImageView.class);
         view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onViewClicked'");
         this.resetButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -79,7 +79,7 @@ public final class CommodityListFragment_ViewBinding extends BaseFragment_ViewBi
         });
         view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         this.confirmButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -87,7 +87,7 @@ public final class CommodityListFragment_ViewBinding extends BaseFragment_ViewBi
         });
         view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onViewClicked'");
         this.filterButton = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);

@@ -118,15 +118,15 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
 
     @Override
     public void loadCommodities(CommodityFilterRequest filter) {
-        com.d.a.f.i("商品列表条件：\n%s", filter.toString());
+        com.orhanobut.logger.Logger.i("商品列表条件：\n%s", filter.toString());
         getRepository()
                 .getCommodityList(filter)
-                .d(this::loadCartCount)
-                .i(commodityListBean -> {
+                .doFinally(this::loadCartCount)
+                .doOnSuccess(commodityListBean -> {
                     // On page 1 this clears the accumulated list before the new page is appended.
                     handleCommodityList(filter, commodityListBean);
                 })
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object o) {
                         onListLoaded((CommodityListBean)o);
@@ -179,9 +179,9 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
 
         getRepository()
                 .getCommodityDetail(skuId, addressParams)
-                .c(this::isActiveView)
-                .d(this::setCommodityDetail)
-                .a(new BaseSubscriber(this) {
+                .filter(this::isActiveView)
+                .doOnSuccess(this::setCommodityDetail)
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object o) {
                         onDetailLoaded((CommodityDetailBean)o);
@@ -193,8 +193,8 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
                         CommodityListPresenter.this.showSkuDialog(cartPosition);
                     }
                     @Override
-                    public void onFailure(Throwable t) {
-                        super.onFailure(t);
+                    public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -237,16 +237,16 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
         // Parent id "0" requests the first-level categories.
         getRepository()
                 .getCategories(false, "0")
-                .b(this::isActiveForBrands)
-                .d(this::buildCategoryFilters)
-                .a(new BaseSubscriber(this) {
+                .filter(this::isActiveForBrands)
+                .map(this::buildCategoryFilters)
+                .subscribe(new BaseSubscriber(this) {
                     @Override
-                    public void onResult(Object object) {
+                    public void onNext(Object object) {
                         onCategoriesLoaded((List<CommodityFilterAdapter.FilterItem>) object);
                     }
 
                     public void onCategoriesLoaded(List<CommodityFilterAdapter.FilterItem> object) {
-                        super.onResult(object);
+                        super.onNext(object);
                         CommodityListPresenter.this.getView().showCategoryFilters(object);
                     }
                 });
@@ -275,19 +275,19 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
     public void loadCategories(boolean temp, String parentId) {
         getRepository()
                 .getCategories(false, parentId)
-                .b(this::isActiveForCategories)
-                .d(list -> buildTempCategoryFilters(temp, list))
-                .f(filterItems -> {
+                .filter(this::isActiveForCategories)
+                .map(list -> buildTempCategoryFilters(temp, list))
+                .doOnNext(filterItems -> {
                     restoreCategoryFilters(temp, filterItems);
                 })
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
-                    public void onResult(Object object) {
+                    public void onNext(Object object) {
                         onCategoriesLoaded((List<CommodityFilterAdapter.FilterItem>) object);
                     }
 
                     public void onCategoriesLoaded(List<CommodityFilterAdapter.FilterItem> filterItems) {
-                        super.onResult(filterItems);
+                        super.onNext(filterItems);
                         CommodityListPresenter.this.getView().showSelectedCategories(temp, filterItems);
                     }
                 });
@@ -325,11 +325,11 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
     public void loadBrands(boolean temp, String categoryId) {
         getRepository()
                 .getBrands(categoryId)
-                .i(data -> buildBrandFilters(temp, data))
-                .i(filterItems -> {
+                .map(data -> buildBrandFilters(temp, data))
+                .doOnSuccess(filterItems -> {
                     restoreBrandFilters(temp, filterItems);
                 })
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object o) {
                         onBrandsLoaded((List<CommodityFilterAdapter.FilterItem>) o);
@@ -498,16 +498,16 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
         }
         getRepository()
                 .addToCart(request, selectedSkus)
-                .c(this::loadCartCount)
-                .b(new BaseSubscriber(this) {
+                .doFinally(this::loadCartCount)
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
                     }
 
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
                         CommodityListPresenter.this.getView().onSkuAdded(position);
                         // 重置Sku Dialog中count
                         if (dialogData != null && dialogData.getCount() != 1) {
@@ -536,7 +536,7 @@ public class CommodityListPresenter extends BasePresenter<CommodityListContract.
     public void loadCartCount() {
         getRepository()
                 .getCartCount()
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object o) {
                         onCartCountLoaded((CartCountBean)o);

@@ -8,7 +8,7 @@ public class CommoditySearchActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = ARouter.aQ().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommoditySearchActivity substitute = (CommoditySearchActivity)target;
     // Reads the "search_key" extra into the package-visible field; it stays null when the intent
     // has no such extra.

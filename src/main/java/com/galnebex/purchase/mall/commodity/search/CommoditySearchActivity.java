@@ -34,12 +34,12 @@ public class CommoditySearchActivity extends BaseActivity {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       getWindow().setEnterTransition(null);
     }
-    Postcard fragment = ARouter.aQ().build("/fragment/com/galnebex/purchase/mall/commodity/search");
+    Postcard fragment = ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/commodity/search");
     // An empty or missing key is not forwarded, so the fragment starts with a blank field.
     if (!TextUtils.isEmpty(searchKey)) {
       fragment.withString("search_key", searchKey);
     }
-    searchFragment = (CommoditySearchFragment) fragment.aK();
+    searchFragment = (CommoditySearchFragment) fragment.navigation();
   }
 
   @Nullable @Override protected Fragment getInitialFragment() {

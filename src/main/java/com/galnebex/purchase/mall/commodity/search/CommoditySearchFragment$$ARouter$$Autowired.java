@@ -8,7 +8,7 @@ public class CommoditySearchFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override public void inject(Object target) {
-    serializationService = ARouter.aQ().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CommoditySearchFragment substitute = (CommoditySearchFragment)target;
     // The fragment needs an arguments bundle here. A missing "search_key" just leaves the field
     // null.

@@ -129,7 +129,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
 
     mListFuzzSearch.setLayoutManager(fuzzManager);
     fuzzAdapter.addItemClickConsumer(this::onFuzzItemClicked);
-    fuzzDelegateAdapter.a(fuzzAdapter);
+    fuzzDelegateAdapter.addAdapter(fuzzAdapter);
     mListFuzzSearch.setAdapter(fuzzDelegateAdapter);
 
     recentAdapter.addChildClickConsumer(this::onClearClicked);
@@ -142,7 +142,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
     tryOtherAdapter.setTitle(mTryOtherSearchKey);
     // Default content of mListSearch is recent keys above hot keys. showKeywordList passes this
     // same pair again, and showEmptyState passes the empty and try-other pair instead.
-    searchDelegateAdapter.g(Arrays.asList(new DelegateAdapter.Adapter[]{recentAdapter, hotAdapter}));
+    searchDelegateAdapter.setAdapters(Arrays.asList(new DelegateAdapter.Adapter[]{recentAdapter, hotAdapter}));
     mListSearch.setAdapter(searchDelegateAdapter);
     mEditSearch.addTextChangedListener(new SimpleTextWatcher(){
       @Override public void afterTextChanged(Editable s) {
@@ -183,8 +183,8 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
   private void onClearClicked(Pair<View, Integer> viewIntegerPair) {
     if (viewIntegerPair.first.getId() == R.id.btn_clear) {
       if (clearRecentDialog == null) {
-        clearRecentDialog = (AlertDialogFragment) ARouter.aQ().build(
-            "/fragment/com/galnebex/purchase/dialog/common/alert").aK();
+        clearRecentDialog = (AlertDialogFragment) ARouter.getInstance().build(
+            "/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
         clearRecentDialog.setMessage(mClearRecentSearch);
         clearRecentDialog.setPositiveButton(mComfirm, this::onClearConfirmed);
       }
@@ -291,7 +291,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
       return;
     }
     isEmptyResultShown = true;
-    searchDelegateAdapter.g(Arrays.asList(new DelegateAdapter.Adapter[]{emptyAdapter, tryOtherAdapter}));
+    searchDelegateAdapter.setAdapters(Arrays.asList(new DelegateAdapter.Adapter[]{emptyAdapter, tryOtherAdapter}));
     presenter.loadTryOtherKeys();
   }
 
@@ -303,7 +303,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
       return;
     }
     isEmptyResultShown = false;
-    searchDelegateAdapter.g(Arrays.asList(new DelegateAdapter.Adapter[]{recentAdapter, hotAdapter}));
+    searchDelegateAdapter.setAdapters(Arrays.asList(new DelegateAdapter.Adapter[]{recentAdapter, hotAdapter}));
   }
 
   @Override public void showFuzzResult(SearchFuzzBeanList list) {

@@ -25,9 +25,9 @@ public class CommoditySearchFragment_ViewBinding extends BaseFragment_ViewBindin
 
     this.fragment5 = fragment5;
 
-    fragment5.mEditSearch = Utils.b(source, R.id.edit_search, "field 'mEditSearch'", AppCompatEditText.class);
-    fragment5.mListSearch = Utils.b(source, R.id.list_search, "field 'mListSearch'", RecyclerView.class);
-    fragment5.mListFuzzSearch = Utils.b(source, R.id.list_fuzz_search, "field 'mListFuzzSearch'", RecyclerView.class);
+    fragment5.mEditSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'mEditSearch'", AppCompatEditText.class);
+    fragment5.mListSearch = Utils.findRequiredViewAsType(source, R.id.list_search, "field 'mListSearch'", RecyclerView.class);
+    fragment5.mListFuzzSearch = Utils.findRequiredViewAsType(source, R.id.list_fuzz_search, "field 'mListFuzzSearch'", RecyclerView.class);
     // Strings are resolved once at bind time from the resources of the root view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.mall.commodity.search;
 
-import a.a.o;
-import a.a.p;
-import a.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 import android.content.Intent;
 
@@ -54,16 +54,16 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
     // The 10 here matches the cap kept in onSearchSubmitted. The lambda only reports whether the
     // view is still active and ignores the history it is given.
     getRepository().observeSecondaryOrders(10) //
-        .b(history -> getView().isActive())
-        .f(this::initSearchHistory)
-        .d(this::toHistoryItems)
-        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+        .filter(history -> getView().isActive())
+        .doOnNext(this::initSearchHistory)
+        .map(this::toHistoryItems)
+        .subscribe(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
           @Override protected boolean shouldShowLoading() {
             return false;
           }
 
-          @Override public void af(List<CommoditySearchKeyAdapter.KeyItem> t) {
-            super.af(t);
+          @Override public void onNext(List<CommoditySearchKeyAdapter.KeyItem> t) {
+            super.onNext(t);
             getView().showRecentKeys(t);
           }
         });
@@ -100,9 +100,9 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
     // loadTryOtherKeys maps the same hot-word data into its own list, so the two sections never
     // share an instance.
     getRepository().getHotKeyWords()
-        .c(commodityKeys -> getView().isActive())
-        .b(this::toHotWordItems)
-        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+        .filter(commodityKeys -> getView().isActive())
+        .map(this::toHotWordItems)
+        .subscribe(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
           @Override public void onSuccess(List<CommoditySearchKeyAdapter.KeyItem> t) {
             super.onSuccess(t);
             getView().showHotKeys(t);
@@ -130,13 +130,13 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
    */
   @Override public void onSearchTextChanged(String query) {
     // Wait 400 ms before querying fuzzy results on the main thread
-    o.a((p<String> emitter) -> emitQuery(query, emitter))
-        .a(400L, TimeUnit.MILLISECONDS)
-        .h(a.a.a.b.a_2.Ul())
-        .e(this::fetchFuzzResults)
-        .a(new BaseSubscriber<SearchFuzzBeanList>(this) {
-          @Override public void af(SearchFuzzBeanList t) {
-            super.af(t);
+    Observable.create((ObservableEmitter<String> emitter) -> emitQuery(query, emitter))
+        .debounce(400L, TimeUnit.MILLISECONDS)
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .switchMap(this::fetchFuzzResults)
+        .subscribe(new BaseSubscriber<SearchFuzzBeanList>(this) {
+          @Override public void onNext(SearchFuzzBeanList t) {
+            super.onNext(t);
             getView().showFuzzResult(t);
           }
 
@@ -149,19 +149,19 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
   /**
    * Emits the single query string into the chain.
    */
-  private static void emitQuery(String query, p<String> emitter) {
-    emitter.af(query);
+  private static void emitQuery(String query, ObservableEmitter<String> emitter) {
+    emitter.onNext(query);
   }
 
-  private r fetchFuzzResults(String query) {
-    return getRepository().searchFuzzy(query).TW();
+  private ObservableSource fetchFuzzResults(String query) {
+    return getRepository().searchFuzzy(query).toObservable();
   }
 
   @Override public void loadTryOtherKeys() {
     getRepository().getHotKeyWords()
-        .c(commodityKeys -> getView().isActive())
-        .b(this::toTrendingItems)
-        .a(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
+        .filter(commodityKeys -> getView().isActive())
+        .map(this::toTrendingItems)
+        .subscribe(new BaseSubscriber<List<CommoditySearchKeyAdapter.KeyItem>>(this) {
           @Override public void onSuccess(List<CommoditySearchKeyAdapter.KeyItem> t) {
             super.onSuccess(t);
             getView().showTryOtherKeys(t);
@@ -199,9 +199,9 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
       // This field is static, so every presenter shares it.
       filterRequest.setTitle(keyword);
       getRepository().saveOrderedQueue(searchHistory)
-          .b(new BaseSubscriber<List<SearchHistory>>(this) {
-            @Override public void j(Throwable error) {
-              super.j(error);
+          .subscribe(new BaseSubscriber<List<SearchHistory>>(this) {
+            @Override public void onError(Throwable error) {
+              super.onError(error);
               // Only SearchException switches to the empty state. The error toast is always
               // suppressed below.
               if (error instanceof SearchException) {
@@ -212,15 +212,15 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
             // Runs after the history is saved. It opens the list with a fresh filter holding only
             // the keyword. SINGLE_TOP with CLEAR_TOP reuses a list activity already on the back
             // stack instead of stacking another.
-            @Override public void AD() {
-              super.AD();
+            @Override public void onComplete() {
+              super.onComplete();
               CommodityFilterRequest filterRequest = new CommodityFilterRequest();
               filterRequest.setTitle(keyword);
-              com.alibaba.android.arouter.e.a_2.aQ()
-                  .s("/activity/com/galnebex/purchase/mall/commodity/list")
-                  .h(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                  .b("filter_key", filterRequest)
-                  .D(getView().getActivity());
+              com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                  .build("/activity/com/galnebex/purchase/mall/commodity/list")
+                  .withFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                  .withParcelable("filter_key", filterRequest)
+                  .navigation(getView().getActivity());
               getView().showKeywordList();
             }
 
@@ -236,9 +236,9 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
    */
   @Override public void clearRecentKeys() {
     getRepository().clearRemind()
-        .b(new BaseSubscriber<List<SearchHistory>>(this) {
-          @Override public void AD() {
-            super.AD();
+        .subscribe(new BaseSubscriber<List<SearchHistory>>(this) {
+          @Override public void onComplete() {
+            super.onComplete();
             searchHistory.clear();
           }
         });

@@ -13,8 +13,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galnebex.common.utils.CollectionUtils;
-import com.galnebex.common.utils.ResourceUtils;
+import com.galnebex.common.util.CollectionUtils;
+import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.common.widget.badge.BadgeLayout;
 import com.galnebex.common.widget.badge.BadgeView;
 import com.galnebex.purchase.R;

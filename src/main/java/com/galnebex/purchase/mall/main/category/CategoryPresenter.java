@@ -216,7 +216,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
         }
         // This path has to match the route registered for the commodity list screen.
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list")
-                .b("filter_key", filterRequest).navigation();
+                .withParcelable("filter_key", filterRequest).navigation();
     }
 
     @Override

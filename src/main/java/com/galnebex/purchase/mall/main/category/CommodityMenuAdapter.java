@@ -12,8 +12,8 @@ import butterknife.BindColor;
 import butterknife.BindDrawable;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.galnebex.common.utils.CollectionUtils;
-import com.galnebex.common.utils.ResourceUtils;
+import com.galnebex.common.util.CollectionUtils;
+import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -75,7 +75,7 @@ public class CommodityMenuAdapter extends BaseDelegateAdapter<CommodityMenuAdapt
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.galnebex.common.utils.CollectionUtils;
+import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.gridlayout.SimpleGridLayout;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -49,7 +49,7 @@ public class CommodityTypeAdapter extends BaseDelegateAdapter<CommodityTypeAdapt
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

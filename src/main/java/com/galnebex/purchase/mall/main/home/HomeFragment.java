@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.main.home;
 
-import a.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -315,7 +315,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
         mTvHomeAddress.setVisibility(View.VISIBLE);
         mTvHomeAddress.setText(addressInfoBean.getCityName());
 
-        mRefreshLayout.bF(CollectionUtils.isNotEmpty(homeDatas));
+        mRefreshLayout.setEnableLoadmore(CollectionUtils.isNotEmpty(homeDatas));
         // An empty list still clears every section below, so only the empty view remains.
         if (CollectionUtils.isEmpty(homeDatas)) {
             showEmptyView2();
@@ -385,7 +385,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
 
     private void addCategoryGrid(List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> homeDataBeans, boolean isClearance) {
         final HomeDimensionImageAdapter adapter = new HomeDimensionImageAdapter(getContext(), delegateAdapter);
-        adapter.addItemClickConsumer(new f<Integer>() {
+        adapter.addItemClickConsumer(new Consumer<Integer>() {
             @Override
             public void accept(Integer position) {
                 onItemClick(position);
@@ -431,7 +431,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
                     public int getSpanSize(int position) {
                         // With 4 columns, four items of view type 2 share one row, and any other
                         // type spans all 4.
-                        int adapterPosition = getLayoutManager().l(position);
+                        int adapterPosition = getLayoutManager().findOffsetPosition(position);
                         // 视图类型 2 的条目占一格，其余占满一行
                         if (getItemViewType(adapterPosition) == 2) {
                             return 1;
@@ -442,7 +442,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
                 };
             }
         };
-        adapter.addItemClickConsumer(new f<Integer>() {
+        adapter.addItemClickConsumer(new Consumer<Integer>() {
             @Override
             public void accept(Integer position) {
                 onItemClick(position);
@@ -484,7 +484,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
                     public int getSpanSize(int position) {
                         // With 3 columns, three items of view type 2 share one row, and any other
                         // type spans the whole row.
-                        int adapterPosition = getLayoutManager().l(position);
+                        int adapterPosition = getLayoutManager().findOffsetPosition(position);
                         // 视图类型 2 的条目占一格，其余占满一行
                         if (getItemViewType(adapterPosition) == 2) {
                             return 1;
@@ -590,7 +590,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
     @Override
     public void showAd(AdShowBean item) {
         AdvertisementDialogFragment dialogFragment = (AdvertisementDialogFragment)
-                ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/advertisement").b("ad_data", item).navigation();
+                ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/advertisement").withParcelable("ad_data", item).navigation();
         dialogFragment.show(getChildFragmentManager(), dialogFragment.getTag());
     }
 

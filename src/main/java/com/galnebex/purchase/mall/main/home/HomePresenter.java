@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.main.home;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -93,9 +93,9 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
         // before the subscriber runs.
         RxBus.getDefault()
                 .observe(NumberedAction.class)
-                .b(event -> event.getAction() == 0)
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<NumberedAction>(this) {
+                .filter(event -> event.getAction() == 0)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<NumberedAction>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -112,7 +112,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
         // Each ToggleData event sets the message badge directly from its enabled flag.
         RxBus.getDefault()
                 .observe(ToggleData.class)
-                .a(new BaseSubscriber<ToggleData>(this) {
+                .subscribe(new BaseSubscriber<ToggleData>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -128,7 +128,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
 
         getRepository()
                 .getCartCount()
-                .a(new BaseSubscriber<CartCountBean>(this) {
+                .subscribe(new BaseSubscriber<CartCountBean>(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -139,7 +139,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
         // recalculated in loadMessageBadge.
         RxBus.getDefault()
                 .observe(ModelStub.class)
-                .a(new BaseSubscriber<ModelStub>(this) {
+                .subscribe(new BaseSubscriber<ModelStub>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -160,7 +160,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
      * Region ids come from the given address, so bean must not be null. An empty or null result
      * also starts the one-time ad request.
      */
-    private u<List<HomeIndexDataBean.HomeListDataBean>> loadHomeData(ReceiverAddressBean.AddressInfoBean bean) {
+    private Single<List<HomeIndexDataBean.HomeListDataBean>> loadHomeData(ReceiverAddressBean.AddressInfoBean bean) {
         Map<String, String> params = new HashMap<>();
         params.put("provinceId", bean.getAddrProvinceId());
         params.put("cityId", bean.getAddrCityId());
@@ -168,9 +168,9 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
 
         return getRepository()
                 .getHomeList(params)
-                .h(l -> loadAdIfEmpty(l))
-                .j(a.a.h.a_2.Vr())
-                .i(a.a.a.b.a_2.Ul());
+                .doAfterSuccess(l -> loadAdIfEmpty(l))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -195,7 +195,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void loadHomeData() {
         getRepository()
                 .getHomeMaterialTags()
-                .a(new BaseSubscriber<Integer>(this) {
+                .subscribe(new BaseSubscriber<Integer>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -216,17 +216,17 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
      */
     @Override
     public void onAddressChanged(@Nullable ReceiverAddressBean.AddressInfoBean bean) {
-        u<List<HomeIndexDataBean.HomeListDataBean>> source;
+        Single<List<HomeIndexDataBean.HomeListDataBean>> source;
 
         if (bean == null) {
             source = getRepository()
                     .getDefaultAddress()
-                    .f(this::loadHomeDataForAddress);
+                    .flatMap(this::loadHomeDataForAddress);
         } else {
             source = loadHomeData(bean);
         }
 
-        source.a(new BaseSubscriber<List<HomeIndexDataBean.HomeListDataBean>>(this) {
+        source.subscribe(new BaseSubscriber<List<HomeIndexDataBean.HomeListDataBean>>(this) {
 
             @Override
             public void onSuccess(List<HomeIndexDataBean.HomeListDataBean> bean) {
@@ -242,11 +242,11 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
      * An empty id means no usable default address came back. Page 1 of the receiver addresses is
      * fetched and one is picked from it.
      */
-    private y loadHomeDataForAddress(ReceiverAddressBean.AddressInfoBean bean) {
+    private SingleSource loadHomeDataForAddress(ReceiverAddressBean.AddressInfoBean bean) {
         if (TextUtils.isEmpty(bean.getId())) {
             return getRepository()
                     .getReceiverAddress(1)
-                    .f(this::pickDefaultAddress);
+                    .flatMap(this::pickDefaultAddress);
         } else {
             selectedAddress = bean;
             return loadHomeData(selectedAddress);
@@ -258,12 +258,12 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
      * loads. Otherwise the entry flagged default wins, else the first one. For example, [A(0),
      * B(1)] picks B, and [A(0), B(0)] picks A.
      */
-    private y pickDefaultAddress(ReceiverAddressBean bean) {
+    private SingleSource pickDefaultAddress(ReceiverAddressBean bean) {
         List<ReceiverAddressBean.AddressInfoBean> beans = bean.getAddressInfoBeans();
 
         if (CollectionUtils.isEmpty(beans)) {
             loadPage(null, true);
-            return u.Ui();
+            return Single.never();
         }
 
         for (ReceiverAddressBean.AddressInfoBean addressInfoBean : beans) {
@@ -285,9 +285,9 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void onTabSelected(final int tab) {
         getRepository()
                 .getCommodityListByAddress(tab, selectedAddress)
-                .i(this::showCommodityTotal)
-                .i(CommodityListBean::getList)
-                .a(new BaseSubscriber<List<CommodityBean>>(this) {
+                .doOnSuccess(this::showCommodityTotal)
+                .map(CommodityListBean::getList)
+                .subscribe(new BaseSubscriber<List<CommodityBean>>(this) {
 
                     @Override
                     public void onSuccess(List<CommodityBean> commodities) {
@@ -380,7 +380,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void loadAds() {
         getRepository()
                 .getHeadBackground()
-                .a(new BaseSubscriber<HeadBackGroundBean.DataBean>(this) {
+                .subscribe(new BaseSubscriber<HeadBackGroundBean.DataBean>(this) {
                     @Override
                     public void onSuccess(HeadBackGroundBean.DataBean dataBean) {
                         super.onSuccess(dataBean);
@@ -403,7 +403,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void loadMessageBadge() {
         getRepository()
                 .getMessageTypes()
-                .a(new BaseSubscriber<MessageTypeBean>(this) {
+                .subscribe(new BaseSubscriber<MessageTypeBean>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -512,7 +512,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void loadCommodities() {
         getRepository()
                 .getSiteSetting()
-                .a(new BaseSubscriber<SiteSettingInfoBean>(this) {
+                .subscribe(new BaseSubscriber<SiteSettingInfoBean>(this) {
 
                     @Override
                     protected boolean shouldShowLoading() {
@@ -546,7 +546,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
 
         getRepository()
                 .getAdShow(getView().getContext(), 2)
-                .a(new BaseSubscriber<AdShowBean>(this) {
+                .subscribe(new BaseSubscriber<AdShowBean>(this) {
 
                     @Override
                     protected boolean shouldShowErrorToast() {
@@ -643,7 +643,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void onDialogDismiss(DialogInterface dialog) {
         getRepository()
                 .getRefundStatus(1)
-                .a(new BaseSubscriber<StatusBean>(this) {
+                .subscribe(new BaseSubscriber<StatusBean>(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -666,7 +666,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     public void loadAddress() {
         getRepository()
                 .fetchRemoteUser()
-                .a(new BaseSubscriber<BaseBean<UserBean>>(this) {
+                .subscribe(new BaseSubscriber<BaseBean<UserBean>>(this) {
                     @Override
                     public void onNext(BaseBean<UserBean> bean) {
                         super.onNext(bean);

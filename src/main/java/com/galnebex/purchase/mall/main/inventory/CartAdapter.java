@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.DataHelper;
 import com.galnebex.common.util.EditTextUtils;
@@ -34,7 +34,7 @@ import com.galnebex.purchase.data.cart.model.GiftGroup;
 import com.galnebex.purchase.data.cart.model.SkuItem;
 import com.galnebex.purchase.data.cart.model.SupplierGroup;
 import com.galnebex.purchase.data.cart.model.SupplierItem;
-import com.galnebex.purchase.mall.cz;
+import com.galnebex.purchase.mall.GlideApp;
 import com.galnebex.purchase.util.AppUtils;
 
 import java.util.ArrayList;
@@ -180,8 +180,8 @@ public final class CartAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public b_2 ba() {
-        return new i();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -419,7 +419,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
         mHolder.mTextTitle.setText(item.getCommodity().getItemName()); // 商品名称
         mHolder.mBtnStatusCommodity.setChecked(item.isSelected()); // 选择状态
         mHolder.mTextTitle.setText(item.getCommodity().getItemName()); // 商品名称
-        cz.aT(mContext).ai(item.getCommodity().getItemImg()).a(mHolder.mImageview); // 图片加载
+        GlideApp.with(mContext).load(item.getCommodity().getItemImg()).into(mHolder.mImageview); // 图片加载
 
         // Same status mapping as the supplier row. Disabled titles take the caption color.
         switch (item.getStatus()) {

@@ -199,11 +199,11 @@ public final class CartFragment extends BaseFragment implements InventoryContrac
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         mListInventory.setLayoutManager(new LinearLayoutManager(getActivity()));
         delegateAdapter = new DelegateAdapter(virtualLayoutManager);
-        delegateAdapter.a(cartAdapter);
+        delegateAdapter.addAdapter(cartAdapter);
 
         mListInventory.setAdapter(delegateAdapter);
 
-        this.mRefreshLayout.bF(false);
+        this.mRefreshLayout.setEnableLoadmore(false);
 
         // Fills the price line with zero totals, so the bottom bar has text before the first load.
         updateTotalPrice(0, 0, null);
@@ -455,7 +455,7 @@ public final class CartFragment extends BaseFragment implements InventoryContrac
     public void showSummary(ReceiverAddress receiverAddress) {
         // receiverAddress must not be null. When it has no address info, the address adapter keeps
         // its old data.
-        delegateAdapter.aZ();
+        delegateAdapter.getAdaptersCount();
         if (receiverAddress.getAddressInfo() != null) {
             addressAdapter.setAddressInfo(receiverAddress.getAddressInfo()).notifyDataSetChanged(); //更新地址信息
         }

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,8 +82,8 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         // Only action 1 reaches onNext (see isSelectChangedEvent). Each one reloads the cart
         // without a loading indicator.
         EventBus.getDefault().toObservable(NumberedAction.class)
-                .b(CartPresenter::isSelectChangedEvent)
-                .a(new BaseSubscriber<NumberedAction>(this) {
+                .filter(CartPresenter::isSelectChangedEvent)
+                .subscribe(new BaseSubscriber<NumberedAction>(this) {
                     @Override
                     public void onNext(NumberedAction o) {
                         super.onNext(o);
@@ -98,8 +98,8 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
 
         //监听地址变化事件
         EventBus.getDefault().toObservable(AddressSelectEvent.class)
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<AddressSelectEvent>(this) {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<AddressSelectEvent>(this) {
                     @Override
                     public void onNext(AddressSelectEvent event) {
                         super.onNext(event);
@@ -152,7 +152,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
 
 
         EventBus.getDefault().toObservable(ActionBean.class)
-                .a(new BaseSubscriber<ActionBean>(this) {
+                .subscribe(new BaseSubscriber<ActionBean>(this) {
                     @Override
                     public void onNext(ActionBean o) {
                         super.onNext(o);
@@ -201,7 +201,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
      */
     public void loadCartCount() {
         getRepository().getCartCount()
-                .a(new BaseSubscriber<CartCountBean>(this) {
+                .subscribe(new BaseSubscriber<CartCountBean>(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -218,7 +218,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         if (TextUtils.isEmpty(address.getAddressInfoId())) {
             address = ReceiverAddress.fromAddressInfoBean(AppUtils.getCurrentAddress());
             getView().showSummary(address);
-            requestCartList(address).a(new BaseSubscriber<CartListBean>(this) {
+            requestCartList(address).subscribe(new BaseSubscriber<CartListBean>(this) {
                 @Override
                 public void onSuccess(CartListBean cartList) {
                     super.onSuccess(cartList);
@@ -228,7 +228,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         } else {
             getView().showSummary(address);
             requestCartList(address)
-                    .a(new BaseSubscriber<CartListBean>(this) {
+                    .subscribe(new BaseSubscriber<CartListBean>(this) {
                         @Override
                         public void onSuccess(CartListBean cartList) {
                             super.onSuccess(cartList);
@@ -238,13 +238,13 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         }
     }
 
-    private u<CartListBean> requestCartList(ReceiverAddress address) {
+    private Single<CartListBean> requestCartList(ReceiverAddress address) {
         params.clear();
         // A page size of Integer.MAX_VALUE asks for the whole cart in one page.
         params.put("pageSize", Integer.MAX_VALUE);
         return getRepository().getCartList(params)
-                .j(a.a.h.a_2.Vr())
-                .i(a.a.a.b.a_2.Ul());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -292,7 +292,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         }
         giftInfoRequest.setItemMsgList(gson.toJson(dataBean));
         getRepository().applyGiftRules(giftInfoRequest, purchaseParams)
-                .a(new BaseSubscriber<PurchaseParams>(this) {
+                .subscribe(new BaseSubscriber<PurchaseParams>(this) {
                     // This parameter shadows the local purchaseParams. The route receives the
                     // object emitted by applyGiftRules.
                     @Override
@@ -300,7 +300,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
                         super.onSuccess(purchaseParams);
                         ARouter.getInstance()
                                 .build("/activity/com/galnebex/purchase/mall/order/submit")
-                                .b("submit_order_bo", purchaseParams)
+                                .withParcelable("submit_order_bo", purchaseParams)
                                 .navigation();
                     }
                 });
@@ -311,7 +311,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         // The editing flag is set before the request is sent.
         setEditable(true);
         getRepository().updateCartItem(request)
-                .b(new BaseSubscriber<CartListBean>(this) {
+                .subscribe(new BaseSubscriber<CartListBean>(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -348,7 +348,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
             params.put("itemIds", itemIds);
             params.put("skuIds", skuIds);
             getRepository().updateCart(params)
-                    .b(new BaseSubscriber(this) {
+                    .subscribe(new BaseSubscriber(this) {
                         @Override
                         public void onComplete() {
                             super.onComplete();
@@ -391,7 +391,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
         params.put("addrCity", address.getAddrCityId());
         params.put("addrAreaId", address.getAddrAreaId());
         getRepository().removeCartItems(params)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -430,7 +430,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
             }
             ARouter.getInstance()
                     .build("/activity/com/galnebex/purchase/mall/main/inventory/promotion")
-                    .a("type_commodity_bo", group)
+                    .withSerializable("type_commodity_bo", group)
                     .withString("type_reduce_id", commodity.getReduceList().get(0).getReducId())
                     .withInt("type_reduce_type", commodity.getReduceList().get(0).getReducType())
                     .withString("type_supplier_id", group.getSupplier().getSupplierId())
@@ -445,7 +445,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
      */
     private void loadAddress(String addrId, @Nullable Runnable runnable) {
         getRepository().getAddressById(addrId)
-                .a(new BaseSubscriber<BaseBean<ReceiverAddressBean.AddressInfoBean>>(this) {
+                .subscribe(new BaseSubscriber<BaseBean<ReceiverAddressBean.AddressInfoBean>>(this) {
                     @Override
                     public void onSuccess(BaseBean<ReceiverAddressBean.AddressInfoBean> responseBean) {
                         super.onSuccess(responseBean);

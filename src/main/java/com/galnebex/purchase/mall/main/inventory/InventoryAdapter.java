@@ -117,8 +117,8 @@ final class InventoryAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.i();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public BaseViewHolder buildViewHolder(ViewGroup parent, int viewType) {

@@ -12,7 +12,7 @@ public class InventoryFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.aQ().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InventoryFragment substitute = (InventoryFragment) target;
     // getArguments() must not be null, or this throws.
     substitute.needBack = substitute.getArguments().getBoolean("need_back");

@@ -182,7 +182,7 @@ public final class InventoryFragment extends BaseFragment implements InventoryCo
 
         delegateAdapter = new DelegateAdapter(virtualLayoutManager);
 
-        delegateAdapter.a(inventoryAdapter);
+        delegateAdapter.addAdapter(inventoryAdapter);
 
         mListInventory.addItemDecoration(new DividerDecoration(getContext(), mProDivide));
         mListInventory.setAdapter(delegateAdapter);
@@ -192,7 +192,7 @@ public final class InventoryFragment extends BaseFragment implements InventoryCo
         priceFormatter.reset();
         mTextPrice.setText(priceFormatter.append("总计：").appendColored(mPrimaryColor, "¥ 0.00").build());
 
-        mRefreshLayout.bF(false);
+        mRefreshLayout.setEnableLoadmore(false);
 
         setEmptyViewWithIcon(mListInventory, R.string.inventory_empty_tips, R.drawable.icon_empty_inventory);
         setEmptyButton(R.string.go_buy, AppUtils::openCommodityList);
@@ -445,8 +445,8 @@ public final class InventoryFragment extends BaseFragment implements InventoryCo
      */
     private void showDeleteConfirm(List<InventoryAdapter.SelectableItem> selectableItems) {
         if (confirmDialog == null) {
-            confirmDialog = (AlertDialogFragment) ARouter.aQ()
-                    .build("/fragment/com/galnebex/purchase/dialog/common/alert").aK();
+            confirmDialog = (AlertDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
             confirmDialog.setMessage(mComfirmDeleteCommodity);
             confirmDialog.setNegativeText(mThinkAgain);
         }
@@ -508,8 +508,8 @@ public final class InventoryFragment extends BaseFragment implements InventoryCo
         // Reused across rows. Bounds and listener are reset on each show so they match the tapped
         // row.
         if (countChangeDialog == null) {
-            countChangeDialog = (CountChangeDialogFragment) ARouter.aQ()
-                    .build("/fragment/com/galnebex/purchase/widget/countchange").aK();
+            countChangeDialog = (CountChangeDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/widget/countchange").navigation();
         }
 
         InventoryAdapter.SelectableItem selectableItem = inventoryAdapter.getItems().get(pair.second);

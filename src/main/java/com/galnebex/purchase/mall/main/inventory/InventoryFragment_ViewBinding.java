@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -38,29 +38,29 @@ public final class InventoryFragment_ViewBinding extends BaseFragment_ViewBindin
     this.target = target;
 
     View view;
-    target.mListInventory = Utils.b(source, R.id.list_inventory, "field 'mListInventory'", RecyclerView.class);
-    target.mBtnAllselect = Utils.b(source, R.id.btn_allselect, "field 'mBtnAllselect'", AppCompatCheckBox.class);
+    target.mListInventory = Utils.findRequiredViewAsType(source, R.id.list_inventory, "field 'mListInventory'", RecyclerView.class);
+    target.mBtnAllselect = Utils.findRequiredViewAsType(source, R.id.btn_allselect, "field 'mBtnAllselect'", AppCompatCheckBox.class);
     // Settlement and clear both call onViewClicked, which switches on the view id.
     view = Utils.findRequiredView(source, R.id.btn_settlement, "field 'mBtnSettlement' and method 'onViewClicked'");
-    target.mBtnSettlement = Utils.c(view, R.id.btn_settlement, "field 'mBtnSettlement'", AppCompatButton.class);
+    target.mBtnSettlement = Utils.castView(view, R.id.btn_settlement, "field 'mBtnSettlement'", AppCompatButton.class);
     settlementView = view;
     // ButterKnife's debouncing listener drops a click that arrives before the previous one is
     // handled, so a double tap submits once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTextPrice = Utils.b(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
-    target.mLinearRoot = Utils.b(source, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
-    target.mLayoutBottom = Utils.b(source, R.id.layout_bottom, "field 'mLayoutBottom'", RelativeLayout.class);
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
+    target.mLinearRoot = Utils.findRequiredViewAsType(source, R.id.linear_root, "field 'mLinearRoot'", LinearLayout.class);
+    target.mLayoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'mLayoutBottom'", RelativeLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_clear, "field 'mBtnClear' and method 'onViewClicked'");
-    target.mBtnClear = Utils.c(view, R.id.btn_clear, "field 'mBtnClear'", AppCompatTextView.class);
+    target.mBtnClear = Utils.castView(view, R.id.btn_clear, "field 'mBtnClear'", AppCompatTextView.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -219,9 +219,9 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
         }
         GlideApp.with(getContext())
                 .load(data.getImgOutside())
-                .fS(R.drawable.img_shop_default_circle)
-                .fT(R.drawable.img_shop_default_circle)
-                .IE()
+                .placeholder(R.drawable.img_shop_default_circle)
+                .error(R.drawable.img_shop_default_circle)
+                .circleCrop()
                 .into(mIvAvatar);
     }
 

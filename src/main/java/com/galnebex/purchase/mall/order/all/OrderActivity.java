@@ -56,7 +56,7 @@ public final class OrderActivity extends BaseActivity {
     OrderListFragment waitReceiveFragment;
     OrderListFragment finishedFragment;
 
-    private a.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     OrderPagerAdapter pagerAdapter;
 
     @Override protected int getLayoutId() {
@@ -71,14 +71,14 @@ public final class OrderActivity extends BaseActivity {
         // Created only when absent. onDestroy sets it back to null, so each create starts with a
         // new container.
         if (disposables == null) {
-            disposables = new a.a.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         // 收到事件后切换到“已完成”页签
-        disposables.d(
+        disposables.add(
                 EventBus.getInstance()
                         .toObservable(EmptyEventBean.class)
-                        .g(event -> selectFinishedTab(event))
+                        .subscribe(event -> selectFinishedTab(event))
         );
     }
 
@@ -102,22 +102,22 @@ public final class OrderActivity extends BaseActivity {
 
         // All five pages share one route, and type_order alone picks the list: -1 for all, then 0
         // to 3 for the status tabs in title order.
-        allFragment = (OrderListFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/order/all")
-                .e("type_order", -1)
-                .aK();
+        allFragment = (OrderListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/order/all")
+                .withInt("type_order", -1)
+                .navigation();
         fragments.add(allFragment);
 
-        waitPayFragment = (OrderListFragment) com.alibaba.android.arouter.e.a_2.aQ().s("/fragment/com/galnebex/purchase/mall/order/all").e("type_order", 0).aK();
+        waitPayFragment = (OrderListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/all").withInt("type_order", 0).navigation();
         fragments.add(waitPayFragment);
 
-        waitDeliverFragment = (OrderListFragment) com.alibaba.android.arouter.e.a_2.aQ().s("/fragment/com/galnebex/purchase/mall/order/all").e("type_order", 1).aK();
+        waitDeliverFragment = (OrderListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/all").withInt("type_order", 1).navigation();
         fragments.add(waitDeliverFragment);
 
-        waitReceiveFragment = (OrderListFragment) com.alibaba.android.arouter.e.a_2.aQ().s("/fragment/com/galnebex/purchase/mall/order/all").e("type_order", 2).aK();
+        waitReceiveFragment = (OrderListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/all").withInt("type_order", 2).navigation();
         fragments.add(waitReceiveFragment);
 
-        finishedFragment = (OrderListFragment) com.alibaba.android.arouter.e.a_2.aQ().s("/fragment/com/galnebex/purchase/mall/order/all").e("type_order", 3).aK();
+        finishedFragment = (OrderListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/all").withInt("type_order", 3).navigation();
         fragments.add(finishedFragment);
 
         // A limit of 4 keeps the other four pages alive, so switching tabs does not rebuild their
@@ -177,7 +177,7 @@ public final class OrderActivity extends BaseActivity {
     @Override protected void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.aw();
+            disposables.dispose();
             disposables = null;
         }
     }

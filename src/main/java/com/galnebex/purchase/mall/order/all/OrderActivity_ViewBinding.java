@@ -24,10 +24,10 @@ public final class OrderActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mToolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTabLayout = butterknife.a.c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mAppBarLayout = butterknife.a.c_2.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mViewPager = butterknife.a.c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

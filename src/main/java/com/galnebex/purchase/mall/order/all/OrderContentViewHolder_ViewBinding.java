@@ -23,10 +23,10 @@ public class OrderContentViewHolder_ViewBinding implements Unbinder {
   public OrderContentViewHolder_ViewBinding(OrderContentViewHolder target, View source) {
     this.target = target;
 
-    target.mIvSupplier = butterknife.a.c_2.b(source, R.id.iv_supplier, "field 'mIvSupplier'", AppCompatImageView.class);
-    target.mTvSupplier = butterknife.a.c_2.b(source, R.id.tv_supplier, "field 'mTvSupplier'", AppCompatTextView.class);
-    target.mTvOrderStatus = butterknife.a.c_2.b(source, R.id.tv_order_status, "field 'mTvOrderStatus'", AppCompatTextView.class);
-    target.mLinearGoods = butterknife.a.c_2.b(source, R.id.linear_goods, "field 'mLinearGoods'", LinearLayout.class);
+    target.mIvSupplier = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_supplier, "field 'mIvSupplier'", AppCompatImageView.class);
+    target.mTvSupplier = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'mTvSupplier'", AppCompatTextView.class);
+    target.mTvOrderStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'mTvOrderStatus'", AppCompatTextView.class);
+    target.mLinearGoods = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.linear_goods, "field 'mLinearGoods'", LinearLayout.class);
 
     Context context = source.getContext();
     target.mSupplierDrawable = ContextCompat.getDrawable(context, R.drawable.icon_self_operate);

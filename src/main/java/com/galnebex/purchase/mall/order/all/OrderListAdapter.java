@@ -110,7 +110,7 @@ public class OrderListAdapter extends BaseDelegateAdapter {
         }
     }
 
-    @Override public com.alibaba.android.vlayout.b_2 getLayoutHelper() {
+    @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

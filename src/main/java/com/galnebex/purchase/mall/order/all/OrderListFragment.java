@@ -185,8 +185,8 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
                     // The cashier gets the parent order number and pay price, not the secondary
                     // order number.
                     ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/pay/cashier")
-                            .k("orderno", orderNo)
-                            .a("money", orderEntity.getPayPrice())
+                            .withString("orderno", orderNo)
+                            .withDouble("money", orderEntity.getPayPrice())
                             .navigation();
                 } else if (secondaryStatus == 1) {
                     presenter.remindDeliver(secondaryOrderNo);
@@ -216,7 +216,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
             case R.id.linear_goods:
                 ARouter.getInstance()
                         .build("/activity/com/galnebex/purchase/mall/order/detail")
-                        .k("secondary_order_no",
+                        .withString("secondary_order_no",
                                 secondaryEntity.getSecondaryOrderNo())
                         .navigation();
                 break;
@@ -260,7 +260,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
 
         // mRefreshLayout is nulled on unbind, so a result that arrives late must not touch it.
         if (mRefreshLayout != null && !CollectionUtils.isEmpty(orders))
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
     }
 
     @Override

@@ -70,7 +70,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     public void attachView(OrderListContract.View view) {
         super.attachView(view);
 
-        EventBus.getInstance().toObservable(StatusInfo.class).a(new BaseSubscriber<StatusInfo>(this) {
+        EventBus.getInstance().toObservable(StatusInfo.class).subscribe(new BaseSubscriber<StatusInfo>(this) {
 
             @Override
             public void onNext(StatusInfo o) {
@@ -92,7 +92,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(FlagBean.class).a(new BaseSubscriber<FlagBean>(this) {
+        EventBus.getInstance().toObservable(FlagBean.class).subscribe(new BaseSubscriber<FlagBean>(this) {
             @Override
             public void onNext(FlagBean o) {
                 super.onNext(o);
@@ -110,7 +110,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(RefundDetail.class).a(new BaseSubscriber<RefundDetail>(this) {
+        EventBus.getInstance().toObservable(RefundDetail.class).subscribe(new BaseSubscriber<RefundDetail>(this) {
             @Override
             public void onNext(RefundDetail o) {
                 super.onNext(o);
@@ -122,7 +122,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(ResponseInfo.class).a(new BaseSubscriber<ResponseInfo>(this) {
+        EventBus.getInstance().toObservable(ResponseInfo.class).subscribe(new BaseSubscriber<ResponseInfo>(this) {
             @Override
             public void onNext(ResponseInfo o) {
                 super.onNext(o);
@@ -137,7 +137,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(PlaceholderBean.class).a(new BaseSubscriber<PlaceholderBean>(this) {
+        EventBus.getInstance().toObservable(PlaceholderBean.class).subscribe(new BaseSubscriber<PlaceholderBean>(this) {
             @Override
             public void onNext(PlaceholderBean o) {
                 super.onNext(o);
@@ -149,7 +149,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(EmptyData.class).a(new BaseSubscriber<EmptyData>(this) {
+        EventBus.getInstance().toObservable(EmptyData.class).subscribe(new BaseSubscriber<EmptyData>(this) {
             @Override
             public void onNext(EmptyData o) {
                 super.onNext(o);
@@ -161,7 +161,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
-        EventBus.getInstance().toObservable(EmptyStateBean.class).a(new BaseSubscriber<EmptyStateBean>(this) {
+        EventBus.getInstance().toObservable(EmptyStateBean.class).subscribe(new BaseSubscriber<EmptyStateBean>(this) {
             @Override
             public void onNext(EmptyStateBean o) {
                 super.onNext(o);
@@ -192,8 +192,8 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
         // data.
         getRepository()
                 .getOrderList(params, this::notifyCount)
-                .i(orders -> clearOrdersIfFirstPage(pageNo, orders))
-                .a(new BaseSubscriber<List<ListEntity>>(this) {
+                .doOnSuccess(orders -> clearOrdersIfFirstPage(pageNo, orders))
+                .subscribe(new BaseSubscriber<List<ListEntity>>(this) {
 
                     @Override
                     public void onSuccess(List<ListEntity> orders) {
@@ -221,7 +221,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     public void cancelOrder(String orderNo) {
         getRepository()
                 .cancelOrder(orderNo)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onComplete() {
@@ -239,7 +239,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     public void deleteOrder(String orderNo) {
         getRepository()
                 .deleteOrder(orderNo)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onComplete() {
@@ -257,7 +257,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     public void confirmOrder(String orderNo, String secondaryOrderNo) {
         getRepository()
                 .confirmReceipt(secondaryOrderNo)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onComplete() {
@@ -278,7 +278,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     public void remindDeliver(String secondaryOrderNo) {
         getRepository()
                 .recordOrderReminder(secondaryOrderNo)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onComplete() {
@@ -309,7 +309,7 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                     }
                     getRepository()
                             .addSkusToCart(skus)
-                            .b(new BaseSubscriber(this) {
+                            .subscribe(new BaseSubscriber(this) {
 
                                 @Override
                                 public void onComplete() {

@@ -595,7 +595,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
                 }
 
                 // 商品
-                GlideApp.with(getContext()).load(itemBean.getItemImg()).IB().into(ivGoods);
+                GlideApp.with(getContext()).load(itemBean.getItemImg()).centerCrop().into(ivGoods);
                 tvGoodsTitle.setText(itemBean.getItemName());
                 tvSpec.setText(String.format(mSpecWithColonHolder, itemBean.getSpecsMsg()));
                 tvCount.setText(String.format(mCountWithHolder, itemBean.getQuantity()));

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.i;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseRecyclerAdapter;
@@ -49,8 +49,8 @@ final class OrderDetailGoodsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public b_2 ba() {
-        return new i();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.order.detail;
 
-import a.a.o;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.common.EventBus;
@@ -43,7 +43,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
         // Each attachView call adds three more bus subscriptions, so attaching twice delivers
         // every event twice. None of them shows a loading indicator.
         EventBus.getDefault().ofType(RefundDetail.class)
-                .a(new BaseSubscriber<RefundDetail>(this) {
+                .subscribe(new BaseSubscriber<RefundDetail>(this) {
                     @Override
                     public void onNext(RefundDetail refundDetail) {
                         super.onNext(refundDetail);
@@ -56,7 +56,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
                     }
                 });
         EventBus.getDefault().ofType(EmptyStateBean.class)
-            .a(new BaseSubscriber<EmptyStateBean>(this) {
+            .subscribe(new BaseSubscriber<EmptyStateBean>(this) {
                 @Override
                 public void onNext(EmptyStateBean emptyStateBean) {
                     super.onNext(emptyStateBean);
@@ -71,7 +71,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
                 }
         });
         EventBus.getDefault().ofType(EmptyData.class)
-            .a(new BaseSubscriber<EmptyData>(this) {
+            .subscribe(new BaseSubscriber<EmptyData>(this) {
                 @Override
                 public void onNext(EmptyData emptyData) {
                     super.onNext(emptyData);
@@ -89,13 +89,13 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
     public void deleteOrder(String orderNo) {
         // Loads the detail and the SecondaryOrder for the same number. applyRemindState sets the
         // remind flag before the result is cached and shown.
-        o.a(
+        Observable.zip(
             getRepository().getOrderDetail(orderNo),
             getRepository().observeSecondaryOrder(orderNo),
             OrderDetailPresenter::applyRemindState
         )
-        .g(a.a.a.b.a.Ul())
-        .a(new BaseSubscriber<OrderDetailBean>(this) {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new BaseSubscriber<OrderDetailBean>(this) {
             @Override
             public void onNext(OrderDetailBean orderDetailBean) {
                 super.onNext(orderDetailBean);
@@ -129,7 +129,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
         // Runs deleteOrder on the repository. On completion it posts a FlagBean and then shows
         // loading, which stays until an EmptyStateBean or EmptyData event arrives.
         getRepository().deleteOrder(secondaryOrderNo)
-            .b(new BaseSubscriber(this){
+            .subscribe(new BaseSubscriber(this){
                 @Override
                 public void onComplete() {
                     super.onComplete();
@@ -148,7 +148,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
     @Override
     public void remindDeliver(String orderNo) {
         getRepository().getOrderResidueTime(orderNo)
-            .a(new BaseSubscriber<OrderResidueTimeBean>(this) {
+            .subscribe(new BaseSubscriber<OrderResidueTimeBean>(this) {
                 @Override
                 public void onSuccess(OrderResidueTimeBean residueTimeBean) {
                     super.onSuccess(residueTimeBean);
@@ -160,7 +160,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
     @Override
     public void applyRefund(String secondaryOrderNo) {
         getRepository().getOrderResidueShoppingTime(secondaryOrderNo)
-            .a(new BaseSubscriber<OrderResidueShoppingTimeBean>(this) {
+            .subscribe(new BaseSubscriber<OrderResidueShoppingTimeBean>(this) {
                 @Override
                 public void onSuccess(
                     OrderResidueShoppingTimeBean orderResidueShoppingTimeBean) {
@@ -174,7 +174,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
     public void cancelOrder(String secondaryOrderNo) {
         // When recordOrderReminder completes, the view switches to its empty view.
         getRepository().recordOrderReminder(secondaryOrderNo)
-            .b(new BaseSubscriber(this) {
+            .subscribe(new BaseSubscriber(this) {
                 @Override
                 public void onComplete() {
                     super.onComplete();
@@ -189,7 +189,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
         // Queries the largest after-sale count for this SKU, then opens the service type screen
         // with it.
         getRepository().getMaxRefundCount(secondaryOrderNo, item.getItemSkuId())
-            .a(new BaseSubscriber<MaxRefundCountBean>(this) {
+            .subscribe(new BaseSubscriber<MaxRefundCountBean>(this) {
                 @Override
                 public void onSuccess(MaxRefundCountBean bean) {
                     super.onSuccess(bean);
@@ -206,7 +206,7 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
                     ARouter.getInstance()
                         .build("/activity/com/galnebex/purchase/mall/service/type")
                         .withParcelable("refund_parameter_entity", refundParam)
-                        .e("type_order", orderDetail.getSecondaryStatus())
+                        .withInt("type_order", orderDetail.getSecondaryStatus())
                         .navigation();
                 }
             });

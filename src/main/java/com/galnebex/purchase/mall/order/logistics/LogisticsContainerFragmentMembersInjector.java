@@ -5,7 +5,7 @@ public final class LogisticsContainerFragmentMembersInjector {
     instance.mPagerAdapter = pagerAdapter;
   }
 
-  public static void injectGson(LogisticsContainerFragment instance, com.google.gson.f gson) {
+  public static void injectGson(LogisticsContainerFragment instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 

@@ -60,16 +60,16 @@ public final class LogisticsDetailFragment extends LazyFragment {
 			// Reverses the parsed list in place before it goes to the adapter.
 			Collections.reverse(infoBean.getList());
 
-			topAdapter.a(logisticsMsgEntity).eW(firstGoodsImg).eX(receiveAddress)
-				.eY(infoBean.getStatus()).notifyDataSetChanged();
+			topAdapter.setLogisticsMsg(logisticsMsgEntity).setGoodsImageUrl(firstGoodsImg).setReceiveAddress(receiveAddress)
+				.setLogisticsStatus(infoBean.getStatus()).notifyDataSetChanged();
 
-			listAdapter.bL(infoBean.getList()).eZ(infoBean.getStatus()).notifyDataSetChanged();
+			listAdapter.setEntities(infoBean.getList()).setLogisticsStatus(infoBean.getStatus()).notifyDataSetChanged();
 
 			delegateAdapter.addAdapter(listAdapter);
 		} else {
 			// With no parsed info or no entries, the header gets the fixed status "0".
-			topAdapter.a(logisticsMsgEntity).eW(firstGoodsImg).eX(receiveAddress)
-				.eY("0").notifyDataSetChanged();
+			topAdapter.setLogisticsMsg(logisticsMsgEntity).setGoodsImageUrl(firstGoodsImg).setReceiveAddress(receiveAddress)
+				.setLogisticsStatus("0").notifyDataSetChanged();
 			delegateAdapter.addAdapter(emptyAdapter);
 		}
 	}

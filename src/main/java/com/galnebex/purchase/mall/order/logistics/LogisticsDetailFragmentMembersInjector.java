@@ -16,7 +16,7 @@ public final class LogisticsDetailFragmentMembersInjector {
     instance.mEmptyAdapter = emptyAdapter;
   }
 
-  public static void injectGson(LogisticsDetailFragment instance, com.google.gson.f gson) {
+  public static void injectGson(LogisticsDetailFragment instance, com.google.gson.Gson gson) {
     instance.mGson = gson;
   }
 }

@@ -44,7 +44,7 @@ public class LogisticsDetailTopAdapter extends BaseDelegateAdapter {
     private String addressFormat = mContext.getResources().getString(R.string.receive_address_with_holder);
 
 
-    com.google.gson.f gson;
+    com.google.gson.Gson gson;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -82,7 +82,7 @@ public class LogisticsDetailTopAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
     }
 
 

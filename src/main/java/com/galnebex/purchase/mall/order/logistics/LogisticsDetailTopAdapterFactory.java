@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class LogisticsDetailTopAdapterFactory implements Factory<LogisticsDetailTopAdapter> {
   private Provider<Context> contextProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   @Override
   public LogisticsDetailTopAdapter get() {

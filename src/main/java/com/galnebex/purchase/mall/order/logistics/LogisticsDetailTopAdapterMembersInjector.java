@@ -4,7 +4,7 @@ public final class LogisticsDetailTopAdapterMembersInjector {
   /**
    * Writes the field directly, so gson must stay visible to this package.
    */
-  public static void injectGson(LogisticsDetailTopAdapter instance, com.google.gson.f gson) {
+  public static void injectGson(LogisticsDetailTopAdapter instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 }

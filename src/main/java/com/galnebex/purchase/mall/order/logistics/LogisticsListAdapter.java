@@ -89,7 +89,7 @@ public class LogisticsListAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.i();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public LogisticsListViewHolder createListViewHolder(ViewGroup parent, int viewType) {

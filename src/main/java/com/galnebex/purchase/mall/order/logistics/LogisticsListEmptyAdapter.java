@@ -36,7 +36,7 @@ public class LogisticsListEmptyAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.m();
+        return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
     }
 
     public StatusViewHolder createStatusViewHolder(ViewGroup parent, int viewType) {

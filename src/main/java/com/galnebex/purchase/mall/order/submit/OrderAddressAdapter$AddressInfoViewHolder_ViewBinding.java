@@ -24,14 +24,14 @@ public class OrderAddressAdapter$AddressInfoViewHolder_ViewBinding implements Un
   public OrderAddressAdapter$AddressInfoViewHolder_ViewBinding(OrderAddressAdapter.AddressInfoViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
-    holder.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    holder.mTextPhone = Utils.b(source, R.id.text_phone, "field 'mTextPhone'", AppCompatTextView.class);
-    holder.mTextIdcard = Utils.b(source, R.id.text_idcard, "field 'mTextIdcard'", AppCompatTextView.class);
-    holder.mTextAddress = Utils.b(source, R.id.text_address, "field 'mTextAddress'", AppCompatTextView.class);
-    holder.mImgViewRight = Utils.b(source, R.id.imgview_right, "field 'mImgViewRight'", AppCompatImageView.class);
-    holder.mRelativeAddressInfo = Utils.b(source, R.id.relative_address_info, "field 'mRelativeAddressInfo'", RelativeLayout.class);
-    holder.mLinearAddrWarning = Utils.b(source, R.id.linear_addr_warning, "field 'mLinearAddrWarning'", LinearLayout.class);
+    holder.mImageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
+    holder.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    holder.mTextPhone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'mTextPhone'", AppCompatTextView.class);
+    holder.mTextIdcard = Utils.findRequiredViewAsType(source, R.id.text_idcard, "field 'mTextIdcard'", AppCompatTextView.class);
+    holder.mTextAddress = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'mTextAddress'", AppCompatTextView.class);
+    holder.mImgViewRight = Utils.findRequiredViewAsType(source, R.id.imgview_right, "field 'mImgViewRight'", AppCompatImageView.class);
+    holder.mRelativeAddressInfo = Utils.findRequiredViewAsType(source, R.id.relative_address_info, "field 'mRelativeAddressInfo'", RelativeLayout.class);
+    holder.mLinearAddrWarning = Utils.findRequiredViewAsType(source, R.id.linear_addr_warning, "field 'mLinearAddrWarning'", LinearLayout.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class OrderAddressAdapter$CrossBorderAddViewHolder_ViewBinding implements
   public OrderAddressAdapter$CrossBorderAddViewHolder_ViewBinding(OrderAddressAdapter.CrossBorderAddViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
-    holder.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    holder.mTextPhone = Utils.b(source, R.id.text_phone, "field 'mTextPhone'", AppCompatTextView.class);
-    holder.mTextIdcard = Utils.b(source, R.id.text_idcard, "field 'mTextIdcard'", AppCompatTextView.class);
-    holder.mTextAddress = Utils.b(source, R.id.text_address, "field 'mTextAddress'", AppCompatTextView.class);
-    holder.mBtnAddress = Utils.b(source, R.id.btn_address, "field 'mBtnAddress'", AppCompatTextView.class);
-    holder.mRelativeAddressInfo = Utils.b(source, R.id.relative_address_info, "field 'mRelativeAddressInfo'", RelativeLayout.class);
+    holder.mImageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", AppCompatImageView.class);
+    holder.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    holder.mTextPhone = Utils.findRequiredViewAsType(source, R.id.text_phone, "field 'mTextPhone'", AppCompatTextView.class);
+    holder.mTextIdcard = Utils.findRequiredViewAsType(source, R.id.text_idcard, "field 'mTextIdcard'", AppCompatTextView.class);
+    holder.mTextAddress = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'mTextAddress'", AppCompatTextView.class);
+    holder.mBtnAddress = Utils.findRequiredViewAsType(source, R.id.btn_address, "field 'mBtnAddress'", AppCompatTextView.class);
+    holder.mRelativeAddressInfo = Utils.findRequiredViewAsType(source, R.id.relative_address_info, "field 'mRelativeAddressInfo'", RelativeLayout.class);
   }
 
   @Override

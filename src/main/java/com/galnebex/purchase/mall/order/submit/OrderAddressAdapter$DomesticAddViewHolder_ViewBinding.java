@@ -20,7 +20,7 @@ public class OrderAddressAdapter$DomesticAddViewHolder_ViewBinding implements Un
   public OrderAddressAdapter$DomesticAddViewHolder_ViewBinding(OrderAddressAdapter.DomesticAddViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.mBtnAddress = Utils.b(source, R.id.btn_address, "field 'mBtnAddress'", AppCompatTextView.class);
+    holder.mBtnAddress = Utils.findRequiredViewAsType(source, R.id.btn_address, "field 'mBtnAddress'", AppCompatTextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -77,9 +77,9 @@ public final class OrderAddressAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public LayoutHelper createLayoutHelper() {
-    m layoutHelper = new m();
-    layoutHelper.w(AppUtils.getProDivideOffset());
+  public LayoutHelper onCreateLayoutHelper() {
+    SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
+    layoutHelper.setMarginBottom(AppUtils.getProDivideOffset());
     return layoutHelper;
   }
 

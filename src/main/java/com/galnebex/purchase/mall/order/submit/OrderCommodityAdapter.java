@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.i;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseRecyclerAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -58,8 +58,8 @@ final class OrderCommodityAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public b_2 ba() {
-        return new i();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     /**

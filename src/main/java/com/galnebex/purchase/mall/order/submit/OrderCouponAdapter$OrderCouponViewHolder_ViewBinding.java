@@ -20,7 +20,7 @@ public class OrderCouponAdapter$OrderCouponViewHolder_ViewBinding implements Unb
   public OrderCouponAdapter$OrderCouponViewHolder_ViewBinding(OrderCouponAdapter.OrderCouponViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.mTextDiscount = Utils.b(source, R.id.text_discount, "field 'mTextDiscount'", AppCompatTextView.class);
+    holder.mTextDiscount = Utils.findRequiredViewAsType(source, R.id.text_discount, "field 'mTextDiscount'", AppCompatTextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -41,14 +41,14 @@ public final class OrderCouponAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public LayoutHelper createLayoutHelper() {
-    m layoutHelper = new m();
-    layoutHelper.v(AppUtils.getProDivideOffset());
+  public LayoutHelper onCreateLayoutHelper() {
+    SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
+    layoutHelper.setMarginTop(AppUtils.getProDivideOffset());
     // The helper's settings depend on couponEnabled at the moment this runs.
     if (couponEnabled) {
-      layoutHelper.w(AppUtils.getPrimaryDivideSize());
+      layoutHelper.setMarginBottom(AppUtils.getPrimaryDivideSize());
     } else {
-      layoutHelper.w(AppUtils.getProDivideOffset());
+      layoutHelper.setMarginBottom(AppUtils.getProDivideOffset());
     }
 
     return layoutHelper;

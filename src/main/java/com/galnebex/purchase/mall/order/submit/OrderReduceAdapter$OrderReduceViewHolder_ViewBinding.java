@@ -20,7 +20,7 @@ public class OrderReduceAdapter$OrderReduceViewHolder_ViewBinding implements Unb
   public OrderReduceAdapter$OrderReduceViewHolder_ViewBinding(OrderReduceAdapter.OrderReduceViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.mTextReduce = Utils.b(source, R.id.text_reduce, "field 'mTextReduce'", AppCompatTextView.class);
+    holder.mTextReduce = Utils.findRequiredViewAsType(source, R.id.text_reduce, "field 'mTextReduce'", AppCompatTextView.class);
   }
 
   @Override

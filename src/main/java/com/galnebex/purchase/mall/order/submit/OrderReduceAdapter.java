@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -29,9 +29,9 @@ public class OrderReduceAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public LayoutHelper createLayoutHelper() {
-    m layoutHelper = new m();
-    layoutHelper.v(AppUtils.getProDivideOffset());
+  public LayoutHelper onCreateLayoutHelper() {
+    SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
+    layoutHelper.setMarginTop(AppUtils.getProDivideOffset());
     return layoutHelper;
   }
 

@@ -29,7 +29,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
     // Passes orderBo to the fragment under the same "submit_order_bo" key the injector reads from
     // the intent.
-    submitFragment = (SubmitOrderFragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/submit").b("submit_order_bo", orderBo).aK();
+    submitFragment = (SubmitOrderFragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/order/submit").withParcelable("submit_order_bo", orderBo).navigation();
   }
 
   @Override

@@ -332,7 +332,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/pay/cashier")
                 .withString("orderno", orderSuccessBean.getOrderNo())
-                .a("money", orderSuccessBean.getPayPrice())
+                .withDouble("money", orderSuccessBean.getPayPrice())
                 .navigation(getContext(), new NavCallback() {
                     @Override
                     public void onArrival(Postcard postcard) {

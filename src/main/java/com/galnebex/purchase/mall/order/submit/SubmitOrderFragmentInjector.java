@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.order.submit;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.galnebex.purchase.mall.order.submit.newsubmit.AuthorizationCardAdapter;
 import com.galnebex.purchase.mall.order.submit.newsubmit.SubmitOrderCommodityAdapter;
 import com.galnebex.purchase.mall.order.submit.newsubmit.SubmitOrderContract;
@@ -14,7 +14,7 @@ public final class SubmitOrderFragmentInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectGson(SubmitOrderFragment instance, f gson) {
+    public static void injectGson(SubmitOrderFragment instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.pay.cashier;
 
-import a.a.f_2;
-import a.a.u;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.common.EventBus;
 import com.galnebex.purchase.bean.ResponseInfo;
 import com.galnebex.purchase.base.BasePresenter;
@@ -56,8 +56,8 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
     // "balance" type opens the result page, and any other type asks the server for the status
     // first.
     EventBus.getDefault().toObservable(ResponseInfo.class)
-        .b(300L, TimeUnit.MILLISECONDS)
-        .a(new BaseSubscriber<ResponseInfo>(this) {
+        .delay(300L, TimeUnit.MILLISECONDS)
+        .subscribe(new BaseSubscriber<ResponseInfo>(this) {
           @Override
           protected boolean shouldShowLoading() {
             return false;
@@ -114,7 +114,7 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
   public void verifyPayPassword(final String payType) {
     getRepository()
         .getPayPasswordExist()
-        .a(new BaseSubscriber<PayPsdExistBean>(this) {
+        .subscribe(new BaseSubscriber<PayPsdExistBean>(this) {
           @Override
           public void onSuccess(PayPsdExistBean payPsdExistBean) {
             super.onSuccess(payPsdExistBean);
@@ -138,7 +138,7 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
   public void proceedPayByType(String payType) {
     getRepository()
         .getPaymentStatus(payType, orderNo)
-        .a(new BaseSubscriber<StatusBean>(PayCashierPresenterImpl.this) {
+        .subscribe(new BaseSubscriber<StatusBean>(PayCashierPresenterImpl.this) {
           @Override
           public void onSuccess(StatusBean statusBean) {
             super.onSuccess(statusBean);
@@ -181,12 +181,12 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
 
     getRepository()
         .pay(payType, orderNo, payParams)
-        .h(bean -> createPayRequest(payType, bean))
-        .b(new BaseSubscriber(this) {
+        .flatMapCompletable(bean -> createPayRequest(payType, bean))
+        .subscribe(new BaseSubscriber(this) {
           @Override
           public void onComplete() {
             super.onComplete();
-            f.d("call pay success");
+            Logger.d("call pay success");
           }
         });
   }
@@ -195,7 +195,7 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
    * An empty payMsg goes to payBalanceError. The type "ali" goes to Alipay, which needs the
    * activity. Every other type goes to payByWechat.
    */
-  private f_2 createPayRequest(String payType, PayBean bean) {
+  private CompletableSource createPayRequest(String payType, PayBean bean) {
     if (TextUtils.isEmpty(bean.getPayMsg())) {
       return getRepository().payBalanceError();
     }
@@ -209,15 +209,15 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
   @Override
   public void loadPayData(String orderNo) {
     // combineInitData joins the four requests into a single PayCashierData.
-    u
-        .a(
+    Single
+        .zip(
             getRepository().getResidueTime(orderNo, null),
             getRepository().getBeforePayAuthCard(orderNo),
             getRepository().getOrderPayHasUseMoney(orderNo),
             getRepository().getStarBalance(),
             PayCashierPresenterImpl::combineInitData
         )
-        .a(new BaseSubscriber<PayCashierData>(PayCashierPresenterImpl.this) {
+        .subscribe(new BaseSubscriber<PayCashierData>(PayCashierPresenterImpl.this) {
           @Override
           public void onSuccess(PayCashierData combineData) {
             super.onSuccess(combineData);

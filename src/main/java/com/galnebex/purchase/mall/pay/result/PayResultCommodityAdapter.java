@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -47,9 +47,9 @@ public final class PayResultCommodityAdapter
     public LayoutHelper onCreateLayoutHelper() {
         int dividerSize = mContext.getResources().getDimensionPixelSize(R.dimen.primary_divide);
         // two-column grid
-        k layoutHelper = new k(2);
-        layoutHelper.m(false);
-        layoutHelper.u(dividerSize);
+        RangeGridLayoutHelper layoutHelper = new RangeGridLayoutHelper(2);
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setGap(dividerSize);
         return layoutHelper;
     }
 

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 /**
  * Writes CompensationFragment's fields, one field per method. No method checks for null.
@@ -42,7 +42,7 @@ public final class CompensationFragmentInjector {
 
 
 
-    public static void injectGson(CompensationFragment target, f gson) {
+    public static void injectGson(CompensationFragment target, Gson gson) {
         target.gson = gson;
     }
 }

@@ -11,7 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -47,7 +47,7 @@ public final class CompensationFragment_ViewBinding extends BaseFragment_ViewBin
     view = Utils.findRequiredView(source, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard' and method 'onItemClick'");
     target.mTvRefundMoneyStandard = Utils.castView(view, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard'", AppCompatTextView.class);
     viewRefundMoneyStandard = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);
@@ -62,7 +62,7 @@ public final class CompensationFragment_ViewBinding extends BaseFragment_ViewBin
     view = Utils.findRequiredView(source, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit' and method 'onItemClick'");
     target.mBtnConfirmSubmit = Utils.castView(view, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit'", AppCompatButton.class);
     viewConfirmSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);
@@ -72,7 +72,7 @@ public final class CompensationFragment_ViewBinding extends BaseFragment_ViewBin
     target.mRelativeDamagedStatus = Utils.findRequiredViewAsType(source, R.id.relative_damaged_status, "field 'mRelativeDamagedStatus'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.relative_refund_reason, "method 'onItemClick'");
     viewRefundReason = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);

@@ -128,7 +128,7 @@ public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter {
     return photos != null ? photos.size() + 2 : 0;
   }
 
-  @Override public LayoutHelper getLayoutHelper() {
+  @Override public LayoutHelper onCreateLayoutHelper() {
     return null;
   }
 

@@ -2,8 +2,8 @@ package com.galnebex.purchase.mall.service.compensation;
 
 import com.galnebex.purchase.data.PurchaseRepository;
 
-import dagger.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter, so callers never share an instance.

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
-import a.a.u;
+import io.reactivex.Single;
 
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.callback.BaseSubscriber;
@@ -106,7 +106,7 @@ class CompensationPresenterImpl extends BasePresenter<CompensationView> implemen
 
         // Uses the submitRefund endpoint and hands the full response to showSubmitResult.
         getRepository().submitRefund(request, photoUploadEntities)
-            .a(new BaseSubscriber<RefundSubmitResponseBean>(this){
+            .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this){
                 @Override public void onSuccess(RefundSubmitResponseBean response) {
                     super.onSuccess(response);
                     getView().showSubmitResult(response);
@@ -121,7 +121,7 @@ class CompensationPresenterImpl extends BasePresenter<CompensationView> implemen
 
         // Uses submitRefundV2. On success the view is only notified and gets no response data.
         getRepository().submitRefundV2(request, photoUploadEntities)
-            .a(new BaseSubscriber<RefundSubmitResponseBean>(this){
+            .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this){
                 @Override public void onSuccess(RefundSubmitResponseBean response) {
                     super.onSuccess(response);
                     getView().onRefundSubmitted();
@@ -132,10 +132,10 @@ class CompensationPresenterImpl extends BasePresenter<CompensationView> implemen
     @Override
     public void loadDamageRestitutionPrice(int damageType) {
         // type 1 and any other type are served by different endpoints
-        u.f(() -> damageType)
-                .f(integer -> integer == 1 ? getRepository().getDamagePrice() : getRepository().getDamagePriceDetail())
-                .i(BaseBean::getData)
-                .a(new BaseSubscriber<DamageRestitutionPriceBean>(this){
+        Single.fromCallable(() -> damageType)
+                .flatMap(integer -> integer == 1 ? getRepository().getDamagePrice() : getRepository().getDamagePriceDetail())
+                .map(BaseBean::getData)
+                .subscribe(new BaseSubscriber<DamageRestitutionPriceBean>(this){
                     // The result is only stored, never shown. getDamageRestitutionPrice returns
                     // null until this succeeds, and each later success replaces it.
                     @Override public void onSuccess(DamageRestitutionPriceBean response) {
@@ -147,7 +147,7 @@ class CompensationPresenterImpl extends BasePresenter<CompensationView> implemen
 
     @Override
     public void loadRefundDetail(String refundNo) {
-        getRepository().getRefundDetail(refundNo).a(new BaseSubscriber<RefundDetailBean>(this){
+        getRepository().getRefundDetail(refundNo).subscribe(new BaseSubscriber<RefundDetailBean>(this){
             // Delivers the detail through onNext, while the other requests use onSuccess.
             @Override public void onNext(RefundDetailBean response) {
                 super.onNext(response);
@@ -167,8 +167,8 @@ class CompensationPresenterImpl extends BasePresenter<CompensationView> implemen
         requestParams.put("secondaryOrderNo", secondaryOrderNo);
 
         getRepository().getRefundPriceComputation(requestParams)
-                .i(BaseBean::getData)
-                .a(new BaseSubscriber<RefundPriceComputationBean>(this){
+                .map(BaseBean::getData)
+                .subscribe(new BaseSubscriber<RefundPriceComputationBean>(this){
                     @Override
                     public void onSuccess(RefundPriceComputationBean response) {
                         super.onSuccess(response);

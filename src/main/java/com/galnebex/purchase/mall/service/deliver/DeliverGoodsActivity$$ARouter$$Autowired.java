@@ -1,15 +1,15 @@
 package com.galnebex.purchase.mall.service.deliver;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.ISyringe;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeliverGoodsActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.aQ().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeliverGoodsActivity substitute = (DeliverGoodsActivity)target;
     // Keys must match the extras the caller puts on the intent.
     substitute.refundNo = substitute.getIntent().getStringExtra("refund_no");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
 /**
@@ -28,12 +28,12 @@ public class DeliverGoodsActivity extends BaseActivity {
     @Override protected void init() {
         super.init();
 
-        fragment = (DeliverGoodsFragment) ARouter.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/service/deliver")
-                .k("refund_no", refundNo)
-                .e("type_refund", refundType)
-                .k("key_return_address", returnAddress)
-                .aK();
+        fragment = (DeliverGoodsFragment) ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/service/deliver")
+                .withString("refund_no", refundNo)
+                .withInt("type_refund", refundType)
+                .withString("key_return_address", returnAddress)
+                .navigation();
     }
 
     @Nullable @Override protected Fragment getInitialFragment() {

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.mall.service.deliver;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.ISyringe;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class DeliverGoodsFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class DeliverGoodsFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Reads the arguments DeliverGoodsActivity put on the fragment. getArguments() must be
     // non-null, and a missing type_refund reads as 0.
-    serializationService = ARouter.aQ().f(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeliverGoodsFragment substitute = (DeliverGoodsFragment)target;
     substitute.refundNo = substitute.getArguments().getString("refund_no");
     substitute.refundType = substitute.getArguments().getInt("type_refund");

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -23,15 +23,15 @@ public class DeliverGoodsFragment$LogisticsNumberViewHolder_ViewBinding implemen
           DeliverGoodsFragment.LogisticsNumberViewHolder target, View source) {
     this.target = target;
 
-    target.mIvDelete = Utils.b(source, R.id.iv_delete, "field 'mIvDelete'", AppCompatImageView.class);
-    target.mEditLogisticsNumberValue = Utils.b(source, R.id.edit_logistics_number_value, "field 'mEditLogisticsNumberValue'", AppCompatEditText.class);
-    target.mIvRightLogisticsNumberScan = Utils.b(source, R.id.iv_right_logistics_number_scan, "field 'mIvRightLogisticsNumberScan'", AppCompatImageView.class);
-    target.mIvClearText = Utils.b(source, R.id.iv_clear_text, "field 'mIvClearText'", AppCompatImageView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", AppCompatImageView.class);
+    target.mEditLogisticsNumberValue = Utils.findRequiredViewAsType(source, R.id.edit_logistics_number_value, "field 'mEditLogisticsNumberValue'", AppCompatEditText.class);
+    target.mIvRightLogisticsNumberScan = Utils.findRequiredViewAsType(source, R.id.iv_right_logistics_number_scan, "field 'mIvRightLogisticsNumberScan'", AppCompatImageView.class);
+    target.mIvClearText = Utils.findRequiredViewAsType(source, R.id.iv_clear_text, "field 'mIvClearText'", AppCompatImageView.class);
   }
 
   @Override
   @CallSuper
-  public void aD() {
+  public void unbind() {
     DeliverGoodsFragment.LogisticsNumberViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields are nulled, so a repeated call fails at once instead of touching

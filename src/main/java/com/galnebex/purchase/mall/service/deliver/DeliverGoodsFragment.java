@@ -22,10 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.ARouter;
-import com.d.a.f;
-import com.google.a.e.a.IntentIntegrator;
-import com.google.a.e.a.IntentResult;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.orhanobut.logger.Logger;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment;
 import com.galnebex.purchase.base.Presenter;
@@ -152,8 +152,8 @@ public final class DeliverGoodsFragment extends BaseFragment implements DeliverG
             case R.id.iv_right_logistics_number_scan:
                 // Index -1 marks the main field, so onActivityResult writes the code there.
                 new IntentIntegrator(getActivity())
-                        .g("scan_item_index", -1)
-                        .K(QRCodeScanActivity.class).rD();
+                        .addExtra("scan_item_index", -1)
+                        .setCaptureActivity(QRCodeScanActivity.class).initiateScan();
                 break;
 
             case R.id.btn_add_logistics_number:
@@ -165,14 +165,14 @@ public final class DeliverGoodsFragment extends BaseFragment implements DeliverG
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A null result means this was not a scan, so the request falls through to the default
         // handling.
-        IntentResult result = IntentIntegrator.a(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
         if (result != null) {
             // Null contents mean the scan was cancelled. No field is changed.
-            if (result.rF() == null) {
-                f.i("cancel");
+            if (result.getContents() == null) {
+                Logger.i("cancel");
             } else {
-                String code = result.rF();
+                String code = result.getContents();
 
                 // -1 means the main logistics number field, otherwise an added row
                 int scanItemIndex = data.getIntExtra("scan_item_index", -1);
@@ -214,8 +214,8 @@ public final class DeliverGoodsFragment extends BaseFragment implements DeliverG
     private void showLogisticsCompanySelector() {
         // Created once and reused. Items, title and listener are bound only on the first show.
         if (logisticsCompanyDialog == null) {
-            logisticsCompanyDialog = (SingleSelectorDialogFragment) ARouter.aQ()
-                    .s("/fragment/com/galnebex/purchase/view/selector/single").aK();
+            logisticsCompanyDialog = (SingleSelectorDialogFragment) ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/view/selector/single").navigation();
 
             logisticsCompanyDialog.setItems(logisticsCompanies)
                     .setTitle(mLogisticsCompanyHint)
@@ -277,8 +277,8 @@ public final class DeliverGoodsFragment extends BaseFragment implements DeliverG
         int index = logisticsNumberViewHolders.indexOf(holder);
 
         new IntentIntegrator(getActivity())
-                .g("scan_item_index", index)
-                .K(QRCodeScanActivity.class).rD();
+                .addExtra("scan_item_index", index)
+                .setCaptureActivity(QRCodeScanActivity.class).initiateScan();
     }
 
     /**
@@ -355,7 +355,7 @@ public final class DeliverGoodsFragment extends BaseFragment implements DeliverG
         AppCompatImageView mIvClearText;
 
         LogisticsNumberViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

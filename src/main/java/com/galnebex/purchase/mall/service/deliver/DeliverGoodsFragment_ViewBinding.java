@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -41,7 +41,7 @@ public final class DeliverGoodsFragment_ViewBinding extends BaseFragment_ViewBin
 		logisticsCompanyView = view;
 		// All three clickable views call the same onItemClick, so the fragment must tell them
 		// apart by view id.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View view) {
 				target.onItemClick(view);
 			}
@@ -52,7 +52,7 @@ public final class DeliverGoodsFragment_ViewBinding extends BaseFragment_ViewBin
 		view = Utils.findRequiredView(source, R.id.iv_right_logistics_number_scan, "field 'mIvRightLogisticsNumberScan' and method 'onItemClick'");
 		target.mIvRightLogisticsNumberScan = Utils.castView(view, R.id.iv_right_logistics_number_scan, "field 'mIvRightLogisticsNumberScan'", AppCompatImageView.class);
 		logisticsNumberScanView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View view) {
 				target.onItemClick(view);
 			}
@@ -62,7 +62,7 @@ public final class DeliverGoodsFragment_ViewBinding extends BaseFragment_ViewBin
 		view = Utils.findRequiredView(source, R.id.btn_add_logistics_number, "field 'mBtnAddLogisticsNumber' and method 'onItemClick'");
 		target.mBtnAddLogisticsNumber = Utils.castView(view, R.id.btn_add_logistics_number, "field 'mBtnAddLogisticsNumber'", AppCompatTextView.class);
 		addLogisticsNumberView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override public void doClick(View view) {
 				target.onItemClick(view);
 			}

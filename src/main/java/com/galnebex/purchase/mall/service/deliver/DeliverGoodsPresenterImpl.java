@@ -41,7 +41,7 @@ class DeliverGoodsPresenterImpl extends BasePresenter<DeliverGoodsContract.Deliv
 		request.setRefundNo(refundNo);
 
 		getRepository().submitAfterSaleDeliver(request)
-			.b(new BaseSubscriber(this) {
+			.subscribe(new BaseSubscriber(this) {
 				// Runs only on completion. The refund event is posted before the view hears of
 				// success, and it carries the same refundNo that was submitted.
 				@Override

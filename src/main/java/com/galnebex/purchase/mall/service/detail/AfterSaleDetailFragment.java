@@ -21,9 +21,9 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
-import com.google.gson.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.DateUtils;
 import com.galnebex.purchase.R;
@@ -225,10 +225,10 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
         // Only relative_consult_detail is handled. It hands the presenter's flow text and item
         // image to the progress route.
         if (id == R.id.relative_consult_detail) {
-            ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/progress")
-                    .k("flow_list_JSON", presenter.getFlowText())
-                    .k("item_img", presenter.getItemImg())
-                    .aK();
+            ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/progress")
+                    .withString("flow_list_JSON", presenter.getFlowText())
+                    .withString("item_img", presenter.getItemImg())
+                    .navigation();
         }
     }
 
@@ -344,7 +344,7 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
                 break;
         }
 
-        GlideApp.aT(getContext()).ai(bean.getItemImg()).IB().a(mIvGoods);//商品图片
+        GlideApp.with(getContext()).load(bean.getItemImg()).centerCrop().into(mIvGoods);//商品图片
         mTvGoodsTitle.setText(bean.getItemName());//商品名字
         mTvPrice.setText(String.format(mYuanWithHolder, bean.getPrice()));//商品单价
         mTvSpec.setText(String.format(mSpecWithColonHolder, bean.getSpecsMsg()));//商品规格
@@ -378,9 +378,9 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
                 .setText(bean.getRemark());
 
         List<SubmitRefundRequest.PhotoUploadEntity> refundPhotoGroups = gson
-                .b(bean.getRefundPicUrl(),
+                .fromJson(bean.getRefundPicUrl(),
                         new TypeToken<List<SubmitRefundRequest.PhotoUploadEntity>>() {
-                        }.qh());
+                        }.getType());
         List<String> photoUrls = new ArrayList<>();
         // Each group's picUrl list is appended in order into one flat list. An empty or null group
         // list gives no photos.
@@ -413,11 +413,11 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
     private void onDeliverClick(RefundDetailBean bean, View view) {
         // The raw send address is passed on unchanged, together with refundNo and the refundType
         // argument.
-        ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/deliver")
-                .k("refund_no", refundNo)
-                .e("type_refund", refundType)
-                .k("key_return_address", bean.getSendAddress())
-                .aK();
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/deliver")
+                .withString("refund_no", refundNo)
+                .withInt("type_refund", refundType)
+                .withString("key_return_address", bean.getSendAddress())
+                .navigation();
     }
 
     private void onRevokeRefundingClick(View view) {
@@ -426,11 +426,11 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
 
     private static void onMoneyClick(RefundDetailBean bean, View view) {
         // Hands the refund price, pay type and refund time to the money route.
-        ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/money")
-                .a("refund_price", bean.getRefundPrice())
-                .k("pay_type", bean.getPayType())
-                .b("refund_time", bean.getRefundTime())
-                .aK();
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/money")
+                .withDouble("refund_price", bean.getRefundPrice())
+                .withString("pay_type", bean.getPayType())
+                .withLong("refund_time", bean.getRefundTime())
+                .navigation();
     }
 
     private void onRevokeFailedClick(View view) {
@@ -454,19 +454,19 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
         // returning. Any other value opens nothing.
         switch (bean.getRefundType()) {
             case 0:
-                ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/refund")
-                        .b("refund_parameter_entity", refundApplication)
-                        .aK();
+                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/refund")
+                        .withParcelable("refund_parameter_entity", refundApplication)
+                        .navigation();
                 break;
             case 1:
-                ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/compensation")
-                        .b("refund_parameter_entity", refundApplication)
-                        .aK();
+                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/compensation")
+                        .withParcelable("refund_parameter_entity", refundApplication)
+                        .navigation();
                 break;
             case 2:
-                ARouter.aQ().s("/activity/com/galnebex/purchase/mall/service/returning")
-                        .b("refund_parameter_entity", refundApplication)
-                        .aK();
+                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/service/returning")
+                        .withParcelable("refund_parameter_entity", refundApplication)
+                        .navigation();
                 break;
         }
     }
@@ -555,7 +555,7 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
     private void showConfirmDialog(String refundNo) {
         if (confirmDialog == null) {
             confirmDialog = (AlertDialogFragment)
-                    ARouter.aQ().s("/fragment/com/galnebex/purchase/dialog/common/alert").aK();
+                    ARouter.getInstance().build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
             confirmDialog.setMessage(mRevokeApplyDialogMessage);
         }
         confirmDialog.setOnConfirmClickListener((dialogInterface, which) ->

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -76,7 +76,7 @@ public final class AfterSaleDetailFragment_ViewBinding extends BaseFragment_View
     viewConsultDetail = view;
     // The debouncing listener drops a second click that arrives too soon after the first, so
     // onItemClick cannot fire twice from one double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onItemClick(clickedView);

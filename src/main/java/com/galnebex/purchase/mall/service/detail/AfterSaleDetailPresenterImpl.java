@@ -52,7 +52,7 @@ class AfterSaleDetailPresenterImpl extends BasePresenter<AfterSaleDetailContract
         // Reload the page whenever one of these events is posted
         EventBus.getDefault()
                 .toFlowable(EmptyStateBean.class)
-                .a(new BaseSubscriber<EmptyStateBean>(this) {
+                .subscribe(new BaseSubscriber<EmptyStateBean>(this) {
 
                     @Override
                     public void onNext(EmptyStateBean data) {
@@ -68,7 +68,7 @@ class AfterSaleDetailPresenterImpl extends BasePresenter<AfterSaleDetailContract
 
         EventBus.getDefault()
                 .toFlowable(RefundRequest.class)
-                .a(new BaseSubscriber<RefundRequest>(this) {
+                .subscribe(new BaseSubscriber<RefundRequest>(this) {
 
                     @Override
                     public void onNext(RefundRequest data) {
@@ -92,7 +92,7 @@ class AfterSaleDetailPresenterImpl extends BasePresenter<AfterSaleDetailContract
     public void loadRefundDetail(String refundId) {
         getRepository()
                 .getRefundDetail(refundId)
-                .a(new BaseSubscriber<RefundDetailBean>(this) {
+                .subscribe(new BaseSubscriber<RefundDetailBean>(this) {
 
                     @Override
                     public void onNext(RefundDetailBean data) {
@@ -118,7 +118,7 @@ class AfterSaleDetailPresenterImpl extends BasePresenter<AfterSaleDetailContract
     public void revokeRefund(final String refundId) {
         getRepository()
                 .cancelRefund(refundId)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -135,7 +135,7 @@ class AfterSaleDetailPresenterImpl extends BasePresenter<AfterSaleDetailContract
     public void loadResidueTime(String refundId) {
         getRepository()
                 .getRefundResidueTime(refundId)
-                .a(new BaseSubscriber<RefundResidueTimeBean>(this) {
+                .subscribe(new BaseSubscriber<RefundResidueTimeBean>(this) {
 
                     @Override
                     public void onSuccess(RefundResidueTimeBean data) {

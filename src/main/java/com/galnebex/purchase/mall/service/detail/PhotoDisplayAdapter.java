@@ -65,7 +65,7 @@ public class PhotoDisplayAdapter extends BaseDelegateAdapter {
         GlideApp
                 .with(mContext)
                 .load(photos.get(position))
-                .IB()
+                .centerCrop()
                 .into(holder.mIvPhoto);
     }
 

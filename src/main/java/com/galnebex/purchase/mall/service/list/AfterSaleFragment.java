@@ -118,7 +118,7 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
         listAdapter.setEntities(list).notifyDataSetChanged();
         // mRefreshLayout is checked because it becomes null once the views are unbound.
         if (!CollectionUtils.isEmpty(list) && mRefreshLayout != null) {
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
         }
     }
 
@@ -200,19 +200,19 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
                         case 0: // 退款
                             ARouter.getInstance()
                                     .build("/activity/com/galnebex/purchase/mall/service/refund")
-                                    .b("refund_parameter_entity", serviceModel)
+                                    .withParcelable("refund_parameter_entity", serviceModel)
                                     .navigation();
                             break;
                         case 1: // 赔偿
                             ARouter.getInstance()
                                     .build("/activity/com/galnebex/purchase/mall/service/compensation")
-                                    .b("refund_parameter_entity", serviceModel)
+                                    .withParcelable("refund_parameter_entity", serviceModel)
                                     .navigation();
                             break;
                         case 2: // 退货
                             ARouter.getInstance()
                                     .build("/activity/com/galnebex/purchase/mall/service/returning")
-                                    .b("refund_parameter_entity", serviceModel)
+                                    .withParcelable("refund_parameter_entity", serviceModel)
                                     .navigation();
                             break;
                     }

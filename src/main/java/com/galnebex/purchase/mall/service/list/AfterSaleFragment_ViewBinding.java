@@ -20,8 +20,8 @@ public final class AfterSaleFragment_ViewBinding extends BaseFragment_ViewBindin
 
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     // Resources are read once from the source view's context at bind time. getDimensionPixelSize
     // gives whole pixels: a fractional size like 0.5px becomes at least 1.
     Context context = source.getContext();

@@ -189,7 +189,7 @@ public class AfterSaleListAdapter extends BaseDelegateAdapter {
         // previous row.
         GlideApp.with(mContext)
                 .load(entity.getItemImg())
-                .IB()
+                .centerCrop()
                 .into(holder.mIvGoods);
         holder.mTvGoodsTitle.setText(entity.getItemName());
         // Argument types must match the placeholders in these templates, or String.format throws.
@@ -210,7 +210,7 @@ public class AfterSaleListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

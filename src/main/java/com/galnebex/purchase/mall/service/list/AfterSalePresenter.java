@@ -54,29 +54,29 @@ class AfterSalePresenter extends BasePresenter<AfterSaleContract.View> implement
 
         // Both subscriptions only raise the flag, with no loading indicator and no reload.
         EventBus.getDefault().toObservable(EmptyData.class)
-                .a(new BaseSubscriber<EmptyData>(this) {
+                .subscribe(new BaseSubscriber<EmptyData>(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
                     }
 
                     @Override
-                    public void onEvent(EmptyData data) {
-                        super.onEvent(data);
+                    public void onNext(EmptyData data) {
+                        super.onNext(data);
                         dataChanged = true;
                     }
                 });
 
         EventBus.getDefault().toObservable(EmptyStateBean.class)
-                .a(new BaseSubscriber<EmptyStateBean>(this) {
+                .subscribe(new BaseSubscriber<EmptyStateBean>(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
                     }
 
                     @Override
-                    public void onEvent(EmptyStateBean stateBean) {
-                        super.onEvent(stateBean);
+                    public void onNext(EmptyStateBean stateBean) {
+                        super.onNext(stateBean);
                         dataChanged = true;
                     }
                 });
@@ -96,8 +96,8 @@ class AfterSalePresenter extends BasePresenter<AfterSaleContract.View> implement
         }
         queryParams.put("pageNo", pageNo);
         getRepository().getRefundList(queryParams)
-                .i(refundListBean -> onListLoaded(pageNo,refundListBean))
-                .a(new BaseSubscriber<RefundListBean>(this) {
+                .doOnSuccess(refundListBean -> onListLoaded(pageNo,refundListBean))
+                .subscribe(new BaseSubscriber<RefundListBean>(this) {
                     @Override
                     public void onSuccess(RefundListBean refundListBean) {
                         super.onSuccess(refundListBean);
@@ -122,10 +122,10 @@ class AfterSalePresenter extends BasePresenter<AfterSaleContract.View> implement
         // On completion, EmptyData is posted before the view is told. That post also sets
         // dataChanged in every presenter subscribed to it, including this one.
         getRepository().cancelRefund(refundId)
-                .b(new BaseSubscriber<Object>(this) {
+                .subscribe(new BaseSubscriber<Object>(this) {
                     @Override
-                    public void onCompleted() {
-                        super.onCompleted();
+                    public void onComplete() {
+                        super.onComplete();
 
                         EmptyData emptyData = new EmptyData();
                         EventBus.getDefault().post(emptyData);

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.DateUtils;
 import com.galnebex.common.util.ResourceUtils;
@@ -48,7 +48,7 @@ public class MoneyGoListAdapter extends BaseDelegateAdapter<MoneyGoListAdapter.L
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i();
+        return new LinearLayoutHelper();
     }
 
     @Override

@@ -15,7 +15,7 @@ class MoneyGoPresenterImpl extends BasePresenter<MoneyGoContract.MoneyGoView>
     @Override
     public void loadRefundDetail(String refundNo) {
         // Fetches the refund detail by number and hands it to the view.
-        getRepository().getRefundDetail(refundNo).a(new BaseSubscriber(this) {
+        getRepository().getRefundDetail(refundNo).subscribe(new BaseSubscriber(this) {
             @Override
             public void onNext(Object data) {
                 // The payload must be a RefundDetailBean, or this cast throws.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -45,7 +45,7 @@ public class MoneyGoTopAdapter extends BaseDelegateAdapter<MoneyGoTopAdapter.Cou
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new m();
+        return new SingleLayoutHelper();
     }
 
     @Override

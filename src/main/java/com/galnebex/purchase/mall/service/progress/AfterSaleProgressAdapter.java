@@ -78,12 +78,12 @@ public final class AfterSaleProgressAdapter extends BaseDelegateAdapter {
           .load(AppUtils.getUserAvatarUrl())
           .placeholder(R.drawable.shop_default)
           .error(R.drawable.shop_default)
-          .IB()
+          .centerCrop()
           .into(holder.mIvPhoto);
     } else {
       GlideApp.with(mContext)
           .load(itemImg)
-          .IB()
+          .centerCrop()
           .into(holder.mIvPhoto);
     }
     holder.mTvStatus.setText(flowEntity.getOperContent());

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.qrcode;
 
-import com.google.a.o;
+import com.google.zxing.Result;
 import com.galnebex.purchase.base.BaseView;
 
 interface QRCodeScanContract {
@@ -15,6 +15,6 @@ interface QRCodeScanContract {
         /**
          * Receives only what AppUtils.decodeQrCode returned for the scanned URL, never null.
          */
-        void showResult(o code);
+        void showResult(Result code);
     }
 }

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.mall.service.qrcode;
 
-import a.a.p;
+import io.reactivex.ObservableEmitter;
 
-import com.google.a.o;
+import com.google.zxing.Result;
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.callback.BaseSubscriber;
 import com.galnebex.purchase.data.PurchaseRepository;
@@ -17,36 +17,36 @@ final class QRCodeScanPresenter2 extends BasePresenter<QRCodeScanContract.View2>
 
     @Override
     public void loadProductByCode(String shareUrl) {
-        a.a.o.a((p<o> emitter) -> fetchProductByCode(shareUrl, emitter))
-                .h(a.a.h.a_2.Vr())
-                .g(a.a.a.b.a_2.Ul())
-                .a(new BaseSubscriber<o>(this) {
+        io.reactivex.Observable.create((ObservableEmitter<Result> emitter) -> fetchProductByCode(shareUrl, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Result>(this) {
                     @Override
-                    public void af(o result) {
+                    public void onNext(Result result) {
                         // Base handling runs first; then the view gets the decoded value.
-                        super.af(result);
+                        super.onNext(result);
                         getView().showResult(result);
                     }
 
                     @Override
-                    public void j(Throwable e) {
+                    public void onError(Throwable e) {
                         // Base error handling runs before the view shows its error state.
-                        super.j(e);
+                        super.onError(e);
                         getView().showError();
                     }
                 });
     }
 
     /**
-     * A null decode result goes to j as an empty Throwable and never to af, so af only sees a
-     * decoded value.
+     * A null decode result goes to onError as an empty Throwable and never to onNext, so onNext
+     * only sees a decoded value.
      */
-    private static void fetchProductByCode(String shareUrl, p<o> emitter) {
-        o productId = AppUtils.decodeQrCode(shareUrl);
+    private static void fetchProductByCode(String shareUrl, ObservableEmitter<Result> emitter) {
+        Result productId = AppUtils.decodeQrCode(shareUrl);
         if (productId == null) {
-            emitter.j(new Throwable());
+            emitter.onError(new Throwable());
         } else {
-            emitter.af(productId);
+            emitter.onNext(productId);
         }
     }
 

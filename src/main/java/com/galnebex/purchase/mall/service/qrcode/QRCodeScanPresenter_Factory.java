@@ -2,15 +2,15 @@ package com.galnebex.purchase.mall.service.qrcode;
 
 import com.galnebex.purchase.data.PurchaseRepository;
 
-public final class QRCodeScanPresenter_Factory implements dagger.a.c_2 {
-    private final javax.a.a_2<PurchaseRepository> dataManagerProvider;
+public final class QRCodeScanPresenter_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider<PurchaseRepository> dataManagerProvider;
 
     @Override
     public Object get() {
         return createPresenter();
     }
 
-    public QRCodeScanPresenter_Factory(javax.a.a_2<PurchaseRepository> dataManagerProvider) {
+    public QRCodeScanPresenter_Factory(javax.inject.Provider<PurchaseRepository> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
@@ -22,7 +22,7 @@ public final class QRCodeScanPresenter_Factory implements dagger.a.c_2 {
     /**
      * Static entry point that does the same as calling the constructor.
      */
-    public static dagger.a.c_2<QRCodeScanPresenter2> create(javax.a.a_2<PurchaseRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<QRCodeScanPresenter2> create(javax.inject.Provider<PurchaseRepository> dataManagerProvider) {
         return new QRCodeScanPresenter_Factory(dataManagerProvider);
     }
 }

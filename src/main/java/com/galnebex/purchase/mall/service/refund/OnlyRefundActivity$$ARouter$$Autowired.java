@@ -1,13 +1,13 @@
 package com.galnebex.purchase.mall.service.refund;
 
-import com.alibaba.android.arouter.d.e.h;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class OnlyRefundActivity$$ARouter$$Autowired implements h {
-  private com.alibaba.android.arouter.d.d.e serializationService;
+public class OnlyRefundActivity$$ARouter$$Autowired implements ISyringe {
+  private com.alibaba.android.arouter.facade.service.SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = com.alibaba.android.arouter.e.a_2.aQ().f(com.alibaba.android.arouter.d.d.e.class);
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(com.alibaba.android.arouter.facade.service.SerializationService.class);
     OnlyRefundActivity substitute = (OnlyRefundActivity)target;
     // The key matches the one OnlyRefundActivity uses for its fragment. If the extra is absent,
     // the field stays null.

@@ -30,10 +30,10 @@ public class OnlyRefundActivity extends BaseActivity {
         super.init();
         // refundParameterEntity must already be injected from the intent here. It is handed to the
         // fragment under the same key it was read with, and a null entity is passed on unchanged.
-        refundFragment = (OnlyRefundFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/service/refund")
-                .b("refund_parameter_entity", refundParameterEntity)
-                .aK();
+        refundFragment = (OnlyRefundFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/service/refund")
+                .withParcelable("refund_parameter_entity", refundParameterEntity)
+                .navigation();
     }
 
     @Nullable

@@ -10,8 +10,8 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment_ViewBinding;
 import com.galnebex.purchase.widget.CountChangeView;
@@ -36,47 +36,47 @@ public final class OnlyRefundFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     View view;
-    target.mTvRefundReasonTitle = c_2.b(source, R.id.tv_refund_reason_title, "field 'mTvRefundReasonTitle'", AppCompatTextView.class);
-    target.mTvRefundReasonValue = c_2.b(source, R.id.tv_refund_reason_value, "field 'mTvRefundReasonValue'", AppCompatTextView.class);
-    target.mTvRefundGoodsNumberTitle = c_2.b(source, R.id.tv_refund_goods_number_title, "field 'mTvRefundGoodsNumberTitle'", AppCompatTextView.class);
-    target.mCountChangeViewGoodsNumber = c_2.b(source, R.id.count_change_view_goods_number, "field 'mCountChangeViewGoodsNumber'", CountChangeView.class);
-    target.mTvRefundMoneyTitle = c_2.b(source, R.id.tv_refund_money_title, "field 'mTvRefundMoneyTitle'", AppCompatTextView.class);
-    target.mTvRefundMoneyValue = c_2.b(source, R.id.tv_refund_money_value, "field 'mTvRefundMoneyValue'", AppCompatTextView.class);
-    view = c_2.a(source, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard' and method 'onItemClick'");
-    target.mTvRefundMoneyStandard = c_2.c(view, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard'", AppCompatTextView.class);
+    target.mTvRefundReasonTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_title, "field 'mTvRefundReasonTitle'", AppCompatTextView.class);
+    target.mTvRefundReasonValue = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_value, "field 'mTvRefundReasonValue'", AppCompatTextView.class);
+    target.mTvRefundGoodsNumberTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_goods_number_title, "field 'mTvRefundGoodsNumberTitle'", AppCompatTextView.class);
+    target.mCountChangeViewGoodsNumber = Utils.findRequiredViewAsType(source, R.id.count_change_view_goods_number, "field 'mCountChangeViewGoodsNumber'", CountChangeView.class);
+    target.mTvRefundMoneyTitle = Utils.findRequiredViewAsType(source, R.id.tv_refund_money_title, "field 'mTvRefundMoneyTitle'", AppCompatTextView.class);
+    target.mTvRefundMoneyValue = Utils.findRequiredViewAsType(source, R.id.tv_refund_money_value, "field 'mTvRefundMoneyValue'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard' and method 'onItemClick'");
+    target.mTvRefundMoneyStandard = Utils.castView(view, R.id.tv_refund_money_standard, "field 'mTvRefundMoneyStandard'", AppCompatTextView.class);
     // The view is kept here as well as in the typed field, so unbind can detach its listener after
     // the field is nulled.
     refundMoneyStandardView = view;
     // All three clickable views call onItemClick, which has to tell them apart by the view it
     // receives.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onItemClick(v);
       }
     });
 
-    target.mTvPhotoUploadTitle = c_2.b(source, R.id.tv_photo_upload_title, "field 'mTvPhotoUploadTitle'", AppCompatTextView.class);
-    target.mRecyclerViewPhoto = c_2.b(source, R.id.recycler_view_photo, "field 'mRecyclerViewPhoto'", RecyclerView.class);
-    target.mTvRefundReason2Title = c_2.b(source, R.id.tv_refund_reason_2_title, "field 'mTvRefundReason2Title'", AppCompatTextView.class);
-    target.mEditRefundReasonDetail = c_2.b(source, R.id.edit_refund_reason_detail, "field 'mEditRefundReasonDetail'", AppCompatEditText.class);
-    view = c_2.a(source, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit' and method 'onItemClick'");
-    target.mBtnConfirmSubmit = c_2.c(view, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit'", AppCompatButton.class);
+    target.mTvPhotoUploadTitle = Utils.findRequiredViewAsType(source, R.id.tv_photo_upload_title, "field 'mTvPhotoUploadTitle'", AppCompatTextView.class);
+    target.mRecyclerViewPhoto = Utils.findRequiredViewAsType(source, R.id.recycler_view_photo, "field 'mRecyclerViewPhoto'", RecyclerView.class);
+    target.mTvRefundReason2Title = Utils.findRequiredViewAsType(source, R.id.tv_refund_reason_2_title, "field 'mTvRefundReason2Title'", AppCompatTextView.class);
+    target.mEditRefundReasonDetail = Utils.findRequiredViewAsType(source, R.id.edit_refund_reason_detail, "field 'mEditRefundReasonDetail'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit' and method 'onItemClick'");
+    target.mBtnConfirmSubmit = Utils.castView(view, R.id.btn_confirm_submit, "field 'mBtnConfirmSubmit'", AppCompatButton.class);
     confirmSubmitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onItemClick(v);
       }
     });
 
     // This row gets a click handler but no fragment field; only this binding holds a reference to
     // it.
-    view = c_2.a(source, R.id.relative_refund_reason, "method 'onItemClick'");
+    view = Utils.findRequiredView(source, R.id.relative_refund_reason, "method 'onItemClick'");
     refundReasonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onItemClick(v);
       }
     });

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.refund;
 
-import a.a.d.g;
+import io.reactivex.functions.Function;
 
 import com.galnebex.common.EventBus;
 import com.galnebex.purchase.base.BasePresenter;
@@ -102,7 +102,7 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
             request.setRefundCause(selectedCause.getType());
         }
         getRepository().submitRefund(request, photos)
-                .a(new BaseSubscriber<RefundSubmitResponseBean>(this) {
+                .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this) {
                     @Override
                     public void onSuccess(RefundSubmitResponseBean items) {
                         super.onSuccess(items);
@@ -118,7 +118,7 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
         }
         // The return flow calls submitRefundV2, while submitRefund calls submitRefund.
         getRepository().submitRefundV2(request, photos)
-                .a(new BaseSubscriber<RefundSubmitResponseBean>(this) {
+                .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this) {
                     @Override
                     public void onSuccess(RefundSubmitResponseBean items) {
                         super.onSuccess(items);
@@ -140,8 +140,8 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
 
         // Unwraps the BaseBean so the subscriber receives only its data.
         getRepository().getRefundPriceByItems(params)
-                .i((g<BaseBean<RefundPriceComputationBean>, RefundPriceComputationBean>) BaseBean::getData)
-                .a(new BaseSubscriber<RefundPriceComputationBean>(this) {
+                .map((Function<BaseBean<RefundPriceComputationBean>, RefundPriceComputationBean>) BaseBean::getData)
+                .subscribe(new BaseSubscriber<RefundPriceComputationBean>(this) {
                     @Override
                     public void onSuccess(RefundPriceComputationBean items) {
                         super.onSuccess(items);
@@ -153,12 +153,12 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
     @Override
     public void loadRefundDetail(String refundId) {
         getRepository().getRefundDetail(refundId)
-                .a(new BaseSubscriber<RefundDetailBean>(this) {
-                    // This request handles onResult, where the others use onSuccess. The
+                .subscribe(new BaseSubscriber<RefundDetailBean>(this) {
+                    // This request handles onNext, where the others use onSuccess. The
                     // superclass hook runs before the view is updated.
                     @Override
-                    public void onResult(RefundDetailBean items) {
-                        super.onResult(items);
+                    public void onNext(RefundDetailBean items) {
+                        super.onNext(items);
                         getView().showRefundDetail(items);
                     }
                 });

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.refund;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 // Sets the injected dependencies on OnlyRefundFragment
 public final class RefundFragmentInjector {
@@ -19,7 +19,7 @@ public final class RefundFragmentInjector {
     /**
      * The value is stored as given, with no null check.
      */
-    public static void injectGson(OnlyRefundFragment fragment, f gson) {
+    public static void injectGson(OnlyRefundFragment fragment, Gson gson) {
         fragment.gson = gson;
     }
 }

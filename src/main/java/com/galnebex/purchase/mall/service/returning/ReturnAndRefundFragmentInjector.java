@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 /**
  * Static setters that write the fragment's injected fields directly; each call replaces the
@@ -38,7 +38,7 @@ public final class ReturnAndRefundFragmentInjector {
         returnAndRefundFragment.photoAdapter4 = photoAdapter4;
     }
 
-    public static void injectGson(ReturnAndRefundFragment returnAndRefundFragment, f gson) {
+    public static void injectGson(ReturnAndRefundFragment returnAndRefundFragment, Gson gson) {
         returnAndRefundFragment.gson = gson;
     }
 }

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
-import a.a.d.g;
+import io.reactivex.functions.Function;
 
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.callback.BaseSubscriber;
@@ -96,7 +96,7 @@ class ReturnAndRefundPresenter extends BasePresenter<ReturnAndRefundContract.Ref
         // Sends the request with the current photo list and passes the response to the view
         // through onSubmitted.
         getRepository().submitRefund(request, photoUploadList)
-                .a(new BaseSubscriber<RefundSubmitResponseBean>(this) {
+                .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this) {
                     @Override
                     public void onSuccess(RefundSubmitResponseBean data) {
                         super.onSuccess(data);
@@ -115,7 +115,7 @@ class ReturnAndRefundPresenter extends BasePresenter<ReturnAndRefundContract.Ref
         // Unlike showSubmitRequest, this goes through submitRefundV2 and on success asks the view
         // to reload the detail instead of passing it the response.
         getRepository().submitRefundV2(request, photoUploadList)
-                .a(new BaseSubscriber<RefundSubmitResponseBean>(this) {
+                .subscribe(new BaseSubscriber<RefundSubmitResponseBean>(this) {
                     @Override
                     public void onSuccess(RefundSubmitResponseBean data) {
                         super.onSuccess(data);
@@ -135,8 +135,8 @@ class ReturnAndRefundPresenter extends BasePresenter<ReturnAndRefundContract.Ref
         // BaseBean::getData unwraps the envelope, so the subscriber receives only the price
         // computation.
         getRepository().getRefundPriceByOrder(requestParams)
-                .i((g<BaseBean<RefundPriceComputationBean>, RefundPriceComputationBean>) BaseBean::getData)
-                .a(new BaseSubscriber<RefundPriceComputationBean>(this) {
+                .map((Function<BaseBean<RefundPriceComputationBean>, RefundPriceComputationBean>) BaseBean::getData)
+                .subscribe(new BaseSubscriber<RefundPriceComputationBean>(this) {
                             @Override
                             public void onSuccess(RefundPriceComputationBean data) {
                                 super.onSuccess(data);
@@ -149,12 +149,12 @@ class ReturnAndRefundPresenter extends BasePresenter<ReturnAndRefundContract.Ref
 
     @Override
     public void showMessage(String refundId) {
-        // The detail reaches the view through onResult, not onSuccess as in the other requests.
-        getRepository().getRefundDetail(refundId).a(
+        // The detail reaches the view through onNext, not onSuccess as in the other requests.
+        getRepository().getRefundDetail(refundId).subscribe(
                 new BaseSubscriber<RefundDetailBean>(this) {
                     @Override
-                    public void onResult(RefundDetailBean data) {
-                        super.onResult(data);
+                    public void onNext(RefundDetailBean data) {
+                        super.onNext(data);
 
                         ReturnAndRefundPresenter.this.getView().onDetailLoaded(data);
                     }

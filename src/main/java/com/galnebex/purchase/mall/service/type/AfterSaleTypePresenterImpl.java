@@ -18,15 +18,15 @@ class AfterSaleTypePresenterImpl extends BasePresenter<AfterSaleTypeContract.Aft
         // arrive.
         super.attach(view);
         // Forward RefundDetail events from the bus to the view.
-        EventBus.getInstance().toObservable(RefundDetail.class).a(new BaseSubscriber<RefundDetail>(this) {
+        EventBus.getInstance().toObservable(RefundDetail.class).subscribe(new BaseSubscriber<RefundDetail>(this) {
             @Override
             protected boolean shouldShowLoading() {
                 return false;
             }
 
             @Override
-            public void onResult(RefundDetail refundDetail) {
-                super.onResult(refundDetail);
+            public void onNext(RefundDetail refundDetail) {
+                super.onNext(refundDetail);
                 AfterSaleTypePresenterImpl.this.getView().onOrderChanged(refundDetail);
             }
         });

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -71,8 +71,8 @@ public class DailySpikeContentAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public LayoutHelper createLayoutHelper() {
-    i layoutHelper = new i();
+  public LayoutHelper onCreateLayoutHelper() {
+    LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
     layoutHelper.setDividerHeight(AppUtils.getPrimaryDivideSize());
     return layoutHelper;
   }
@@ -92,7 +92,7 @@ public class DailySpikeContentAdapter extends BaseDelegateAdapter {
     float chartPercent = (item.getActivityAllInventory() - item.getActivityInventory()) / item.getActivityAllInventory();
     int soldPercent = (int) (chartPercent * 100);
 
-    GlideApp.with(mContext).load(item.getItemPicUrl()).IC().into(viewHolder.mImageView);
+    GlideApp.with(mContext).load(item.getItemPicUrl()).fitCenter().into(viewHolder.mImageView);
 
     // This is true only when no activity inventory is left, so the button is disabled once sold
     // out.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.widget.ProportionImageView;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -47,8 +47,8 @@ public class DailySpikeHeadAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public LayoutHelper createLayoutHelper() {
-    return new m();
+  public LayoutHelper onCreateLayoutHelper() {
+    return new SingleLayoutHelper();
   }
 
   public DailySpikeViewHolder createHeadViewHolder(ViewGroup parent, int viewType) {
@@ -60,7 +60,7 @@ public class DailySpikeHeadAdapter extends BaseDelegateAdapter {
    */
   public void bindHeadViewHolder(DailySpikeViewHolder viewHolder, int position) {
     viewHolder.mImageView.setProportion(0.27f);
-    GlideApp.with(mContext).load(data.getPicUrl()).IC().into(viewHolder.mImageView);
+    GlideApp.with(mContext).load(data.getPicUrl()).fitCenter().into(viewHolder.mImageView);
   }
 
   /**

@@ -35,7 +35,7 @@ public class DailySpikePresenter extends BasePresenter<DailySpikeContract.View2>
     @Override public void openItemDetail(DailySpikeBean.ListBean listBean) {
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/commodity/detail")
-                .k("itemId",listBean.getItemId())
+                .withString("itemId",listBean.getItemId())
                 .navigation();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -69,9 +69,9 @@ public class DailySpikeTitleAdapter extends BaseDelegateAdapter implements Lifec
         notifyDataSetChanged();
     }
 
-    @Override public LayoutHelper createLayoutHelper() {
-        m helper = new m();
-        helper.w(AppUtils.getProDivideOffset());
+    @Override public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper helper = new SingleLayoutHelper();
+        helper.setMarginBottom(AppUtils.getProDivideOffset());
         return helper;
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -65,7 +65,7 @@ public class EffectiveMyAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i(AppUtils.getPrimaryDivideSize());
+        return new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
     }
 
     public EffectiveMyViewHolder createItemViewHolder(ViewGroup parent, int itemType) {

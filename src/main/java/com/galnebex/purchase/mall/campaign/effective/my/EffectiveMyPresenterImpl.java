@@ -45,7 +45,7 @@ final class EffectiveMyPresenterImpl extends BasePresenter<EffectiveMyContract.V
             request.setBrandId(dataBean.getBrandId());
         }
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list")
-                .b("filter_key", request)
+                .withParcelable("filter_key", request)
                 .navigation();
     }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.gson.Gson;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.KeyboardUtils;
@@ -81,7 +81,7 @@ public class MaterialAreaFragmentListAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i(ResourceUtils.getDimensionPixelSize(R.dimen.pro_divide));
+        return new LinearLayoutHelper(ResourceUtils.getDimensionPixelSize(R.dimen.pro_divide));
     }
 
     public MaterialAreaItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

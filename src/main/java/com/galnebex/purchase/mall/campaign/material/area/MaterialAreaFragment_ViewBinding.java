@@ -13,7 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -49,9 +49,9 @@ public class MaterialAreaFragment_ViewBinding extends BaseFragment_ViewBinding {
     // The filter view is kept so unbind can detach its listener after the field on target has been
     // cleared.
     layoutFilterView = view;
-    // DebouncingClickListener drops repeated clicks that arrive in quick succession, so a double
+    // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so a double
     // tap opens the popup once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickView) {
         target.open_window(clickView);

@@ -21,7 +21,7 @@ import com.galnebex.purchase.data.bean.request.MaterialRequest;
 import com.galnebex.purchase.mall.campaign.material.adapter.MaterialAreaFragmentListAdapter;
 import com.galnebex.purchase.util.ScrollToTopListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class MaterialAreaListFragment extends LazyStateFragment implements Mater
 
     MaterialAreaListContract.MaterialAreaListPresenter presenter;
 
-    com.google.gson.f gson;
+    com.google.gson.Gson gson;
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
@@ -125,7 +125,7 @@ public class MaterialAreaListFragment extends LazyStateFragment implements Mater
     }
 
     @Override
-    protected void onRefresh(h refreshLayout) {
+    protected void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         MaterialRequest request = presenter.getRequest();
         // A refresh always restarts at page 1, which makes the presenter drop the pages it has
@@ -135,7 +135,7 @@ public class MaterialAreaListFragment extends LazyStateFragment implements Mater
     }
 
     @Override
-    protected void loadPage(h refreshLayout, int page) {
+    protected void loadPage(RefreshLayout refreshLayout, int page) {
         super.loadPage(refreshLayout, page);
         MaterialRequest request = presenter.getRequest();
         request.setPageNo(page);
@@ -154,7 +154,7 @@ public class MaterialAreaListFragment extends LazyStateFragment implements Mater
         adapter.setItems(materials);
         // Only reached with a non-empty list.
         if (mRefreshLayout != null && !CollectionUtils.isEmpty(materials)) {
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
         }
     }
 

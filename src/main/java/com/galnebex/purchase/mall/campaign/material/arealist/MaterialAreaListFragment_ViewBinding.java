@@ -22,9 +22,9 @@ public class MaterialAreaListFragment_ViewBinding extends BaseFragment_ViewBindi
 
     this.target = target;
 
-    target.mRefreshLayout = butterknife.a.c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = butterknife.a.c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mBtnTop = butterknife.a.c_2.b(source, R.id.btn_top, "field 'mBtnTop'", FloatingActionButton.class);
+    target.mRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mBtnTop = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_top, "field 'mBtnTop'", FloatingActionButton.class);
     Context context = source.getContext();
     target.mProdivide = context.getResources().getDimensionPixelSize(
         R.dimen.primary_divide);

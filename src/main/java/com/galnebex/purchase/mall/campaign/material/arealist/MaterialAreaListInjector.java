@@ -10,7 +10,7 @@ public final class MaterialAreaListInjector {
     }
 
     public static void injectGson(MaterialAreaListFragment instance,
-            com.google.gson.f gson) {
+            com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 }

@@ -2,21 +2,21 @@ package com.galnebex.purchase.mall.campaign.material.arealist;
 
 import com.galnebex.purchase.data.PurchaseRepository;
 
-import dagger.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get call builds a new presenter; nothing is cached.
  */
-public final class MaterialAreaListPresenterFactory implements c_2<MaterialAreaListPresenterImpl> {
-  private final a_2<PurchaseRepository> provider;
+public final class MaterialAreaListPresenterFactory implements Factory<MaterialAreaListPresenterImpl> {
+  private final Provider<PurchaseRepository> provider;
 
   @Override
   public MaterialAreaListPresenterImpl get() {
     return createPresenter();
   }
 
-  public MaterialAreaListPresenterFactory(a_2<PurchaseRepository> provider) {
+  public MaterialAreaListPresenterFactory(Provider<PurchaseRepository> provider) {
     this.provider = provider;
   }
 
@@ -24,8 +24,8 @@ public final class MaterialAreaListPresenterFactory implements c_2<MaterialAreaL
     return new MaterialAreaListPresenterImpl(provider.get());
   }
 
-  public static c_2<MaterialAreaListPresenterImpl> create(
-      a_2<PurchaseRepository> provider) {
+  public static Factory<MaterialAreaListPresenterImpl> create(
+      Provider<PurchaseRepository> provider) {
     return new MaterialAreaListPresenterFactory(provider);
   }
 }

@@ -73,10 +73,10 @@ public class MaterialAreaListPresenterImpl extends BasePresenter<MaterialAreaLis
         // Keeps the share content for later searches. Refreshes at once only when the event's
         // index equals this tab's currentIndex; otherwise marks needRefresh so the fragment forces
         // a load when it becomes visible.
-        EventBus.getInstance().toObservable(ShareInfo.class).a(new BaseSubscriber<ShareInfo>(this) {
+        EventBus.getInstance().toObservable(ShareInfo.class).subscribe(new BaseSubscriber<ShareInfo>(this) {
             @Override
-            public void af(ShareInfo shareInfo) {
-                super.af(shareInfo);
+            public void onNext(ShareInfo shareInfo) {
+                super.onNext(shareInfo);
                 mShareContent = shareInfo.getShareContent();
 
                 //只有在当前页面，才刷新列表
@@ -94,10 +94,10 @@ public class MaterialAreaListPresenterImpl extends BasePresenter<MaterialAreaLis
         });
 
         //当素材搜索条件变化时接收刷新界面的事件
-        EventBus.getInstance().toObservable(MaterialTask.class).a(new BaseSubscriber<MaterialTask>(this) {
+        EventBus.getInstance().toObservable(MaterialTask.class).subscribe(new BaseSubscriber<MaterialTask>(this) {
             @Override
-            public void af(MaterialTask task) {
-                super.af(task);
+            public void onNext(MaterialTask task) {
+                super.onNext(task);
                 // The fragment takes the request from getRequest, so the next load, including
                 // paging, uses this one.
                 request = task.getRequest();
@@ -134,8 +134,8 @@ public class MaterialAreaListPresenterImpl extends BasePresenter<MaterialAreaLis
         }
         // handleResult runs before the subscriber, so page 1 clears the list before addAll.
         getRepository().searchMaterial(request)
-                .i(result -> handleResult(request, result))
-                .a(new BaseSubscriber<MaterialSearchResult>(this) {
+                .doOnSuccess(result -> handleResult(request, result))
+                .subscribe(new BaseSubscriber<MaterialSearchResult>(this) {
                     @Override
                     public void onSuccess(MaterialSearchResult result) {
                         super.onSuccess(result);

@@ -16,7 +16,7 @@ public class StatisticShareService extends BaseService {
         final String id = intent.getStringExtra("id");
         getDataManager()
                 .removeMaterial(id)
-                .b(new CompletableObserver() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Hands the subscription to the base service so that it holds it.

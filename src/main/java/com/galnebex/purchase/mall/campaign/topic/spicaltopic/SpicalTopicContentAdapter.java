@@ -43,7 +43,7 @@ final class SpicalTopicContentAdapter extends BaseDelegateAdapter {
     private GridLayoutHelper.SpanSizeLookup spanSizeLookup = new GridLayoutHelper.SpanSizeLookup() {
         @Override
         public int getSpanSize(int position) {
-            return isSectionItem(delegateAdapter.l(position)) ? 2 : 1;
+            return isSectionItem(delegateAdapter.findOffsetPosition(position)) ? 2 : 1;
         }
     };
 
@@ -80,11 +80,11 @@ final class SpicalTopicContentAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The two columns match the span sizes 2 and 1 returned by spanSizeLookup.
         GridLayoutHelper helper = new GridLayoutHelper(2);
-        helper.m(false);
-        helper.u(AppUtils.getPrimaryDivideSize());
+        helper.setAutoExpand(false);
+        helper.setGap(AppUtils.getPrimaryDivideSize());
         helper.setSpanSizeLookup(spanSizeLookup);
         return helper;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.widget.ProportionImageView;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -45,9 +45,9 @@ public class SpicalTopicHeadAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
-        m helper = new m();
-        helper.w(AppUtils.getProDivideOffset());
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper helper = new SingleLayoutHelper();
+        helper.setMarginBottom(AppUtils.getProDivideOffset());
         return helper;
     }
 

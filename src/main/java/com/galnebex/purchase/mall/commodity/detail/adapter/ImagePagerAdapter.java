@@ -48,7 +48,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
         final ImageView imageView = (ImageView) mLayoutInflater.inflate(R.layout.item_match_parent_imageview, container,
                 false);
         imageView.setOnLongClickListener(v -> dispatchLongClick(position, v));
-        GlideApp.with(container.getContext()).load(image.getImgUrl()).ID().into(imageView);
+        GlideApp.with(container.getContext()).load(image.getImgUrl()).centerInside().into(imageView);
         container.addView(imageView);
         return imageView;
     }

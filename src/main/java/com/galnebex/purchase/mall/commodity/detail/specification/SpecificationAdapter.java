@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.i;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -57,9 +57,9 @@ public class SpecificationAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public b_2 ba() {
-        final i helper = new i();
-        helper.w(AppUtils.getPrimaryDivideSize());
+    public LayoutHelper onCreateLayoutHelper() {
+        final LinearLayoutHelper helper = new LinearLayoutHelper();
+        helper.setMarginBottom(AppUtils.getPrimaryDivideSize());
         return null;
     }
 

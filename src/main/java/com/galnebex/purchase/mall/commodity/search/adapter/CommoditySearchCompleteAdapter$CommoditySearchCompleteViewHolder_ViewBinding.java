@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -22,7 +22,7 @@ public class CommoditySearchCompleteAdapter$CommoditySearchCompleteViewHolder_Vi
       CommoditySearchCompleteAdapter.CommoditySearchCompleteViewHolder target, View source) {
     this.target = target;
 
-    target.mTextView = c_2.b(source, R.id.text, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'mTextView'", TextView.class);
   }
 
   /**
@@ -31,7 +31,7 @@ public class CommoditySearchCompleteAdapter$CommoditySearchCompleteViewHolder_Vi
    */
   @Override
   @CallSuper
-  public void aD() {
+  public void unbind() {
     CommoditySearchCompleteAdapter.CommoditySearchCompleteViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

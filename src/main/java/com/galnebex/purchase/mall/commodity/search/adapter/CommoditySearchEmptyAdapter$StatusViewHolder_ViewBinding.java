@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -21,8 +21,8 @@ public class CommoditySearchEmptyAdapter$StatusViewHolder_ViewBinding implements
   public CommoditySearchEmptyAdapter$StatusViewHolder_ViewBinding(CommoditySearchEmptyAdapter.StatusViewHolder target, View source) {
     this.target = target;
 
-    target.mIvEmptyIcon = c_2.b(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", AppCompatImageView.class);
-    target.mTextEmptyData = c_2.b(source, R.id.text_empty_data, "field 'mTextEmptyData'", AppCompatTextView.class);
+    target.mIvEmptyIcon = Utils.findRequiredViewAsType(source, R.id.iv_empty_icon, "field 'mIvEmptyIcon'", AppCompatImageView.class);
+    target.mTextEmptyData = Utils.findRequiredViewAsType(source, R.id.text_empty_data, "field 'mTextEmptyData'", AppCompatTextView.class);
   }
 
   /**
@@ -31,7 +31,7 @@ public class CommoditySearchEmptyAdapter$StatusViewHolder_ViewBinding implements
    */
   @Override
   @CallSuper
-  public void aD() {
+  public void unbind() {
     CommoditySearchEmptyAdapter.StatusViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.m;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -23,8 +23,8 @@ public final class CommoditySearchEmptyAdapter extends BaseDelegateAdapter {
     super(context);
   }
 
-  @Override public b_2 ba() {
-    return new m();
+  @Override public LayoutHelper onCreateLayoutHelper() {
+    return new SingleLayoutHelper();
   }
 
   /**

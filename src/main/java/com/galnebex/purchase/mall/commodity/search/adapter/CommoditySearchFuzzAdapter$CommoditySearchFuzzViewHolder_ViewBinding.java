@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -21,7 +21,7 @@ public class CommoditySearchFuzzAdapter$CommoditySearchFuzzViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.mSearchFuzzTextResult = c_2.b(source, R.id.search_fuzz_text_result, "field 'mSearchFuzzTextResult'", AppCompatTextView.class);
+    target.mSearchFuzzTextResult = Utils.findRequiredViewAsType(source, R.id.search_fuzz_text_result, "field 'mSearchFuzzTextResult'", AppCompatTextView.class);
   }
 
   /**
@@ -30,7 +30,7 @@ public class CommoditySearchFuzzAdapter$CommoditySearchFuzzViewHolder_ViewBindin
    */
   @Override
   @CallSuper
-  public void aD() {
+  public void unbind() {
     CommoditySearchFuzzAdapter.CommoditySearchFuzzViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.i;
-import com.alibaba.android.vlayout.b_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -30,8 +30,8 @@ public class CommoditySearchFuzzAdapter extends BaseDelegateAdapter {
     super(context);
   }
 
-  @Override public b_2 ba() {
-    return new i(AppUtils.getPrimaryDivideSize());
+  @Override public LayoutHelper onCreateLayoutHelper() {
+    return new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

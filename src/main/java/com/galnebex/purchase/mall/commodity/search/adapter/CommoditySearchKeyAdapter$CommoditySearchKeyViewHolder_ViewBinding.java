@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.PredicateLayout;
 import com.galnebex.purchase.R;
@@ -20,9 +20,9 @@ public class CommoditySearchKeyAdapter$CommoditySearchKeyViewHolder_ViewBinding 
       View source) {
     this.target = target;
 
-    target.mTextTitle = c_2.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    target.mBtnClear = c_2.b(source, R.id.btn_clear, "field 'mBtnClear'", AppCompatImageView.class);
-    target.mLayoutFilter = c_2.b(source, R.id.layout_filter, "field 'mLayoutFilter'", PredicateLayout.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    target.mBtnClear = Utils.findRequiredViewAsType(source, R.id.btn_clear, "field 'mBtnClear'", AppCompatImageView.class);
+    target.mLayoutFilter = Utils.findRequiredViewAsType(source, R.id.layout_filter, "field 'mLayoutFilter'", PredicateLayout.class);
   }
 
   @Override

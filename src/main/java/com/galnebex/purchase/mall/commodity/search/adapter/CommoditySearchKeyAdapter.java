@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.PredicateLayout;
@@ -66,8 +66,8 @@ public final class CommoditySearchKeyAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
-        return new m();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     public CommoditySearchKeyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -113,9 +113,9 @@ public final class CommoditySearchKeyAdapter extends BaseDelegateAdapter {
 
     private void onItemClick(View parent, int position, boolean isChecked) {
         if (clickSubject == null) {
-            clickSubject = a.a.i.a_2.Vt();
+            clickSubject = io.reactivex.subjects.PublishSubject.create();
         }
-        clickSubject.af(position);
+        clickSubject.onNext(position);
     }
 
     /**

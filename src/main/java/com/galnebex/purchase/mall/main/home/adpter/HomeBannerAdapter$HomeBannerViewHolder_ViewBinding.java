@@ -19,12 +19,12 @@ public class HomeBannerAdapter$HomeBannerViewHolder_ViewBinding implements Unbin
     public HomeBannerAdapter$HomeBannerViewHolder_ViewBinding(HomeBannerAdapter.HomeBannerViewHolder target, View source) {
         this.target = target;
 
-        target.mBannerViewPager = butterknife.a.c_2.b(source, R.id.banner, "field 'mBannerViewPager'", BannerViewPager.class);
+        target.mBannerViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBannerViewPager'", BannerViewPager.class);
     }
 
     @CallSuper
     @Override
-    public void aD() {
+    public void unbind() {
         HomeBannerAdapter.HomeBannerViewHolder target = this.target;
         // A second call throws, because the first call nulled the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -18,8 +18,8 @@ import android.view.ViewTreeObserver;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
-import com.bumptech.glide.f.a.g;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.BannerViewPager;
 import com.galnebex.purchase.R;
@@ -82,9 +82,9 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper ba() {
-        m layoutHelper = new m();
-        layoutHelper.w(withMargin ? AppUtils.getProDivideOffset() : 0);
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
+        layoutHelper.setMarginBottom(withMargin ? AppUtils.getProDivideOffset() : 0);
         return layoutHelper;
     }
 
@@ -142,10 +142,10 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter {
 
         // TextUtils.equals tolerates a null flag. Only the exact string "1" loads the background.
         if (null != firstBean && TextUtils.equals(firstBean.getIsBackground(), "1")) {
-            GlideApp.with(mContext).ai(firstBean.getPicUrl()).b(
-                    new g<Drawable>() {
+            GlideApp.with(mContext).load(firstBean.getPicUrl()).into(
+                    new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable resource, com.bumptech.glide.f.b.d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             holder.mBannerViewPager.setBackground(resource);
                         }
                     }
@@ -184,11 +184,11 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter {
             imageView.setBackground(mContext.getResources().getDrawable(R.color.transparent));
 
             GlideApp.with(container.getContext())
-                    .ai(bannerBean.getPicUrl())
-                    .IB()
-                    .b(new g<Drawable>() {
+                    .load(bannerBean.getPicUrl())
+                    .centerCrop()
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(Drawable resource, com.bumptech.glide.f.b.d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             imageView.setBackground(resource);
                             // The cast requires Glide to deliver a BitmapDrawable. Palette runs
                             // asynchronously, so colors can arrive in any page order.

@@ -22,14 +22,14 @@ public class HomeCountDownAdapter$HomeEffectiveViewHolder_ViewBinding implements
     public HomeCountDownAdapter$HomeEffectiveViewHolder_ViewBinding(HomeCountDownAdapter.HomeEffectiveViewHolder target, View source) {
         this.target = target;
 
-        target.mImageview = butterknife.a.c_2.b(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
-        target.mCountdown = butterknife.a.c_2.b(source, R.id.countdown, "field 'mCountdown'", CountDownView.class);
-        target.mTextSell = butterknife.a.c_2.b(source, R.id.text_sell, "field 'mTextSell'", AppCompatTextView.class);
+        target.mImageview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
+        target.mCountdown = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.countdown, "field 'mCountdown'", CountDownView.class);
+        target.mTextSell = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_sell, "field 'mTextSell'", AppCompatTextView.class);
     }
 
     @CallSuper
     @Override
-    public void aD() {
+    public void unbind() {
         HomeCountDownAdapter.HomeEffectiveViewHolder target = this.target;
         // aD works once. A second call throws, because the target is nulled before the fields are
         // cleared.

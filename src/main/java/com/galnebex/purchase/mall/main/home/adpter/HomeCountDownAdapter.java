@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.DataHelper;
 import com.galnebex.common.util.ResourceUtils;
@@ -77,10 +77,10 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
     }
 
     @Override
-    public LayoutHelper ba() {
-        i layoutHelper = new i();
+    public LayoutHelper onCreateLayoutHelper() {
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         layoutHelper.setDividerHeight(withMargin ? AppUtils.getProDivideOffset() : 0);
-        layoutHelper.w(withMargin ? AppUtils.getProDivideOffset() : 0);
+        layoutHelper.setMarginBottom(withMargin ? AppUtils.getProDivideOffset() : 0);
         return layoutHelper;
     }
 
@@ -129,9 +129,9 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
             HomeImageViewHolder holder = (HomeImageViewHolder) viewHolder;
 
             GlideApp.with(mContext)
-                    .ai(data.getPicUrl())
-                    .IB()
-                    .a(holder.mImageView);
+                    .load(data.getPicUrl())
+                    .centerCrop()
+                    .into(holder.mImageView);
         }
         if (viewHolder instanceof HomeEffectiveViewHolder) {
             HomeEffectiveViewHolder holder = (HomeEffectiveViewHolder) viewHolder;
@@ -143,9 +143,9 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
 
             //Image
             GlideApp.with(mContext)
-                    .ai(data.getPicUrl())
-                    .IB()
-                    .a(holder.mImageview);
+                    .load(data.getPicUrl())
+                    .centerCrop()
+                    .into(holder.mImageview);
         }
 
     }
@@ -187,7 +187,7 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
 
         // The adapter position counts across all sections. The converter maps it to this adapter's
         // index, and stale or out-of-range indexes are skipped.
-        final int nowIndex = positionConverter.l(viewHolder.getAdapterPosition());
+        final int nowIndex = positionConverter.findOffsetPosition(viewHolder.getAdapterPosition());
         if (nowIndex == RecyclerView.NO_POSITION || items.size() <= nowIndex) {
             return;
         }

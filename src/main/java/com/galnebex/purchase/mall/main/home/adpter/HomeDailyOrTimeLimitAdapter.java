@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
@@ -41,7 +41,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
      * recycled between them.
      */
     private final RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
-    private final com.alibaba.android.vlayout.a_2 layoutHelper;
+    private final com.alibaba.android.vlayout.DelegateAdapter layoutHelper;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> dataList;
     private CountDownTimer countDownTimer;
     private boolean hasTopMargin;
@@ -59,7 +59,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
         void onChildItemClick(int index);
     }
 
-    public HomeDailyOrTimeLimitAdapter(Context context, com.alibaba.android.vlayout.a_2 layoutHelper) {
+    public HomeDailyOrTimeLimitAdapter(Context context, com.alibaba.android.vlayout.DelegateAdapter layoutHelper) {
         super(context);
         this.layoutHelper = layoutHelper;
     }
@@ -86,10 +86,10 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
-        m mLinearLayoutHelper = new m();
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper mLinearLayoutHelper = new SingleLayoutHelper();
         // A non-zero offset is passed only when hasTopMargin is set.
-        mLinearLayoutHelper.w(hasTopMargin? AppUtils.getProDivideOffset():0);
+        mLinearLayoutHelper.setMarginBottom(hasTopMargin? AppUtils.getProDivideOffset():0);
         return mLinearLayoutHelper;
     }
 
@@ -157,7 +157,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
         if(!showCountDown) return;
         holder.mTextCountDownTitle.setVisibility(View.VISIBLE);
         holder.mTextCountDown.setVisibility(View.VISIBLE);
-        final int index = layoutHelper.l(holder.getAdapterPosition());
+        final int index = layoutHelper.findOffsetPosition(holder.getAdapterPosition());
         // An index of -1 or past the list end leaves the header text as it was.
         if (index == -1 || dataList.size() <= index)
             return;
@@ -203,7 +203,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
 
     private void notifyChildItemClick(int index) {
         if (clickSubject != null) {
-            clickSubject.onItemClick(index);
+            clickSubject.onNext(index);
         }
     }
 
@@ -322,7 +322,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
 
     /**
      * A plain RecyclerView adapter for the horizontal strip. It is driven by a
-     * LinearLayoutManager, which is why ba() returns null.
+     * LinearLayoutManager, which is why onCreateLayoutHelper() returns null.
      */
     static class CommodityAdapter extends BaseDelegateAdapter {
 
@@ -350,7 +350,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
         }
 
         @Override
-        public com.alibaba.android.vlayout.b_2 ba() {
+        public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
             return null;
         }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindColor;
 import butterknife.BindView;
 
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.AutoSrollTextViewLayout;
 import com.galnebex.purchase.R;
@@ -73,9 +73,9 @@ public final class HomeHeadLineAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
-        m mLinearLayoutHelper = new m();
-        mLinearLayoutHelper.w(hasTopMargin? AppUtils.getProDivideOffset():0);
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper mLinearLayoutHelper = new SingleLayoutHelper();
+        mLinearLayoutHelper.setMarginBottom(hasTopMargin? AppUtils.getProDivideOffset():0);
         return mLinearLayoutHelper;
     }
 

@@ -23,9 +23,9 @@ public class HomeIconAdapter$HomeFourSpanIconViewHolder_ViewBinding implements U
       View source) {
     this.holder = target;
 
-    target.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    target.mImageview = Utils.b(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
-    target.mIvNewTag = Utils.b(source, R.id.iv_home_new_tag, "field 'mIvNewTag'", AppCompatImageView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    target.mImageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageview'", ProportionImageView.class);
+    target.mIvNewTag = Utils.findRequiredViewAsType(source, R.id.iv_home_new_tag, "field 'mIvNewTag'", AppCompatImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.ProportionImageView;
 import com.galnebex.purchase.R;
@@ -61,13 +61,13 @@ public final class HomeIconAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
-        k layoutHelpers = new k(5);
-        layoutHelpers.m(false);
-        layoutHelpers.s(mColorWhite);
+    public LayoutHelper onCreateLayoutHelper() {
+        RangeGridLayoutHelper layoutHelpers = new RangeGridLayoutHelper(5);
+        layoutHelpers.setAutoExpand(false);
+        layoutHelpers.setBgColor(mColorWhite);
         // The bottom value is the shared divide offset only when hasBottomSpacing is set. The flag
         // is read only here, so it takes effect when this helper is built.
-        layoutHelpers.a(0, 0, 0, hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
+        layoutHelpers.setMargin(0, 0, 0, hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
         return layoutHelpers;
     }
 
@@ -81,7 +81,7 @@ public final class HomeIconAdapter extends BaseDelegateAdapter {
         HomeFourSpanIconViewHolder viewHolder = (HomeFourSpanIconViewHolder) holder;
         setItemClickListener(viewHolder.itemView, position);
         HomeIndexDataBean.HomeListDataBean.HomeDataBean data = homeDataList.get(position);
-        GlideApp.with(mContext).load(data.getPicUrl()).IE().into(viewHolder.mImageview);
+        GlideApp.with(mContext).load(data.getPicUrl()).circleCrop().into(viewHolder.mImageview);
         //只有第4个图标可以显示new标签
         if (position==3){
             viewHolder.mIvNewTag.setVisibility(showNewTag ? View.VISIBLE : View.GONE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindViews;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -46,9 +46,9 @@ public final class HomeOnePlusFourAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
-        m mLayoutHelper = new m();
-        mLayoutHelper.w(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
+    public LayoutHelper onCreateLayoutHelper() {
+        SingleLayoutHelper mLayoutHelper = new SingleLayoutHelper();
+        mLayoutHelper.setMarginBottom(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
         return mLayoutHelper;
     }
 
@@ -67,7 +67,7 @@ public final class HomeOnePlusFourAdapter extends BaseDelegateAdapter {
             HomeIndexDataBean.HomeListDataBean.HomeDataBean data = homeDataList.get(i);
             if (viewHolder.mImageViews.size() > i) {
                 setChildClickListener(viewHolder.mImageViews.get(i), i);
-                GlideApp.with(mContext).load(data.getPicUrl()).IB().into(viewHolder.mImageViews.get(i));
+                GlideApp.with(mContext).load(data.getPicUrl()).centerCrop().into(viewHolder.mImageViews.get(i));
             }
         }
     }

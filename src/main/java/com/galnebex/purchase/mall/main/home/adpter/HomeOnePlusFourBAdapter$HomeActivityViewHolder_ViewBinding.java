@@ -22,7 +22,7 @@ public class HomeOnePlusFourBAdapter$HomeActivityViewHolder_ViewBinding implemen
       HomeOnePlusFourBAdapter.HomeActivityViewHolder target, View source) {
     this.holder = target;
 
-    target.mImageViews = Utils.listOf(Utils.b(source, R.id.imageview_one, "field 'mImageViews'", AppCompatImageView.class), Utils.b(source, R.id.imageview_two, "field 'mImageViews'", AppCompatImageView.class), Utils.b(source, R.id.imageview_three, "field 'mImageViews'", AppCompatImageView.class), Utils.b(source, R.id.imageview_four, "field 'mImageViews'", AppCompatImageView.class), Utils.b(source, R.id.imageview_five, "field 'mImageViews'", AppCompatImageView.class));
+    target.mImageViews = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.imageview_one, "field 'mImageViews'", AppCompatImageView.class), Utils.findRequiredViewAsType(source, R.id.imageview_two, "field 'mImageViews'", AppCompatImageView.class), Utils.findRequiredViewAsType(source, R.id.imageview_three, "field 'mImageViews'", AppCompatImageView.class), Utils.findRequiredViewAsType(source, R.id.imageview_four, "field 'mImageViews'", AppCompatImageView.class), Utils.findRequiredViewAsType(source, R.id.imageview_five, "field 'mImageViews'", AppCompatImageView.class));
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.BindViews;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -44,11 +44,11 @@ public class HomeOnePlusFourBAdapter extends BaseDelegateAdapter {
 
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The divide offset goes to the constructor, and to w only when hasBottomSpacing is set.
         // The flag is read only here.
-        i mLayoutHelper = new i(AppUtils.getProDivideOffset());
-        mLayoutHelper.w(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
+        LinearLayoutHelper mLayoutHelper = new LinearLayoutHelper(AppUtils.getProDivideOffset());
+        mLayoutHelper.setMarginBottom(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
         return mLayoutHelper;
     }
 
@@ -66,7 +66,7 @@ public class HomeOnePlusFourBAdapter extends BaseDelegateAdapter {
             HomeIndexDataBean.HomeListDataBean.HomeDataBean data = homeDataList.get(i);
             if (viewHolder.mImageViews.size() > i) {
                 setChildClickListener(viewHolder.mImageViews.get(i), i);
-                GlideApp.with(mContext).load(data.getPicUrl()).IB().into(viewHolder.mImageViews.get(i));
+                GlideApp.with(mContext).load(data.getPicUrl()).centerCrop().into(viewHolder.mImageViews.get(i));
             }
         }
     }

@@ -23,11 +23,11 @@ public class HomeRecommendClearAdapter$HomeRecommendClearViewHolder_ViewBinding 
       HomeRecommendClearAdapter.HomeRecommendClearViewHolder target, View source) {
     this.holder = target;
 
-    target.mImageView = Utils.b(source, R.id.imageview, "field 'mImageView'", ProportionImageView.class);
-    target.mImageViewSoldOut = Utils.b(source, R.id.imageview_soldout, "field 'mImageViewSoldOut'", AppCompatImageView.class);
-    target.mTextTitle = Utils.b(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
-    target.mTextPrice = Utils.b(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
-    target.mTvMamaOm = Utils.b(source, R.id.tv_mama_oem, "field 'mTvMamaOm'", AppCompatTextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'mImageView'", ProportionImageView.class);
+    target.mImageViewSoldOut = Utils.findRequiredViewAsType(source, R.id.imageview_soldout, "field 'mImageViewSoldOut'", AppCompatImageView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", AppCompatTextView.class);
+    target.mTextPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'mTextPrice'", AppCompatTextView.class);
+    target.mTvMamaOm = Utils.findRequiredViewAsType(source, R.id.tv_mama_oem, "field 'mTvMamaOm'", AppCompatTextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.ProportionImageView;
 import com.galnebex.purchase.R;
@@ -32,7 +32,7 @@ import java.util.List;
 public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
 
     private int mColorWhite;
-    private com.alibaba.android.vlayout.a_2 layoutManager;
+    private com.alibaba.android.vlayout.DelegateAdapter layoutManager;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean.ActivityAppTopicBean.ItemListBean> itemList;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> homeDataList;
     private boolean hasBottomSpacing;
@@ -40,9 +40,9 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
 
     public abstract int getSpanCount();
 
-    public abstract g.b_2 getSpanSizeLookup();
+    public abstract GridLayoutHelper.SpanSizeLookup getSpanSizeLookup();
 
-    public com.alibaba.android.vlayout.a_2 getLayoutManager() {
+    public com.alibaba.android.vlayout.DelegateAdapter getLayoutManager() {
         return layoutManager;
     }
 
@@ -67,22 +67,22 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
         notifyDataSetChanged();
     }
 
-    public HomeRecommendClearAdapter(Context context, com.alibaba.android.vlayout.a_2 layoutManager) {
+    public HomeRecommendClearAdapter(Context context, com.alibaba.android.vlayout.DelegateAdapter layoutManager) {
         super(context);
         this.layoutManager = layoutManager;
         mColorWhite = context.getResources().getColor(R.color.white);
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The span count, lookup and bottom spacing are read each time the helper is built, not
         // when setData runs.
-        k mLayoutHelpers = new k(getSpanCount());
-        mLayoutHelpers.a(getSpanSizeLookup());
-        mLayoutHelpers.s(mColorWhite);
-        mLayoutHelpers.m(false);
-        mLayoutHelpers.u(AppUtils.getPrimaryDivideSize());
-        mLayoutHelpers.w(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
+        RangeGridLayoutHelper mLayoutHelpers = new RangeGridLayoutHelper(getSpanCount());
+        mLayoutHelpers.setSpanSizeLookup(getSpanSizeLookup());
+        mLayoutHelpers.setBgColor(mColorWhite);
+        mLayoutHelpers.setAutoExpand(false);
+        mLayoutHelpers.setGap(AppUtils.getPrimaryDivideSize());
+        mLayoutHelpers.setMarginBottom(hasBottomSpacing ? AppUtils.getProDivideOffset() : 0);
         return mLayoutHelpers;
     }
 
@@ -128,7 +128,7 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
             // position 3 binds itemList index 2.
             HomeIndexDataBean.HomeListDataBean.HomeDataBean.ActivityAppTopicBean.ItemListBean data = itemList.get(position - 1);
 
-            GlideApp.with(mContext).load(data.getItemPicUrl()).IB().into(_viewHolder.mImageView);
+            GlideApp.with(mContext).load(data.getItemPicUrl()).centerCrop().into(_viewHolder.mImageView);
             // Every size call passes 0, so the defaults apply: title 12, OEM label 8, price parts
             // 12, 14 and 12.
             _viewHolder.mTextTitle.setTextSize(resolveTitleSize(0));

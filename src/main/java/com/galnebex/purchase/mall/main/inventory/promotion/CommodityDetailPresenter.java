@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory.promotion;
 
-import a.a.y;
+import io.reactivex.SingleSource;
 
 import android.support.annotation.Nullable;
 
@@ -65,7 +65,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
         // Every PriceInfo on the bus reaches the view as the spec price, including the one this
         // presenter posts after an add. No loading indicator is shown.
         RxBus.getInstance().toObservable(PriceInfo.class)
-                .a(new BaseSubscriber<PriceInfo>(this) {
+                .subscribe(new BaseSubscriber<PriceInfo>(this) {
                     @Override
                     public void onEvent(PriceInfo priceInfo) {
                         super.onEvent(priceInfo);
@@ -85,8 +85,8 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
         // The promotion's reduce rule is fetched first so the list request can be narrowed by it.
         getRepository()
                 .getUseReduce(promotionId)
-                .f(useReduceBean -> fetchFilteredList(request, useReduceBean))
-                .a(new BaseSubscriber<CommodityListBean>(this) {
+                .flatMap(useReduceBean -> fetchFilteredList(request, useReduceBean))
+                .subscribe(new BaseSubscriber<CommodityListBean>(this) {
                     @Override
                     public void onSuccess(CommodityListBean commodityListBean) {
                         super.onSuccess(commodityListBean);
@@ -101,7 +101,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
      * Mutates the caller's request. For range 2 the rule's item ids overwrite any set before; for
      * other ranges the request is left as is, so ids from an earlier call stay.
      */
-    private y fetchFilteredList(CommodityFilterRequest request, UseReduceBean useReduceBean) {
+    private SingleSource fetchFilteredList(CommodityFilterRequest request, UseReduceBean useReduceBean) {
         // Range 2 restricts the list to the given item ids
         if (useReduceBean.getRange() == 2) {
             request.setItemIds(useReduceBean.getItemIds());
@@ -109,7 +109,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
 
         return getRepository()
                 .getCommodityList(request)
-                .i(this::showFilterTotal);
+                .doOnSuccess(this::showFilterTotal);
     }
 
     private void showFilterTotal(CommodityListBean commodityListBean) {
@@ -123,8 +123,8 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
     @Override
     public void loadMoreCommodities(CommodityFilterRequest request) {
         getRepository().getCommodityList(request)
-                .i(this::showListTotal)
-                .a(new BaseSubscriber<CommodityListBean>(this) {
+                .doOnSuccess(this::showListTotal)
+                .subscribe(new BaseSubscriber<CommodityListBean>(this) {
                     @Override
                     public void onSuccess(CommodityListBean commodityListBean) {
                         super.onSuccess(commodityListBean);
@@ -151,9 +151,9 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
 
         getRepository()
                 .loadCommodityDetail(commodityId, requestParams)
-                .c(this::isViewActive)
-                .d(this::setCommodityDetail)
-                .a(new BaseSubscriber<CommodityDetailBean>(this) {
+                .filter(this::isViewActive)
+                .doOnSuccess(this::setCommodityDetail)
+                .subscribe(new BaseSubscriber<CommodityDetailBean>(this) {
                     @Override
                     public void onSuccess(CommodityDetailBean commodityDetailBean) {
                         super.onSuccess(commodityDetailBean);
@@ -306,7 +306,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
 
         getRepository()
                 .addToCart(request, skuBeans)
-                .b(new BaseSubscriber<String>(this) {
+                .subscribe(new BaseSubscriber<String>(this) {
                     @Override
                     public void onFinish() {
                         super.onFinish();

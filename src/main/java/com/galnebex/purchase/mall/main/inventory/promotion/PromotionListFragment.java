@@ -117,7 +117,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
         // reduce type 2 is a discount, anything else a full reduction
         mTvFullReduction.setCompoundDrawablesWithIntrinsicBounds(reduceType == 2 ?
                 R.drawable.icon_reduce_discount : R.drawable.icon_full_reduction, 0, 0, 0);
-        mRefreshLayout.bN(true);
+        mRefreshLayout.setEnableAutoLoadmore(true);
 
         mListPromotion.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new PromotionListAdapter(mContext, new ArrayList<>());

@@ -99,7 +99,7 @@ public final class LogisticsAssistantAdapter extends BaseDelegateAdapter {
         return items == null || items.isEmpty() ? 0 : items.size();
     }
 
-    @Override public LayoutHelper getLayoutHelper() {
+    @Override public LayoutHelper onCreateLayoutHelper() {
         // No vlayout helper; the fragment attaches this adapter to its RecyclerView directly.
         return null;
     }

@@ -92,7 +92,7 @@ public final class LogisticsAssistantFragment extends BaseFragment
         // The layout is nulled on unbind, hence the check. This runs only when the result has
         // entries.
         if (mRefreshLayout != null && !CollectionUtils.isEmpty(items)) {
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
         }
     }
 

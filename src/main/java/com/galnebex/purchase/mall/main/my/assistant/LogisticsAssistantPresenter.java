@@ -32,8 +32,8 @@ class LogisticsAssistantPresenter extends BasePresenter<LogisticsAssistantContra
         params.put("pageNo", page);
 
         getRepository().getLogisticsAssistant(params)
-            .f(result -> onPageLoaded(page, result))
-            .a(new BaseSubscriber(this) {
+            .doOnNext(result -> onPageLoaded(page, result))
+            .subscribe(new BaseSubscriber(this) {
                 @Override public void onSuccess(Object o) {
                     handleBean((LogisticsAssistantBean) o);
                 }

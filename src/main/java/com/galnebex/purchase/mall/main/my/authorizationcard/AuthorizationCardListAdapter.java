@@ -84,7 +84,7 @@ public class AuthorizationCardListAdapter extends BaseListAdapter<AuthorizationC
         // The brand image and texts are set for every card, whatever its isStop value.
         GlideApp.with(mContext)
                 .load(item.getBrandsImg())
-                .IE()
+                .circleCrop()
                 .into(holder.mIvBrandHead);
         holder.mTvBrand.setText(item.getName());
         holder.mTvBalance.setText(item.getCardMoney());
@@ -93,7 +93,7 @@ public class AuthorizationCardListAdapter extends BaseListAdapter<AuthorizationC
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -45,7 +45,7 @@ public final class CouponActivity extends BaseActivity {
      */
     CouponPagerAdapter pagerAdapter;
 
-    private a.a.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private List<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -58,14 +58,14 @@ public final class CouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         initView();
         if (disposables == null) {
-            disposables = new a.a.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
 
         // The subscription joins disposables so onDestroy disposes it together with the activity.
-        a.a.b.c_2 subscription = RxBus.getInstance()
+        io.reactivex.disposables.Disposable subscription = RxBus.getInstance()
                 .toObservable(CouponCountBean.class)
-                .g(this::updateTabTitles);
-        disposables.d(subscription);
+                .subscribe(this::updateTabTitles);
+        disposables.add(subscription);
     }
 
     private void updateTabTitles(CouponCountBean bean) {
@@ -109,7 +109,7 @@ public final class CouponActivity extends BaseActivity {
         super.onDestroy();
         // The null check and reset make a second call do nothing.
         if (disposables != null) {
-            disposables.aw();
+            disposables.dispose();
             disposables = null;
         }
     }
@@ -125,28 +125,28 @@ public final class CouponActivity extends BaseActivity {
 
         // Four fragments from the same route differ only in type_coupon 0 to 3. Their order must
         // match TAB_TITLES and the tab indexes used in updateTabTitles.
-        CouponListFragment canUseFragment = (CouponListFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/main/my/coupon")
-                .e("type_coupon", 0)
-                .aK();
+        CouponListFragment canUseFragment = (CouponListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/main/my/coupon")
+                .withInt("type_coupon", 0)
+                .navigation();
         fragments.add(canUseFragment);
 
-        CouponListFragment unuseFragment = (CouponListFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/main/my/coupon")
-                .e("type_coupon", 1)
-                .aK();
+        CouponListFragment unuseFragment = (CouponListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/main/my/coupon")
+                .withInt("type_coupon", 1)
+                .navigation();
         fragments.add(unuseFragment);
 
-        CouponListFragment usedFragment = (CouponListFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/main/my/coupon")
-                .e("type_coupon", 2)
-                .aK();
+        CouponListFragment usedFragment = (CouponListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/main/my/coupon")
+                .withInt("type_coupon", 2)
+                .navigation();
         fragments.add(usedFragment);
 
-        CouponListFragment timeOutFragment = (CouponListFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/main/my/coupon")
-                .e("type_coupon", 3)
-                .aK();
+        CouponListFragment timeOutFragment = (CouponListFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/main/my/coupon")
+                .withInt("type_coupon", 3)
+                .navigation();
         fragments.add(timeOutFragment);
 
         // With four pages, a limit of 3 keeps every page alive, so no fragment is rebuilt on

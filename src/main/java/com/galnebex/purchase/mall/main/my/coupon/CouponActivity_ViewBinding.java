@@ -22,10 +22,10 @@ public final class CouponActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Each view is taken from the layout under source by id, as the stated class.
-    target.mToolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTabLayout = butterknife.a.c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mAppBarLayout = butterknife.a.c_2.b(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mViewPager = butterknife.a.c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     // Strings come from the resources of the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();
@@ -35,7 +35,7 @@ public final class CouponActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @Override
-  public void aD() {
+  public void unbind() {
     CouponActivity target = this.target;
     // Clearing twice is an error; the target reference is dropped before any fields are nulled.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -48,6 +48,6 @@ public final class CouponActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mViewPager = null;
 
     // Base bindings are cleared last, after this class's own fields.
-    super.aD();
+    super.unbind();
   }
 }

@@ -283,7 +283,7 @@ public class CouponListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

@@ -189,7 +189,7 @@ public final class CouponListFragment extends LazyFragment implements CouponCont
           filterRequest.setItemIds(couponBean.getItemId());
           ARouter.getInstance()
               .build("/activity/com/galnebex/purchase/mall/commodity/list")
-              .b("filter_key", filterRequest)
+              .withParcelable("filter_key", filterRequest)
               .navigation();
         } else {
           ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").navigation();
@@ -214,7 +214,7 @@ public final class CouponListFragment extends LazyFragment implements CouponCont
           filterRequest.setItemIds(couponBean.getItemId());
           ARouter.getInstance()
               .build("/activity/com/galnebex/purchase/mall/commodity/list")
-              .b("filter_key", filterRequest)
+              .withParcelable("filter_key", filterRequest)
               .navigation();
         } else {
           ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").navigation();
@@ -234,7 +234,7 @@ public final class CouponListFragment extends LazyFragment implements CouponCont
     }
     adapter.setCoupons(coupons).notifyDataSetChanged();
     if (mRefreshLayout != null && !CollectionUtils.isEmpty(coupons)) {
-      mRefreshLayout.bF(true);
+      mRefreshLayout.setEnableLoadmore(true);
     }
   }
 
@@ -246,7 +246,7 @@ public final class CouponListFragment extends LazyFragment implements CouponCont
     }
     adapter.setCoupons(coupons).notifyDataSetChanged();
     if (!CollectionUtils.isEmpty(coupons)) {
-      mRefreshLayout.bF(true);
+      mRefreshLayout.setEnableLoadmore(true);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.main.my.coupon;
 
-import a.a.o;
+import io.reactivex.Observable;
 
 import android.os.Parcelable;
 
@@ -54,7 +54,7 @@ class CouponListPresenter extends BasePresenter<CouponContract.View2> implements
     super.attach(view);
     EventBus.getDefault()
         .toObservable(PageState.class)
-        .a(new BaseSubscriber<PageState>(this) {
+        .subscribe(new BaseSubscriber<PageState>(this) {
 
           @Override
           protected boolean shouldShowLoading() {
@@ -72,9 +72,9 @@ class CouponListPresenter extends BasePresenter<CouponContract.View2> implements
     requestParams.clear();
     requestParams.put("pageNo", page);
     getRepository().getCouponList(requestParams)
-        .i((a.a.d.g<BaseBean<CouponListBean>, CouponListBean>) BaseBean::getData)
-        .i(couponListBean -> handleCouponPage(page,couponListBean))
-        .a(new BaseSubscriber<CouponListBean>(this) {
+        .map((io.reactivex.functions.Function<BaseBean<CouponListBean>, CouponListBean>) BaseBean::getData)
+        .doOnSuccess(couponListBean -> handleCouponPage(page,couponListBean))
+        .subscribe(new BaseSubscriber<CouponListBean>(this) {
           @Override public void onSuccess(CouponListBean couponListBean) {
             super.onSuccess(couponListBean);
             // The view receives this same list instance.
@@ -100,9 +100,9 @@ class CouponListPresenter extends BasePresenter<CouponContract.View2> implements
     requestParams.put("useStatus", couponType);
     requestParams.put("pageNo", page);
     getRepository().getUsableCoupons(requestParams)
-        .i((a.a.d.g<BaseBean<CouponListBean>, CouponListBean>) BaseBean::getData)
-        .i(couponListBean -> handleStatusCouponPage(page,couponListBean))
-        .a(new BaseSubscriber<CouponListBean>(this) {
+        .map((io.reactivex.functions.Function<BaseBean<CouponListBean>, CouponListBean>) BaseBean::getData)
+        .doOnSuccess(couponListBean -> handleStatusCouponPage(page,couponListBean))
+        .subscribe(new BaseSubscriber<CouponListBean>(this) {
           @Override public void onSuccess(CouponListBean couponListBean) {
             super.onSuccess(couponListBean);
             coupons.addAll(couponListBean.getList());
@@ -123,8 +123,8 @@ class CouponListPresenter extends BasePresenter<CouponContract.View2> implements
    * told apart by its type.
    */
   @Override public void grabCoupon(String couponCode) {
-    o.a(getRepository().getActivityStatus(couponCode), getRepository().getCouponCount())
-        .a(new BaseSubscriber<Parcelable>(this) {
+    Observable.merge(getRepository().getActivityStatus(couponCode), getRepository().getCouponCount())
+        .subscribe(new BaseSubscriber<Parcelable>(this) {
           @Override public void onNext(Parcelable parcelable) {
             super.onNext(parcelable);
             // A StatusBean is treated as a successful claim.
@@ -143,7 +143,7 @@ class CouponListPresenter extends BasePresenter<CouponContract.View2> implements
    */
   @Override public void loadCouponCount() {
     getRepository().getCouponCount()
-        .a(new BaseSubscriber<CouponCountBean>(this) {
+        .subscribe(new BaseSubscriber<CouponCountBean>(this) {
 
           @Override
           protected boolean shouldShowLoading() {

@@ -102,7 +102,7 @@ public final class FrequentlyBuyFragment extends BaseFragment implements Frequen
         ARouter
                 .getInstance()
                 .build("/activity/com/galnebex/purchase/mall/commodity/detail")
-                .k("itemId", item.getId())
+                .withString("itemId", item.getId())
                 .navigation();
     }
     /**
@@ -124,7 +124,7 @@ public final class FrequentlyBuyFragment extends BaseFragment implements Frequen
 
         // Skipped when the list is empty.
         if (!CollectionUtils.isEmpty(items)) {
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
         }
     }
 

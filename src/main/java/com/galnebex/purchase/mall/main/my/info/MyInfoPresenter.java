@@ -30,8 +30,8 @@ final class MyInfoPresenter extends BasePresenter<MyInfoContract.View2>
     public void loadUserInfo() {
         getRepository()
                 .observeUser()
-                .b(this::isViewActive)
-                .a(new BaseSubscriber<UserBean>(this) {
+                .filter(this::isViewActive)
+                .subscribe(new BaseSubscriber<UserBean>(this) {
                     @Override
                     public void onNext(UserBean user) {
                         super.onNext(user);

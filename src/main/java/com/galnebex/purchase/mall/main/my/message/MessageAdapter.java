@@ -145,7 +145,7 @@ public final class MessageAdapter extends BaseDelegateAdapter<MessageAdapter.Mes
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

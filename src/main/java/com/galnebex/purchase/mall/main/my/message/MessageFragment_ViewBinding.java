@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.common.widget.badge.BadgeLayout;
@@ -49,7 +49,7 @@ public final class MessageFragment_ViewBinding extends BaseFragment_ViewBinding 
     this.linearLogisticsAssistantView = logisticsAssistantView;
     // The debouncing listener drops rapid repeat taps. All three clickable views call the same
     // onItemClick, which has to tell them apart by the view passed in.
-    logisticsAssistantView.setOnClickListener(new DebouncingClickListener() {
+    logisticsAssistantView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View val) {
         target.onItemClick(val);
@@ -63,7 +63,7 @@ public final class MessageFragment_ViewBinding extends BaseFragment_ViewBinding 
     filterTitleView = Utils.findRequiredView(source, R.id.btn_filter_title, "field 'mBtnFilterTitle' and method 'onItemClick'");
     target.mBtnFilterTitle = Utils.castView(filterTitleView, R.id.btn_filter_title, "field 'mBtnFilterTitle'", AppCompatTextView.class);
     this.btnFilterTitleView = filterTitleView;
-    filterTitleView.setOnClickListener(new DebouncingClickListener() {
+    filterTitleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View val) {
         target.onItemClick(val);
@@ -73,7 +73,7 @@ public final class MessageFragment_ViewBinding extends BaseFragment_ViewBinding 
     readAllView = Utils.findRequiredView(source, R.id.iv_read_all, "field 'mIvReadAll' and method 'onItemClick'");
     target.mIvReadAll = Utils.castView(readAllView, R.id.iv_read_all, "field 'mIvReadAll'", AppCompatImageView.class);
     this.ivReadAllView = readAllView;
-    readAllView.setOnClickListener(new DebouncingClickListener() {
+    readAllView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View val) {
         target.onItemClick(val);

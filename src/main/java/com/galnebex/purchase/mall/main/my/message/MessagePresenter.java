@@ -1,6 +1,6 @@
 package com.galnebex.purchase.mall.main.my.message;
 
-import a.a.o;
+import io.reactivex.Observable;
 
 import android.os.Parcelable;
 
@@ -60,11 +60,11 @@ class MessagePresenter extends BasePresenter<MessageContract.View> implements Me
         requestParams.put("categoryId", categoryId);
 
         getRepository().getMessages(requestParams)
-                .f(messageBean -> handleMessages(pageNo, messageBean))
-                .a(new BaseSubscriber<MessageBean>(this) {
+                .doOnNext(messageBean -> handleMessages(pageNo, messageBean))
+                .subscribe(new BaseSubscriber<MessageBean>(this) {
                     @Override
-                    public void af(MessageBean messageBean) {
-                        super.af(messageBean);
+                    public void onNext(MessageBean messageBean) {
+                        super.onNext(messageBean);
                         // The same list object is passed on every page, holding everything loaded
                         // so far.
                         messageList.addAll(messageBean.getList());
@@ -92,17 +92,17 @@ class MessagePresenter extends BasePresenter<MessageContract.View> implements Me
 
         // The subscriber is typed Parcelable and sorts each result by its runtime type, so all
         // three beans must implement Parcelable.
-        o.a(getRepository().getMessages(requestParams),
+        Observable.merge(getRepository().getMessages(requestParams),
                 getRepository().getMessageTypes(),
                 getRepository().getLogisticsAssistant(typeParams))
-                .a(new BaseSubscriber<Parcelable>(this) {
+                .subscribe(new BaseSubscriber<Parcelable>(this) {
                     @Override
-                    public void af(Parcelable parcelable) {
+                    public void onNext(Parcelable parcelable) {
                         handleResult(parcelable);
                     }
 
                     protected void handleResult(Parcelable parcelable) {
-                        super.af(parcelable);
+                        super.onNext(parcelable);
                         if (parcelable instanceof MessageTypeBean) {
                             MessageTypeBean typeBean = (MessageTypeBean) parcelable;
                             getView().showMessageTypes(typeBean);
@@ -139,10 +139,10 @@ class MessagePresenter extends BasePresenter<MessageContract.View> implements Me
     @Override
     public void deleteLogistics(String id, int position) {
         getRepository().readMessage(id)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
-                    public void AD() {
-                        super.AD();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onLogisticsDeleted(id, position);
                     }
                 });
@@ -151,10 +151,10 @@ class MessagePresenter extends BasePresenter<MessageContract.View> implements Me
     @Override
     public void readMessage(int id) {
         getRepository().getBindState(id)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
-                    public void AD() {
-                        super.AD();
+                    public void onComplete() {
+                        super.onComplete();
                         getView().onReadSuccess();
                     }
                 });

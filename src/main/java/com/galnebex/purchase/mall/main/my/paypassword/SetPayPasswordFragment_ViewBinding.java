@@ -9,7 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -51,7 +51,7 @@ public class SetPayPasswordFragment_ViewBinding extends BaseFragment_ViewBinding
     btnNextStepView = view;
     // All four buttons share target.onClick, which must tell them apart by view id. The debouncing
     // listener drops a repeat click that arrives before the first is handled.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -62,7 +62,7 @@ public class SetPayPasswordFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.btn_clear_phone, "field 'mBtnClearPhone' and method 'onClick'");
     target.mBtnClearPhone = Utils.castView(view, R.id.btn_clear_phone, "field 'mBtnClearPhone'", AppCompatImageView.class);
     btnClearPhoneView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,7 +73,7 @@ public class SetPayPasswordFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.btn_phone_code, "field 'mBtnPhoneCode' and method 'onClick'");
     target.mBtnPhoneCode = Utils.castView(view, R.id.btn_phone_code, "field 'mBtnPhoneCode'", AppCompatTextView.class);
     btnPhoneCodeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -85,7 +85,7 @@ public class SetPayPasswordFragment_ViewBinding extends BaseFragment_ViewBinding
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClick'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", AppCompatButton.class);
     btnSubmitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

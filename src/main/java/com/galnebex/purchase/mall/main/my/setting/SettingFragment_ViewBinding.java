@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -45,7 +45,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     clearCacheView = view;
     // Clear cache, pay password, version and sign out go to onItemClick. The two agreement rows go
     // to onClick, matching the fragment's handler groups.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);
@@ -54,7 +54,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.relative_set_paypassword, "field 'mRelativeSetPayPassword' and method 'onItemClick'");
     target.mRelativeSetPayPassword = Utils.castView(view, R.id.relative_set_paypassword, "field 'mRelativeSetPayPassword'", RelativeLayout.class);
     setPayPasswordView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);
@@ -64,7 +64,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.relative_current_version, "field 'mRelativeCurrentVersion' and method 'onItemClick'");
     target.mRelativeCurrentVersion = Utils.castView(view, R.id.relative_current_version, "field 'mRelativeCurrentVersion'", RelativeLayout.class);
     currentVersionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);
@@ -73,7 +73,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.relative_mama_use_agreement, "field 'mRelativeMamaUseAgreement' and method 'onClick'");
     target.mRelativeMamaUseAgreement = Utils.castView(view, R.id.relative_mama_use_agreement, "field 'mRelativeMamaUseAgreement'", RelativeLayout.class);
     mamaUseAgreementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -82,7 +82,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.relative_privacy_agreement, "field 'mRelativePrivacyAgreement' and method 'onClick'");
     target.mRelativePrivacyAgreement = Utils.castView(view, R.id.relative_privacy_agreement, "field 'mRelativePrivacyAgreement'", RelativeLayout.class);
     privacyAgreementView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -91,7 +91,7 @@ public final class SettingFragment_ViewBinding extends BaseFragment_ViewBinding 
     // Sign out has only a click handler, so no field is set or cleared for it.
     view = Utils.findRequiredView(source, R.id.tv_sign_out, "method 'onItemClick'");
     signOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onItemClick(v);

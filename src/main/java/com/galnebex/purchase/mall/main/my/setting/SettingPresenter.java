@@ -34,9 +34,9 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
         // formatted string. It is delivered on the main thread because it goes straight to the
         // view.
         FileSizeUtils.getDirectorySize(getView().getContext().getCacheDir())
-                .a(FileSizeUtils.getDirectorySize(getView().getContext().getExternalCacheDir()), (l, l2) -> formatCacheSize(l, l2))
-                .i(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber<String>(this) {
+                .zipWith(FileSizeUtils.getDirectorySize(getView().getContext().getExternalCacheDir()), (l, l2) -> formatCacheSize(l, l2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<String>(this) {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
@@ -57,7 +57,7 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
     @Override
     public void logout() {
         getRepository().logout()
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onComplete() {
@@ -75,9 +75,9 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
         // The two clear operations are chained. The view hears of it once the chain completes, on
         // the main thread.
         FileSizeUtils.clearDirectory(getView().getContext().getCacheDir())
-                .d(FileSizeUtils.clearDirectory(getView().getContext().getExternalCacheDir()))
-                .a(AndroidSchedulers.mainThread())
-                .b(new BaseSubscriber(this) {
+                .mergeWith(FileSizeUtils.clearDirectory(getView().getContext().getExternalCacheDir()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -90,7 +90,7 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
     public void onCurrentVersionClick() {
         //获取当前最新的版本
         getRepository().getVersion()
-                .a(new BaseSubscriber<VersionBean>(this) {
+                .subscribe(new BaseSubscriber<VersionBean>(this) {
                     @Override
                     public void onSuccess(VersionBean versionBean) {
                         super.onSuccess(versionBean);
@@ -105,7 +105,7 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
                             // Zero enter and exit animations mean the update screen opens without
                             // a transition.
                             ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/update")
-                                    .b("update_info", versionBean)
+                                    .withParcelable("update_info", versionBean)
                                     .withTransition(0, 0)
                                     .navigation();
                         }  else {
@@ -119,7 +119,7 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
     @Override
     public void onSetPayPasswordClick() {
         getRepository().getPayPasswordExist()
-                .a(new BaseSubscriber<PayPsdExistBean>(this) {
+                .subscribe(new BaseSubscriber<PayPsdExistBean>(this) {
                     @Override
                     public void onSuccess(PayPsdExistBean payPsdExistBean) {
                         super.onSuccess(payPsdExistBean);
@@ -134,14 +134,14 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
         // Both agreement pages open in the shared web-view activity, which is passed the page
         // address under "url".
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")
-                .k("url", "http://cdn.shop.example/AppPage/doc/protocol.html")
+                .withString("url", "http://cdn.shop.example/AppPage/doc/protocol.html")
                 .navigation();
     }
 
     @Override
     public void onPrivacyAgreementClick() {
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")
-                .k("url", "http://cdn.shop.example/AppPage/doc/policy.html")
+                .withString("url", "http://cdn.shop.example/AppPage/doc/policy.html")
                 .navigation();
     }
 }

@@ -21,9 +21,9 @@ public class StarAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StarAdapter$ViewHolder_ViewBinding(StarAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
-    target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
-    target.mTvAmount = Utils.b(source, R.id.tv_amount, "field 'mTvAmount'", AppCompatTextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", AppCompatTextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", AppCompatTextView.class);
   }
 
   @Override

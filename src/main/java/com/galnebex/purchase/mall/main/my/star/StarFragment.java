@@ -84,8 +84,8 @@ public class StarFragment extends BaseFragment implements StarContract.StarView 
         setTitleRes(R.string.star_equity_title);
         setEmptyViewWithIconVisibility(mRecyclerView,R.string.no_equity_detail, false);
 
-        mRefreshLayout.bG(false);
-        mRefreshLayout.bF(true);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadmore(true);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DividerDecoration(getContext()));

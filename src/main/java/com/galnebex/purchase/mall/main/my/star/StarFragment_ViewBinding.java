@@ -24,11 +24,11 @@ public class StarFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mTvStarEquity = Utils.b(source, R.id.tv_star_equity, "field 'mTvStarEquity'", AppCompatTextView.class);
-    target.mTvMarketValue = Utils.b(source, R.id.tv_market_value, "field 'mTvMarketValue'", AppCompatTextView.class);
-    target.mTvStarEquityInfo = Utils.b(source, R.id.tv_star_equity_info, "field 'mTvStarEquityInfo'", AppCompatTextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvStarEquity = Utils.findRequiredViewAsType(source, R.id.tv_star_equity, "field 'mTvStarEquity'", AppCompatTextView.class);
+    target.mTvMarketValue = Utils.findRequiredViewAsType(source, R.id.tv_market_value, "field 'mTvMarketValue'", AppCompatTextView.class);
+    target.mTvStarEquityInfo = Utils.findRequiredViewAsType(source, R.id.tv_star_equity_info, "field 'mTvStarEquityInfo'", AppCompatTextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
 
     Context context = source.getContext();
     // The string is read once, at bind time, from the source view's resources.

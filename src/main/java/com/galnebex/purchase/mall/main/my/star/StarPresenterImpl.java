@@ -27,8 +27,8 @@ public final class StarPresenterImpl extends BasePresenter<StarContract.StarView
         params.put("pageNo", page);
         // showTotal receives each result bean, so the view's total count is set from it.
         getRepository().getStarEquityList(params)
-                .i(bean -> showTotal(bean))
-                .a(new BaseSubscriber<StarEquityListBean>(this) {
+                .doOnSuccess(bean -> showTotal(bean))
+                .subscribe(new BaseSubscriber<StarEquityListBean>(this) {
                     @Override
                     public void onSuccess(StarEquityListBean starEquityListBean) {
                         super.onSuccess(starEquityListBean);
@@ -41,7 +41,7 @@ public final class StarPresenterImpl extends BasePresenter<StarContract.StarView
     public void openNebulaIntro() {
         // Reached from both the menu action and the link in the equity text.
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")
-                .k("url", "http://cdn.shop.example/AppPage/nebula/nebulaIntro.html")
+                .withString("url", "http://cdn.shop.example/AppPage/nebula/nebulaIntro.html")
                 .navigation();
     }
 

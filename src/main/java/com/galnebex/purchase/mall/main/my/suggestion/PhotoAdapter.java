@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -67,11 +67,11 @@ public class PhotoAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
-        k gridLayoutHelper = new k(4);
-        gridLayoutHelper.m(false);
-        gridLayoutHelper.u(AppUtils.getProDivideOffset());
-        gridLayoutHelper.a(AppUtils.getProDivideOffset(), AppUtils.getProDivideOffset(),
+    public LayoutHelper onCreateLayoutHelper() {
+        RangeGridLayoutHelper gridLayoutHelper = new RangeGridLayoutHelper(4);
+        gridLayoutHelper.setAutoExpand(false);
+        gridLayoutHelper.setGap(AppUtils.getProDivideOffset());
+        gridLayoutHelper.setMargin(AppUtils.getProDivideOffset(), AppUtils.getProDivideOffset(),
                 AppUtils.getProDivideOffset(), AppUtils.getProDivideOffset());
         return gridLayoutHelper;
     }

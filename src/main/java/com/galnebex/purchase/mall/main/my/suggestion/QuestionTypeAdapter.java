@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.RangeGridLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
@@ -63,12 +63,12 @@ public class QuestionTypeAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
-        k helper = new k(2);
-        helper.m(false);
+    public LayoutHelper onCreateLayoutHelper() {
+        RangeGridLayoutHelper helper = new RangeGridLayoutHelper(2);
+        helper.setAutoExpand(false);
         helper.setVGap(vGap);
         helper.setHGap(hGap);
-        helper.a(hGap, vGap, hGap, vGap);
+        helper.setMargin(hGap, vGap, hGap, vGap);
         return helper;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
 import com.galnebex.purchase.base.BaseViewHolder;
@@ -43,8 +43,8 @@ public class SuggestionContentAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
-        return new m();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     public SuggestionContentViewHolder createContentViewHolder(ViewGroup parent, int viewType) {

@@ -155,10 +155,10 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
         // mCallback finds a photo's adapter position by adding the item counts of the three
         // adapters passed here before photoAdapter. Keep this order in step with that sum.
-        delegateAdapter.a(titleAdapter);
-        delegateAdapter.a(typeAdapter);
-        delegateAdapter.a(contentAdapter);
-        delegateAdapter.a(photoAdapter);
+        delegateAdapter.addAdapter(titleAdapter);
+        delegateAdapter.addAdapter(typeAdapter);
+        delegateAdapter.addAdapter(contentAdapter);
+        delegateAdapter.addAdapter(photoAdapter);
         mRecyclerView.setAdapter(delegateAdapter);
 
         typeAdapter.addChildClickConsumer(pair -> onTypeSelected(pair));
@@ -241,12 +241,12 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
 
                 // "starting_position" and "offset_position" come back in the reenter extras that
                 // mCallback reads.
-                com.alibaba.android.arouter.e.a_2.aQ().s("/activity/com/galnebex/purchase/mall/preview")
-                        .e("starting_position", (Integer) pair.second)
-                        .e("offset_position", 0)
-                        .k("preview_item_list", gson.T(previewItems))
-                        .a(options)
-                        .D(getActivity());
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/preview")
+                        .withInt("starting_position", (Integer) pair.second)
+                        .withInt("offset_position", 0)
+                        .withString("preview_item_list", gson.toJson(previewItems))
+                        .withOptionsCompat(options)
+                        .navigation(getActivity());
                 break;
             default:
                 break;
@@ -315,8 +315,8 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
         // The picker is created once and reused. Its limit and callback are refreshed on every
         // open.
         if (pictureDialog == null) {
-            pictureDialog = (PictureDialogFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                    .s("/fragment/com/galnebex/purchase/mall/picture").aK();
+            pictureDialog = (PictureDialogFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/fragment/com/galnebex/purchase/mall/picture").navigation();
             pictureDialog.setStartMode(1);
         }
         pictureDialog.setMaxSelectable(maxSelectable);
@@ -417,10 +417,10 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
     String mTransitionWithPic;
 
     private void showUploadDialog(List<UploadItem> uploadItems) {
-        UploadDialogFragment uploadDialog = (UploadDialogFragment) com.alibaba.android.arouter.e.a_2.aQ()
-                .s("/fragment/com/galnebex/purchase/mall/upload")
-                .k("upload_list_json", gson.T(uploadItems))
-                .aK();
+        UploadDialogFragment uploadDialog = (UploadDialogFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/upload")
+                .withString("upload_list_json", gson.toJson(uploadItems))
+                .navigation();
         uploadDialog.setFinishListener(uploadFileBeans -> onUploadFinished(uploadDialog, uploadFileBeans));
         uploadDialog.show(getChildFragmentManager(), uploadDialog.getTag());
     }

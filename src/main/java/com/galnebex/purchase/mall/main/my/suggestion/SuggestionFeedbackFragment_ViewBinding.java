@@ -27,13 +27,13 @@ public final class SuggestionFeedbackFragment_ViewBinding extends BaseFragment_V
 
     // The view must exist in the layout under R.id.recycler_view. The quoted field name is only
     // used in the failure message.
-    target.mRecyclerView = butterknife.a.c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
-    View view = butterknife.a.c_2.a(source, R.id.btn_confirm_submit, "method 'onItemClick'");
+    View view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_confirm_submit, "method 'onItemClick'");
     confirmSubmitView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onItemClick(v);
       }
     });

@@ -19,7 +19,7 @@ public class SuggestionPresenter extends BasePresenter<SuggestionContract.View> 
      */
     public void submitRequest(SuggestionRequest request, List<String> uploadArray) {
         getRepository().submitSuggestion(request, uploadArray)
-                .b(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onComplete() {
                         // The base completion handling runs first, and only then is the success

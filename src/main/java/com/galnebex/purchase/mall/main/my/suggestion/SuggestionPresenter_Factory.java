@@ -2,8 +2,8 @@ package com.galnebex.purchase.mall.main.my.suggestion;
 
 import com.galnebex.purchase.data.PurchaseRepository;
 
-public final class SuggestionPresenter_Factory implements dagger.a.c_2 {
-  private javax.a.a_2<PurchaseRepository> dataManagerProvider;
+public final class SuggestionPresenter_Factory implements dagger.internal.Factory {
+  private javax.inject.Provider<PurchaseRepository> dataManagerProvider;
 
   @Override
   public Object get() {

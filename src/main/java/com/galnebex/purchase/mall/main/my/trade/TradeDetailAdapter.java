@@ -78,7 +78,7 @@ public class TradeDetailAdapter extends BaseListAdapter<TradeDetailListBean.List
         listBean.getChangeType() == 0 ? mPrimaryColor : mTitleTextColor);
   }
 
-  @Override public com.alibaba.android.vlayout.b_2 getLayoutHelper() {
+  @Override public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     return null;
   }
 

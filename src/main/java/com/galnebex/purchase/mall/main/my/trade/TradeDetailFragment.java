@@ -29,7 +29,7 @@ import com.galnebex.purchase.mall.main.my.trade.TradeDetailContract.TradeDetailP
 import com.galnebex.purchase.mall.main.my.trade.TradeDetailContract.TradeDetailView;
 import com.galnebex.purchase.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -61,7 +61,7 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
   TradeDetailAdapter adapter;
   int mHeight = 0;
 
-  com.b.a.a.c_2 stickyDecoration;
+  com.gavin.com.library.PowerfulStickyDecoration stickyDecoration;
   String year = null;
   String month = null;
   Date selectedDate = null;
@@ -76,8 +76,8 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
     // The presenter reads cardId when it builds each request, so it must be set before any load.
     presenter.setCardId(cardId);
 
-    mRefreshLayout.bG(false);
-    mRefreshLayout.bF(true);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadmore(true);
 
     setEmptyViewWithIcon(mRefreshLayout, cardId > 0 ? R.string.no_trade_detail : R.string.no_balance_detail, R.drawable.icon_empty_balance_list);
 
@@ -101,7 +101,7 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
     return R.layout.fragment_trade_detail;
   }
 
-  @Override protected void loadPage(h refreshLayout, int pageIndex) {
+  @Override protected void loadPage(RefreshLayout refreshLayout, int pageIndex) {
     super.loadPage(refreshLayout, pageIndex);
 
     // month and selectedDate are set together in onDateSelected. A non-empty month therefore
@@ -233,16 +233,16 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
     // drops cached headers. Callers that pass clear must remove the old decoration first, or two
     // will draw.
     if (clear || stickyDecoration == null) {
-      stickyDecoration = com.b.a.a.c_2.a_2.a(new com.b.a.a.b.c_2() {
+      stickyDecoration = com.gavin.com.library.PowerfulStickyDecoration.Builder.init(new com.gavin.com.library.listener.PowerGroupListener() {
 
-        @Override public String au(int position) {
+        @Override public String getGroupName(int position) {
           TradeDetailListBean.ListBean listBean = adapter.getData().get(position);
           // Only rows with mark == 1 return a month. Every other row returns null.
           if (listBean.getMark() == 1) return listBean.getCreatedMonth();
           return null;
         }
 
-        @Override public View az(int position) {
+        @Override public View getGroupView(int position) {
           TradeDetailListBean.ListBean listBean = adapter.getData().get(position);
           // Inflated without a parent, so each call produces a fresh header view.
           View headerView = getLayoutInflater().inflate(R.layout.sticky_balance, null, false);
@@ -257,12 +257,12 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
           return headerView;
         }
       })
-          .aC(getResources().getColor(R.color.divide))
-          .aB(getResources().getDimensionPixelOffset(R.dimen.primary_divide))
-          .I(true)
-          .aA(mHeight)
-          .b(this::onStickyClick)
-          .ke();
+          .setDivideColor(getResources().getColor(R.color.divide))
+          .setDivideHeight(getResources().getDimensionPixelOffset(R.dimen.primary_divide))
+          .setCacheEnable(true)
+          .setGroupHeight(mHeight)
+          .setOnClickListener(this::onStickyClick)
+          .build();
 
       mRecyclerview.addItemDecoration(stickyDecoration);
     } else {

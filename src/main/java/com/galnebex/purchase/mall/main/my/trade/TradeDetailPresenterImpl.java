@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.main.my.trade;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.data.PurchaseRepository;
@@ -27,7 +27,7 @@ public final class TradeDetailPresenterImpl extends BasePresenter<TradeDetailVie
 
   @Override public void loadDetail(BalanceDetailRequest request, int page) {
     // updateTotal runs with each loaded bean before the subscriber handles the list.
-    u.d(() -> createRequest(page, request)).i(listBean -> updateTotal(request, listBean)).a(new BaseSubscriber(this) {
+    Single.defer(() -> createRequest(page, request)).doOnSuccess(listBean -> updateTotal(request, listBean)).subscribe(new BaseSubscriber(this) {
       @Override public void onSuccess(Object data) {
         handleList((TradeDetailListBean) data);
       }
@@ -45,7 +45,7 @@ public final class TradeDetailPresenterImpl extends BasePresenter<TradeDetailVie
     });
   }
 
-  private y createRequest(int page, BalanceDetailRequest request) {
+  private SingleSource createRequest(int page, BalanceDetailRequest request) {
     // A positive cardId uses the per-card endpoint. Otherwise the general trade details are used.
     return cardId > 0 ? getRepository().getTradeDetailsPage(cardId, page, request)
         : getRepository().getTradeDetails(page, request);

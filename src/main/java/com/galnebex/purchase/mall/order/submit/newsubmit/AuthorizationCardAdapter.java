@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.m;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseDelegateAdapter;
@@ -60,11 +60,11 @@ public class AuthorizationCardAdapter extends BaseDelegateAdapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // The first margin call is skipped when hideTopMargin is true; the second always runs.
-        m layoutHelper = new m();
+        SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
         if (!hideTopMargin) {
-            layoutHelper.v(AppUtils.getPrimaryMarginSize());
+            layoutHelper.setMarginTop(AppUtils.getPrimaryMarginSize());
         }
-        layoutHelper.w(AppUtils.getPrimaryMarginSize());
+        layoutHelper.setMarginBottom(AppUtils.getPrimaryMarginSize());
         return layoutHelper;
     }
 

@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.order.submit.newsubmit;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.text.TextUtils;
 
@@ -160,8 +160,8 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         super.attach(view);
         EventBus.getDefault()
                 .toObservable(AddressSelectEvent.class)
-                .g(AndroidSchedulers.mainThread())
-                .a(new BaseSubscriber(this) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -210,7 +210,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
             category = 2;
         }
         getRepository().getReceiverAddress(category)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -364,8 +364,8 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         }
         addOrderRequest.setVersion("2");
         getRepository().submitOrder(addOrderRequest, orderCommodityRequests, reduceRuleBeans, orderGiftRequests)
-                .i(success -> postOrderSuccessEvent(success))
-                .a(new BaseSubscriber(this) {
+                .doOnSuccess(success -> postOrderSuccessEvent(success))
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         onOrderSuccess((OrderSuccessBean) result);
@@ -390,8 +390,8 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
     // 同时请求可用优惠券和满减规则
     @Override
     public void setReduceRules(List<ReduceRuleRequest.ReduceRuleItem> reduceRuleItems) {
-        u.a(u.d(() -> createCanUseCouponObservable()), u.d(() -> createReduceRuleObservable(reduceRuleItems)), (newCouponListBean, reduceRuleBeanList) -> combineCouponAndReduceRules(newCouponListBean, reduceRuleBeanList))
-                .a(new BaseSubscriber(this) {
+        Single.zip(Single.defer(() -> createCanUseCouponObservable()), Single.defer(() -> createReduceRuleObservable(reduceRuleItems)), (newCouponListBean, reduceRuleBeanList) -> combineCouponAndReduceRules(newCouponListBean, reduceRuleBeanList))
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     protected boolean shouldShowLoading() {
                         return false;
@@ -413,7 +413,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
      * Rebuilds canUseCouponRequests from the current supplier list on every call, so no earlier
      * rows carry over.
      */
-    private y createCanUseCouponObservable() {
+    private SingleSource createCanUseCouponObservable() {
         canUseCouponRequests.clear();
         for (SubmitOrderSupplierRemark remark : supplierList) {
 
@@ -467,7 +467,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         return getRepository().getCanUseCoupons(canUseCouponRequests, freightPrice);
     }
 
-    private y createReduceRuleObservable(List list) {
+    private SingleSource createReduceRuleObservable(List list) {
         return getRepository().getReduceRules(list);
     }
 
@@ -548,7 +548,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         }
         String str = TextUtils.equals(",", splitStr) ? stringBuilder.substring(0, stringBuilder.length() - 1) : stringBuilder.toString();
         getRepository().getItemUseCoupons(list, str)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         handleItemUseCoupons((ItemUseCouponBean) result);
@@ -594,7 +594,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         }
 
         getRepository().getCanUseAuthorizationCards(authorizationCardRequests)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         onAuthorizationCards((CanUseAuthorizationCardListBean) result);
@@ -620,7 +620,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
     @Override
     public void fetchGiftInfo(GiftInfoRequest request, PurchaseParams params) {
         getRepository().applyGiftRules(request, params)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         handleGiftInfo((PurchaseParams) result);
@@ -636,7 +636,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
     @Override
     public void setFreightList(List<FreightRequest> requests) {
         getRepository().getFreightList(requests, receiverAddress.getAddrProvinceId(), receiverAddress.getAddrCityId(), receiverAddress.getAddrAreaId(), isJuPageBuy)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         handleFreightList((List) result);
@@ -665,7 +665,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
     @Override
     public void setFreightRequests(List<FreightRequest> requests) {
         getRepository().getNewFreight(requests, receiverAddress.getAddrProvinceId(), receiverAddress.getAddrCityId(), receiverAddress.getAddrAreaId(), isJuPageBuy)
-                .a(new BaseSubscriber(this) {
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         onNewFreight((NewFreightBean) result);
@@ -689,8 +689,8 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
      */
     public void loadReceiverAddressById(String id) {
         getRepository().getAddressById(id)
-                .i((Function<BaseBean<ReceiverAddressBean.AddressInfoBean>, ReceiverAddressBean.AddressInfoBean>) o -> o.getData())
-                .a(new BaseSubscriber(this) {
+                .map((Function<BaseBean<ReceiverAddressBean.AddressInfoBean>, ReceiverAddressBean.AddressInfoBean>) o -> o.getData())
+                .subscribe(new BaseSubscriber(this) {
 
                     @Override
                     public void onSuccess(Object result) {

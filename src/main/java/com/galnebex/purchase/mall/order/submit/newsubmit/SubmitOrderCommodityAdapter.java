@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.R;
@@ -141,7 +141,7 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i(AppUtils.getProDivideOffset());
+        return new LinearLayoutHelper(AppUtils.getProDivideOffset());
     }
 
     public OrderCommodityViewHolder createOrderCommodityViewHolder(ViewGroup parent, int viewType) {

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -32,7 +32,7 @@ public class OpeanAlbumDialogFragment_ViewBinding implements Unbinder {
     view2131689685 = view;
     // The debouncing listener ignores a click that comes before the previous one is handled, so a
     // double tap opens the album only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewOclick(p0);
@@ -40,7 +40,7 @@ public class OpeanAlbumDialogFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_opean_album, "method 'viewOclick'");
     view2131689684 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewOclick(p0);

@@ -123,7 +123,7 @@ public class ShareImagesDialogFragment extends BaseBottomSheetDialogFragment imp
 
 	@Override
 	public void onShareResult(boolean success, SharePlatform shareType) {
-		com.d.a.f.d("分享结果：" + success);
+		com.orhanobut.logger.Logger.d("分享结果：" + success);
 		if (success) {
 			showMessageRes(R.string.share_success);
 			// Only success closes the dialog here. Failure just shows a message.

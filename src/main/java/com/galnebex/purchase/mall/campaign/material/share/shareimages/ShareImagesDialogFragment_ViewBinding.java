@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
@@ -34,7 +34,7 @@ public class ShareImagesDialogFragment_ViewBinding implements Unbinder {
     target.mTvShareMothed = Utils.findRequiredViewAsType(source, R.id.tv_share_mothed, "field 'mTvShareMothed'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.iv_canal_dialog, "method 'onClickView'");
     view2131689683 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);
@@ -44,7 +44,7 @@ public class ShareImagesDialogFragment_ViewBinding implements Unbinder {
     view2131689644 = view;
     // Debounced, so a quick double tap on share starts the statistic service and the share only
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickView(p0);

@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.campaign.material.share.sharevideo;
 
-import dagger.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.galnebex.purchase.data.PurchaseRepository;
 

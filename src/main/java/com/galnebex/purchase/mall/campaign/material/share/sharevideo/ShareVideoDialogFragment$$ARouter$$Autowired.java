@@ -2,9 +2,9 @@ package com.galnebex.purchase.mall.campaign.material.share.sharevideo;
 
 import android.util.Log;
 
-import com.alibaba.android.arouter.d.d.SerializationService;
-import com.alibaba.android.arouter.d.e.ISyringe;
-import com.alibaba.android.arouter.e.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the fragment's arguments into its fields. It must run after setArguments, because
@@ -15,7 +15,7 @@ public class ShareVideoDialogFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.aQ().f(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ShareVideoDialogFragment substitute = (ShareVideoDialogFragment)target;
         substitute.mId = (java.lang.String)substitute.getArguments().getString("id");
         // A missing value is only logged: the field stays null and injection continues.

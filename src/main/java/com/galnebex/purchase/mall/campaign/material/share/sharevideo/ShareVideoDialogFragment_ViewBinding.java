@@ -5,8 +5,8 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galnebex.purchase.R;
 
@@ -27,19 +27,19 @@ public class ShareVideoDialogFragment_ViewBinding implements Unbinder {
 
 
         View view;
-        view = Utils.a(source, R.id.iv_canal_dialog, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.iv_canal_dialog, "method 'onClickView'");
         viewCancel = view;
-        // DebouncingClickListener drops rapid repeat taps, so one quick double tap cannot start
+        // DebouncingOnClickListener drops rapid repeat taps, so one quick double tap cannot start
         // two shares.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickView(v);
             }
         });
-        view = Utils.a(source, R.id.tv_share_weixin, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.tv_share_weixin, "method 'onClickView'");
         viewShareWeixin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickView(v);

@@ -121,7 +121,7 @@ public class AuthorizationCardDetailFragment extends BaseFragment implements Aut
   private void setupBackgroundForCard(AuthorizationCardListBean.AuthorizationCardBean authorizationCard) {
     GlideApp.with(getContext())
         .load(authorizationCard.getBrandsImg())
-        .IE()
+        .circleCrop()
         .into(mIvBrandHead);
     // The card image loads asynchronously and replaces the background only when it is ready. The
     // brand head above always loads, whatever the stop state.

@@ -4,7 +4,7 @@ public abstract class RechargeFragmentModule {
   /**
    * Subcomponent and builder types for RechargeFragment; neither declares members of its own.
    */
-  public interface RechargeFragmentSubcomponent extends dagger.android.b_2<RechargeFragment> {
-    abstract class RechargeFragmentSubcomponentBuilder extends dagger.android.b_2.a_2<RechargeFragment> {}
+  public interface RechargeFragmentSubcomponent extends dagger.android.AndroidInjector<RechargeFragment> {
+    abstract class RechargeFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Builder<RechargeFragment> {}
   }
 }

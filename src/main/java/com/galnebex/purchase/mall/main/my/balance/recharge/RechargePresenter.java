@@ -1,14 +1,14 @@
 package com.galnebex.purchase.mall.main.my.balance.recharge;
 
-import a.a.f_2;
-import a.a.u;
-import a.a.y;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.d.a.f;
+import com.orhanobut.logger.Logger;
 import com.galnebex.common.RxBus;
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.bean.ResponseInfo;
@@ -38,10 +38,10 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
     public void attach(RechargeContract.View2 view) {
         super.attach(view);
         RxBus.getInstance().toObservable(ResponseInfo.class)
-                .b(300, TimeUnit.MILLISECONDS)
-                .a(new BaseSubscriber<ResponseInfo>(this) {
+                .delay(300, TimeUnit.MILLISECONDS)
+                .subscribe(new BaseSubscriber<ResponseInfo>(this) {
                     @Override
-                    public void af(ResponseInfo o) {
+                    public void onNext(ResponseInfo o) {
                         handleResponse(o);
                     }
 
@@ -53,7 +53,7 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
                     public void handleResponse(ResponseInfo response) {
                         // The base handler runs first, before this screen decides whether to
                         // close.
-                        super.af(response);
+                        super.onNext(response);
                         // A success closes with RESULT_OK only when an activity is attached;
                         // without one it falls through to showing the message and the valid check.
                         if (response.getSuccess() && getView().getActivity() != null) {
@@ -72,11 +72,11 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
                             if (rechargeId > 0) {
                                 getView().finish();
                             } else {
-                                com.alibaba.android.arouter.e.a_2.aQ().s("/activity/com/galnebex/purchase/mall/main/my/balance")
-                                        .h(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                        .a(getView().getContext(), new com.alibaba.android.arouter.d.a.b_2() {
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/main/my/balance")
+                                        .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                        .navigation(getView().getContext(), new com.alibaba.android.arouter.facade.callback.NavCallback() {
                                             @Override
-                                            public void f(com.alibaba.android.arouter.d.a_2 postcard) {
+                                            public void onArrival(com.alibaba.android.arouter.facade.Postcard postcard) {
                                                 getView().finish();
                                             }
                                         });
@@ -96,14 +96,14 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
     public void pay(String payType, String amount, boolean isDebt) {
         // The payment task needs the pay message from the recharge order result, so the order
         // request comes first.
-        u
-                .d(() -> requestRechargeOrder(payType, amount))
-                .h(rechargeResult -> createPaymentTask(payType, isDebt, rechargeResult))
-                .b(new BaseSubscriber(this) {
+        Single
+                .defer(() -> requestRechargeOrder(payType, amount))
+                .flatMapCompletable(rechargeResult -> createPaymentTask(payType, isDebt, rechargeResult))
+                .subscribe(new BaseSubscriber(this) {
                     @Override
-                    public void AD() {
-                        super.AD();
-                        f.d("call recharge success");
+                    public void onComplete() {
+                        super.onComplete();
+                        Logger.d("call recharge success");
                     }
                 });
     }
@@ -112,7 +112,7 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
     /**
      * A positive rechargeId recharges that card; anything else requests a plain balance recharge.
      */
-    private y<RechargeResult> requestRechargeOrder(String payType, String amount) {
+    private SingleSource<RechargeResult> requestRechargeOrder(String payType, String amount) {
         if (rechargeId > 0) {
             return getRepository().rechargeById(rechargeId, payType, amount);
         } else {
@@ -120,7 +120,7 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
         }
     }
 
-    private f_2 createPaymentTask(String payType, boolean isDebt, RechargeResult result) {
+    private CompletableSource createPaymentTask(String payType, boolean isDebt, RechargeResult result) {
         // Only the exact string "ali" takes the activity-bound aliPay path; any other value, null
         // included, goes to the generic pay.
         if (TextUtils.equals(payType, "ali")) {

@@ -6,15 +6,15 @@ import com.galnebex.purchase.data.PurchaseRepository;
  * Builds a new RechargePresenter on every get() and fetches the repository from the provider each
  * time; nothing is cached.
  */
-public final class RechargePresenter_Factory implements dagger.a.c_2<RechargePresenter> {
-  private final javax.a.a_2<PurchaseRepository> dataProvider;
+public final class RechargePresenter_Factory implements dagger.internal.Factory<RechargePresenter> {
+  private final javax.inject.Provider<PurchaseRepository> dataProvider;
 
   @Override
   public RechargePresenter get() {
     return createPresenter();
   }
 
-  public RechargePresenter_Factory(javax.a.a_2<PurchaseRepository> dataProvider) {
+  public RechargePresenter_Factory(javax.inject.Provider<PurchaseRepository> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RechargePresenter_Factory implements dagger.a.c_2<RechargePre
     return new RechargePresenter(dataProvider.get());
   }
 
-  public static dagger.a.c_2<RechargePresenter> create(javax.a.a_2<PurchaseRepository> dataProvider) {
+  public static dagger.internal.Factory<RechargePresenter> create(javax.inject.Provider<PurchaseRepository> dataProvider) {
     return new RechargePresenter_Factory(dataProvider);
   }
 }

@@ -62,7 +62,7 @@ public class BonusAdapter extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.b_2 ba() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return null;
     }
 

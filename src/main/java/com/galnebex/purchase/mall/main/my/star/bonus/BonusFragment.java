@@ -29,7 +29,7 @@ import com.galnebex.purchase.base.Presenter;
 import com.galnebex.purchase.data.bean.star.BonusListBean;
 import com.galnebex.purchase.dialog.common.AlertDialogFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
@@ -81,8 +81,8 @@ public class BonusFragment extends BaseFragment implements BonusContract.View2 {
 
         setEmptyViewWithIconVisibility(mRecyclerView, R.string.no_bonus_detail, false);
 
-        mRefreshLayout.bG(false);
-        mRefreshLayout.bF(true);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadmore(true);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts empty, and pages are appended to it by showBonusList.
@@ -127,7 +127,7 @@ public class BonusFragment extends BaseFragment implements BonusContract.View2 {
     }
 
     @Override
-    protected void loadPage(h refreshLayout, int page) {
+    protected void loadPage(RefreshLayout refreshLayout, int page) {
         super.loadPage(refreshLayout, page);
 
         presenter.load(page);

@@ -30,8 +30,8 @@ public final class BonusPresenterImpl extends BasePresenter<BonusContract.View2>
         params.put("pageNo", pageNo);
 
         getRepository().getBonusList(params)
-                .i(this::dispatchTotal)
-                .a(new BaseSubscriber(this) {
+                .doOnSuccess(this::dispatchTotal)
+                .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void onSuccess(Object result) {
                         // The result must be a BonusListBean or this cast throws.

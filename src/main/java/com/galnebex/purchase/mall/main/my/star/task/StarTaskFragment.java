@@ -139,16 +139,16 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
         // task_type 1 marks a quarter task. The yearly entry in onClick passes 2 instead.
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/main/my/star/task/detail")
-                .e("task_id", bean.getId())
-                .e("task_type", 1)
-                .e("task_seasion_id", bean.getQuarterNo())
-                .k("year", selectedYear)
-                .k("task_title_seasion", ((MyStarTsakDetailBean.TaskListBean) taskAdapter.getData().get(integer)).getName())
+                .withInt("task_id", bean.getId())
+                .withInt("task_type", 1)
+                .withInt("task_seasion_id", bean.getQuarterNo())
+                .withString("year", selectedYear)
+                .withString("task_title_seasion", ((MyStarTsakDetailBean.TaskListBean) taskAdapter.getData().get(integer)).getName())
                 .navigation();
     }
 
     private void openBrandList(Integer integer) {
-        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").k("brandId", String.valueOf(((MyStarTsakDetailBean.BrandListBean) brandAdapter.getData().get(integer)).getId())).navigation();
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").withString("brandId", String.valueOf(((MyStarTsakDetailBean.BrandListBean) brandAdapter.getData().get(integer)).getId())).navigation();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
                 for (MyStarTsakDetailBean.BrandListBean brandlistBean : brandAdapter.getData()) {
                     brandId.append(brandlistBean.getId()).append(",");
                 }
-                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").k("brandId", brandId.toString()).navigation();
+                ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/commodity/list").withString("brandId", brandId.toString()).navigation();
                 break;
             case R.id.tv_task_value_year:
             case R.id.tv_task_has_complete_value_year:
@@ -224,9 +224,9 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
                 }
                 ARouter.getInstance()
                         .build("/activity/com/galnebex/purchase/mall/main/my/star/task/detail")
-                        .e("task_id", presenter.getId())
-                        .e("task_type", 2)
-                        .k("year", selectedYear)
+                        .withInt("task_id", presenter.getId())
+                        .withInt("task_type", 2)
+                        .withString("year", selectedYear)
                         .navigation();
                 break;
             default:
@@ -286,7 +286,7 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
         }).setType(new boolean[]{true, false, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setRangDate(startDate, endDate)
-                .w(false)
+                .isCenterLabel(false)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .build();
     }

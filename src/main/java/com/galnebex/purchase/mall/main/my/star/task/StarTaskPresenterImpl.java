@@ -40,7 +40,7 @@ public final class StarTaskPresenterImpl extends BasePresenter<StarTaskContract.
         // The shared extras map is cleared so keys from an earlier request are not sent again.
         mExtras.clear();
         mExtras.put("year", year);
-        getRepository().getMyStarTaskDetail(mExtras).a(new BaseSubscriber<MyStarTsakDetailBean>(this) {
+        getRepository().getMyStarTaskDetail(mExtras).subscribe(new BaseSubscriber<MyStarTsakDetailBean>(this) {
             @Override
             public void onSuccess(MyStarTsakDetailBean data) {
                 super.onSuccess(data);

@@ -1,7 +1,7 @@
 package com.galnebex.purchase.mall.main.my.star.task.detail;
 
-import a.a.u;
-import a.a.y;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.callback.BaseSubscriber;
@@ -19,7 +19,7 @@ public final class StarTaskDetailPresenterImpl extends BasePresenter<StarTaskDet
     @Override
     public void loadTaskDetail(int type, int taskId, int taskSeasonId, String year) {
 
-        u.d(() -> fetchTaskDetail(year, type, taskId, taskSeasonId)).a(new BaseSubscriber<QuarterOrYearTaskDetailBean>(this) {
+        Single.defer(() -> fetchTaskDetail(year, type, taskId, taskSeasonId)).subscribe(new BaseSubscriber<QuarterOrYearTaskDetailBean>(this) {
             @Override
             public void onSuccess(QuarterOrYearTaskDetailBean data) {
                 super.onSuccess(data);
@@ -30,7 +30,7 @@ public final class StarTaskDetailPresenterImpl extends BasePresenter<StarTaskDet
         });
     }
 
-    private y fetchTaskDetail(String year, int type, int taskId, int quarterNo) {
+    private SingleSource fetchTaskDetail(String year, int type, int taskId, int quarterNo) {
         // Cleared first because the shared map may still hold quarterNo from an earlier quarter
         // request.
         mExtras.clear();
@@ -42,7 +42,7 @@ public final class StarTaskDetailPresenterImpl extends BasePresenter<StarTaskDet
             mExtras.put("quarterNo", quarterNo);
             return getRepository().getQuarterTaskDetail(taskId, mExtras);
         } else {
-            return u.q(new Throwable("must be have a mType"));
+            return Single.error(new Throwable("must be have a mType"));
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.i;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.galnebex.common.util.DateUtils;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseListAdapter;
@@ -39,10 +39,10 @@ public class StarTaskFinishAdapter extends BaseListAdapter<StarTaskDetailOrderLi
     private boolean complete;
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Uses the same offset as the fragment's divider decoration, so spacing stays consistent.
-        i layoutHelper = new i();
-        layoutHelper.w(AppUtils.getProDivideOffset());
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setMarginBottom(AppUtils.getProDivideOffset());
         return layoutHelper;
 
     }

@@ -20,7 +20,7 @@ import com.galnebex.purchase.data.bean.star.StarTaskDetailOrderListBean;
 import com.galnebex.purchase.ui.DividerDecoration;
 import com.galnebex.purchase.util.AppUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class StarTaskFinishFragment extends BaseFragment implements StarTaskFini
     }
 
     @Override
-    protected void onRefresh(h refreshLayout) {
+    protected void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // A refresh always restarts at page 1 with the current quarter and status.
         presenter.loadOrders(1, taskId, year, quarterNo, status);
@@ -107,7 +107,7 @@ public class StarTaskFinishFragment extends BaseFragment implements StarTaskFini
     }
 
     @Override
-    protected void loadPage(h refreshLayout, int pageNumber) {
+    protected void loadPage(RefreshLayout refreshLayout, int pageNumber) {
         super.loadPage(refreshLayout, pageNumber);
         // Paging keeps the same quarter and status, so the new page appends to the same list.
         presenter.loadOrders(pageNumber, taskId, year, quarterNo, status);
@@ -128,7 +128,7 @@ public class StarTaskFinishFragment extends BaseFragment implements StarTaskFini
         // mRefreshLayout is null once the views are unbound, and this only runs when the result
         // has orders.
         if (mRefreshLayout != null && !CollectionUtils.isEmpty(orders)) {
-            mRefreshLayout.bF(true);
+            mRefreshLayout.setEnableLoadmore(true);
         }
         // setComplete must come before setData so the new rows bind in the matching mode.
         adapter.setComplete(complete).setData(orders);

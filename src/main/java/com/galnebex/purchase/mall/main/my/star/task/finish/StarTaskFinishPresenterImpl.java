@@ -29,8 +29,8 @@ public final class StarTaskFinishPresenterImpl extends BasePresenter<StarTaskFin
         // Page size is fixed at 10. For example, page 3 asks for orders 21 to 30.
         extras.put("pageSize", 10);
         getRepository().getStarTaskDetailOrders(taskId, extras, this::handleError)
-                .i(bean -> clearOrdersIfFirstPage(pageNumber, bean))
-                .a(new BaseSubscriber<StarTaskDetailOrderListBean>(this) {
+                .doOnSuccess(bean -> clearOrdersIfFirstPage(pageNumber, bean))
+                .subscribe(new BaseSubscriber<StarTaskDetailOrderListBean>(this) {
                        @Override
                        public void onSuccess(StarTaskDetailOrderListBean result) {
                            onOrdersLoaded(result);

@@ -1,0 +1,21 @@
+package com.galnebex.common;
+
+/**
+ * Another name for the app's {@link EventBus}: events posted here reach the subscribers of
+ * {@link EventBus} and of its other names, and the other way round.
+ */
+public final class MessageBus {
+
+    private static final MessageBus INSTANCE = new MessageBus();
+
+    private MessageBus() {
+    }
+
+    public static MessageBus getDefault() {
+        return INSTANCE;
+    }
+
+    public void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,6 @@
+package com.galnebex.purchase.bean;
+
+import java.io.Serializable;
+
+public class PlaceholderBean implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.galnebex.purchase.data.model.order;
+
+/**
+ * A commodity row of an order's goods list.
+ */
+public class CommodityItem extends OrderItem {
+}
