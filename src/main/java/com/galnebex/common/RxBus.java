@@ -29,6 +29,10 @@ public final class RxBus {
         return EventBus.getDefault().toObservable(eventType);
     }
 
+    public <T> Observable<T> observe(Class<T> eventType) {
+        return EventBus.getDefault().observe(eventType);
+    }
+
     public <T> Observable<T> toFlowable(Class<T> eventType) {
         return EventBus.getDefault().toFlowable(eventType);
     }

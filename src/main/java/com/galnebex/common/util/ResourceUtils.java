@@ -79,6 +79,10 @@ public final class ResourceUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources().getDisplayMetrics());
     }
 
+    public static float sp2px(float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources().getDisplayMetrics());
+    }
+
     public static float dp2px(float dp) {
         return dpToPx(dp);
     }

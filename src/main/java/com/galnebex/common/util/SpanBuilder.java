@@ -101,6 +101,10 @@ public class SpanBuilder {
         return setSpan(new AbsoluteSizeSpan(size));
     }
 
+    public SpanBuilder setTextSize(int size, boolean isSp) {
+        return setFontSize(size, isSp);
+    }
+
     public SpanBuilder setTypeface(Typeface typeface) {
         return typeface == null ? this : setSpan(new CustomTypefaceSpan(typeface));
     }
@@ -145,6 +149,10 @@ public class SpanBuilder {
     }
 
     public SpannableStringBuilder create() {
+        return build();
+    }
+
+    public SpannableStringBuilder toSpannable() {
         return build();
     }
 

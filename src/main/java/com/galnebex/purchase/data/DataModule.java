@@ -52,7 +52,7 @@ public abstract class DataModule {
   static Retrofit createRetrofit(@NonNull OkHttpClient client) {
     // The base URL ends in a slash, which Retrofit requires.
     return new Retrofit.Builder()
-        .baseUrl("https://mall.example/api/")
+        .baseUrl(System.getProperty("purchase.mall.url", "https://mall.example/api/"))
         .client(client)
         .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
         .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())

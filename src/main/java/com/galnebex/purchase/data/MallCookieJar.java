@@ -19,11 +19,11 @@ final class MallCookieJar implements CookieJar {
     /**
      * All five URIs share one host, so the host checks below accept exactly that host.
      */
-    private static final Uri apiUri = Uri.parse("https://mall.example/api/");
-    private static final Uri ucUri = Uri.parse("https://mall.example/uc/");
-    private static final Uri itemUri = Uri.parse("https://mall.example/item/");
-    private static final Uri orderUri = Uri.parse("https://mall.example/order/");
-    private static final Uri apiUriAlt = Uri.parse("https://mall.example/api/");
+    private static final Uri apiUri = Uri.parse(System.getProperty("purchase.mall.url", "https://mall.example/api/"));
+    private static final Uri ucUri = Uri.parse(System.getProperty("purchase.uc.url", "https://mall.example/uc/"));
+    private static final Uri itemUri = Uri.parse(System.getProperty("purchase.item.url", "https://mall.example/item/"));
+    private static final Uri orderUri = Uri.parse(System.getProperty("purchase.order.url", "https://mall.example/order/"));
+    private static final Uri apiUriAlt = Uri.parse(System.getProperty("purchase.mall.url", "https://mall.example/api/"));
 
     private Cookie mmccCookie;
 

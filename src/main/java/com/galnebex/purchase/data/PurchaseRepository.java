@@ -344,12 +344,12 @@ public final class PurchaseRepository {
       String tag) {
     return com.galnebex.common.util.FileUtils.compressImage(context,
         path).flatMap(file -> uploadImage(type, file)).flatMap(singleCheckMapper())
-        .a((uploadFileBeanBaseBean, throwable) -> deleteStaleFile(path, uploadFileBeanBaseBean, throwable))
-        .i(uploadFileBeanBaseBean -> {
+        .doOnEvent((uploadFileBeanBaseBean, throwable) -> deleteStaleFile(path, uploadFileBeanBaseBean, throwable))
+        .map(uploadFileBeanBaseBean -> {
           return applyUploadTag(type, tag, uploadFileBeanBaseBean);
         })
-        .j(io.reactivex.schedulers.Schedulers.io())
-        .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private SingleSource<BaseBean<UploadFileBean>> uploadImage(String type, File file) {
@@ -807,7 +807,7 @@ public final class PurchaseRepository {
   }
 
   public io.reactivex.Completable deleteAddress(String id) {
-    return accountApi.deleteAddress(id).flatMapCompletable(statusMapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    return removeAddressById(id);
   }
 
   public io.reactivex.Completable setDefaultAddress(@NonNull ReceiverAddressBean.AddressInfoBean selected) {
@@ -840,6 +840,11 @@ public final class PurchaseRepository {
   private static void broadcastAddressChanged(ReceiverAddressBean.AddressInfoBean selectedAddress) {
     MessageBus.getDefault().post(new com.galnebex.purchase.bean.AddressSelectEvent(0,
         selectedAddress.getId()));
+  }
+
+  public Single<CommodityListBean> getCommodityList(int pageNo,
+      ReceiverAddressBean.AddressInfoBean address) {
+    return getCommodityListByAddress(pageNo, address);
   }
 
   public Single<CommodityListBean> getCommodityListByAddress(int pageNo,
@@ -1745,12 +1750,13 @@ public final class PurchaseRepository {
   }
 
   /**
-   * The cookie value comes from parsing the stored login cookie against the fixed shop URL. If the
-   * URL or the cookie fails to parse, an empty string is sent.
+   * The cookie value comes from parsing the stored login cookie against the shop URL (the
+   * purchase.shop.url system property, or its default). If the URL or the cookie fails to parse, an
+   * empty string is sent.
    */
   public io.reactivex.Completable submitWithCookie(String exclusiveType, String reason) {
     String cookie = "";
-    okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse("https://shop.example/api/");
+    okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(System.getProperty("purchase.shop.url", "https://shop.example/api/"));
     if (httpUrl != null) {
       okhttp3.Cookie parsedCookie = okhttp3.Cookie.parse(httpUrl, com.galnebex.purchase.util.AppUtils.getLoginCookie());
       if (parsedCookie != null) {
@@ -1860,7 +1866,7 @@ public final class PurchaseRepository {
         .flatMap(singleCheckMapper())
         .map(BaseBean::getData)
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-        .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   private Map<String, Object> buildTradeDetailParams(BalanceDetailRequest detailRequest,

@@ -18,7 +18,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   /**
-   * Builds a new n from the current okhttp3.OkHttpClient provider value on every call. A null result from
+   * Builds a new Retrofit from the current okhttp3.OkHttpClient provider value on every call. A null result from
    * DataModule.createRetrofit throws NullPointerException.
    */
   public Retrofit provideRetrofit() {

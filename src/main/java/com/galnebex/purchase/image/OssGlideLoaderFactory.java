@@ -17,4 +17,8 @@ public final class OssGlideLoaderFactory implements ModelLoaderFactory<String, I
     public ModelLoader<String, InputStream> build(MultiModelLoaderFactory multiFactory) {
         return new OssGlideLoader<>(multiFactory.build(Uri.class, InputStream.class));
     }
+
+    @Override
+    public void teardown() {
+    }
 }

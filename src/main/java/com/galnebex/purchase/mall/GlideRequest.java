@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.CheckResult;
@@ -22,8 +23,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
    * Package-private constructor, so instances come from GlideRequests.as rather than from callers.
    */
   GlideRequest(Glide glide, RequestManager requestManager,
-      Class<TranscodeType> transcodeClass) {
-    super(glide, requestManager, transcodeClass);
+      Class<TranscodeType> transcodeClass, Context context) {
+    super(glide, requestManager, transcodeClass, context);
   }
 
   /**
@@ -70,7 +71,61 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  public GlideRequest<TranscodeType> placeholderId(int resourceId) {
+  public GlideRequest<TranscodeType> placeholder(Drawable placeholderDrawable) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(placeholderDrawable);
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(placeholderDrawable);
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).onlyRetrieveFromCache(flag);
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).onlyRetrieveFromCache(flag);
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> centerCrop() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).centerCrop();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).centerCrop();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> fitCenter() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).fitCenter();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).fitCenter();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> circleCrop() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).circleCrop();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).circleCrop();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> dontAnimate() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).dontAnimate();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).dontAnimate();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> placeholder(int resourceId) {
     if (getMutableOptions() instanceof GlideRequestOptions) {
       requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(resourceId);
     } else {
@@ -79,7 +134,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
-  public GlideRequest<TranscodeType> errorId(int errorId) {
+  public GlideRequest<TranscodeType> error(int errorId) {
     if (getMutableOptions() instanceof GlideRequestOptions) {
       requestOptions = ((GlideRequestOptions) getMutableOptions()).error(errorId);
     } else {
@@ -91,7 +146,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   /**
    * Both sizes are passed unchanged to the options override call.
    */
-  public GlideRequest<TranscodeType> overrideSize(int width, int height) {
+  public GlideRequest<TranscodeType> override(int width, int height) {
     if (getMutableOptions() instanceof GlideRequestOptions) {
       requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
     } else {

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -18,8 +19,8 @@ import java.io.File;
  */
 public class GlideRequests extends RequestManager {
 
-  public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
-    super(glide, lifecycle, treeNode);
+  public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    super(glide, lifecycle, treeNode, context);
   }
 
   @Override
@@ -37,7 +38,7 @@ public class GlideRequests extends RequestManager {
   public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
     // Typed requests are built here. The casts in the methods below hold only while the parent
     // creates its requests through this method.
-    return new GlideRequest<>(glide, this, resourceClass);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @Override

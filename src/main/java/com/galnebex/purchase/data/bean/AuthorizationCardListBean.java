@@ -67,6 +67,8 @@ public class AuthorizationCardListBean implements Parcelable {
         private String supplierId;
         @SerializedName("brandsName")
         private String brandsName;
+        @SerializedName("id")
+        private int id;
 
         public int getIsStop() {
             return isStop;
@@ -132,6 +134,14 @@ public class AuthorizationCardListBean implements Parcelable {
             this.brandsName = brandsName;
         }
 
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public AuthorizationCardBean() {
         }
 
@@ -150,6 +160,7 @@ public class AuthorizationCardListBean implements Parcelable {
             dest.writeString(this.brandsId);
             dest.writeString(this.supplierId);
             dest.writeString(this.brandsName);
+            dest.writeInt(this.id);
         }
 
         protected AuthorizationCardBean(Parcel in) {
@@ -161,6 +172,7 @@ public class AuthorizationCardListBean implements Parcelable {
             this.brandsId = in.readString();
             this.supplierId = in.readString();
             this.brandsName = in.readString();
+            this.id = in.readInt();
         }
 
         public static final Creator<AuthorizationCardBean> CREATOR = new Creator<AuthorizationCardBean>() {

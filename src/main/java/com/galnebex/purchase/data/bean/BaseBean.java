@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The server's envelope: result 1 means success, otherwise message says what failed; data holds the payload.
+ * The server's envelope: result 1 is success, otherwise message says why; data is the payload.
  */
 public class BaseBean<T> implements Serializable {
 

@@ -54,7 +54,7 @@ public class CanUseAuthorizationCardListBean implements Parcelable {
         @SerializedName("name")
         private String name;
         @SerializedName("canUseMoney")
-        private double canUseMoney;
+        private String canUseMoney;
         @SerializedName("selected")
         private boolean selected;
         @SerializedName("showSelectNone")
@@ -74,11 +74,11 @@ public class CanUseAuthorizationCardListBean implements Parcelable {
             this.name = name;
         }
 
-        public double getCanUseMoney() {
+        public String getCanUseMoney() {
             return canUseMoney;
         }
 
-        public void setCanUseMoney(double canUseMoney) {
+        public void setCanUseMoney(String canUseMoney) {
             this.canUseMoney = canUseMoney;
         }
 
@@ -133,7 +133,7 @@ public class CanUseAuthorizationCardListBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.name);
-            dest.writeDouble(this.canUseMoney);
+            dest.writeString(this.canUseMoney);
             dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
             dest.writeByte(this.showSelectNone ? (byte) 1 : (byte) 0);
             dest.writeString(this.noSelectContent);
@@ -143,7 +143,7 @@ public class CanUseAuthorizationCardListBean implements Parcelable {
 
         protected ListBean(Parcel in) {
             this.name = in.readString();
-            this.canUseMoney = in.readDouble();
+            this.canUseMoney = in.readString();
             this.selected = in.readByte() != 0;
             this.showSelectNone = in.readByte() != 0;
             this.noSelectContent = in.readString();

@@ -5,20 +5,27 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * The captcha picture: the response body's bytes, loaded by Glide as they are.
+ */
 public class CaptchaBean implements Parcelable {
 
     @SerializedName("data")
-    private String data;
+    private byte[] data;
 
-    public String getData() {
+    public byte[] getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(byte[] data) {
         this.data = data;
     }
 
     public CaptchaBean() {
+    }
+
+    public CaptchaBean(byte[] data) {
+        this.data = data;
     }
 
     @Override
@@ -28,11 +35,11 @@ public class CaptchaBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.data);
+        dest.writeByteArray(this.data);
     }
 
     protected CaptchaBean(Parcel in) {
-        this.data = in.readString();
+        this.data = in.createByteArray();
     }
 
     public static final Creator<CaptchaBean> CREATOR = new Creator<CaptchaBean>() {

@@ -37,7 +37,7 @@ public class CartCommodityListBean implements Parcelable {
     public static class CartCommodityBean implements Parcelable {
 
         @SerializedName("price")
-        private String price;
+        private double price;
         @SerializedName("quantity")
         private int quantity;
         @SerializedName("status")
@@ -53,11 +53,11 @@ public class CartCommodityListBean implements Parcelable {
         @SerializedName("id")
         private String id;
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -127,7 +127,7 @@ public class CartCommodityListBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.price);
+            dest.writeDouble(this.price);
             dest.writeInt(this.quantity);
             dest.writeInt(this.status);
             dest.writeString(this.skuId);
@@ -138,7 +138,7 @@ public class CartCommodityListBean implements Parcelable {
         }
 
         protected CartCommodityBean(Parcel in) {
-            this.price = in.readString();
+            this.price = in.readDouble();
             this.quantity = in.readInt();
             this.status = in.readInt();
             this.skuId = in.readString();

@@ -687,7 +687,7 @@ public class CommodityDetailBean implements Parcelable {
         @SerializedName("reducName")
         private String reducName;
         @SerializedName("reducType")
-        private int reducType;
+        private String reducType;
 
         public double getFullMoney() {
             return fullMoney;
@@ -729,11 +729,11 @@ public class CommodityDetailBean implements Parcelable {
             this.reducName = reducName;
         }
 
-        public int getReducType() {
+        public String getReducType() {
             return reducType;
         }
 
-        public void setReducType(int reducType) {
+        public void setReducType(String reducType) {
             this.reducType = reducType;
         }
 
@@ -752,7 +752,7 @@ public class CommodityDetailBean implements Parcelable {
             dest.writeString(this.reduc);
             dest.writeString(this.reducId);
             dest.writeString(this.reducName);
-            dest.writeInt(this.reducType);
+            dest.writeString(this.reducType);
         }
 
         protected PrActivityReducMsgBean(Parcel in) {
@@ -761,7 +761,7 @@ public class CommodityDetailBean implements Parcelable {
             this.reduc = in.readString();
             this.reducId = in.readString();
             this.reducName = in.readString();
-            this.reducType = in.readInt();
+            this.reducType = in.readString();
         }
 
         public static final Creator<PrActivityReducMsgBean> CREATOR = new Creator<PrActivityReducMsgBean>() {
@@ -788,9 +788,9 @@ public class CommodityDetailBean implements Parcelable {
         @SerializedName("activityName")
         private String activityName;
         @SerializedName("newPrice")
-        private double newPrice;
+        private String newPrice;
         @SerializedName("skuNumber")
-        private int skuNumber;
+        private String skuNumber;
 
         public int getActivityType() {
             return activityType;
@@ -824,19 +824,19 @@ public class CommodityDetailBean implements Parcelable {
             this.activityName = activityName;
         }
 
-        public double getNewPrice() {
+        public String getNewPrice() {
             return newPrice;
         }
 
-        public void setNewPrice(double newPrice) {
+        public void setNewPrice(String newPrice) {
             this.newPrice = newPrice;
         }
 
-        public int getSkuNumber() {
+        public String getSkuNumber() {
             return skuNumber;
         }
 
-        public void setSkuNumber(int skuNumber) {
+        public void setSkuNumber(String skuNumber) {
             this.skuNumber = skuNumber;
         }
 
@@ -854,8 +854,8 @@ public class CommodityDetailBean implements Parcelable {
             dest.writeString(this.activityId);
             dest.writeString(this.provinces);
             dest.writeString(this.activityName);
-            dest.writeDouble(this.newPrice);
-            dest.writeInt(this.skuNumber);
+            dest.writeString(this.newPrice);
+            dest.writeString(this.skuNumber);
         }
 
         protected PromotionBean(Parcel in) {
@@ -863,8 +863,8 @@ public class CommodityDetailBean implements Parcelable {
             this.activityId = in.readString();
             this.provinces = in.readString();
             this.activityName = in.readString();
-            this.newPrice = in.readDouble();
-            this.skuNumber = in.readInt();
+            this.newPrice = in.readString();
+            this.skuNumber = in.readString();
         }
 
         public static final Creator<PromotionBean> CREATOR = new Creator<PromotionBean>() {

@@ -54,7 +54,7 @@ public class DailyGrabDataBean implements Parcelable {
         @SerializedName("snatchType")
         private int snatchType;
         @SerializedName("item")
-        private String item;
+        private List<DailyGrabItemBean> item;
 
         public int getSnatchType() {
             return snatchType;
@@ -64,11 +64,11 @@ public class DailyGrabDataBean implements Parcelable {
             this.snatchType = snatchType;
         }
 
-        public String getItem() {
+        public List<DailyGrabItemBean> getItem() {
             return item;
         }
 
-        public void setItem(String item) {
+        public void setItem(List<DailyGrabItemBean> item) {
             this.item = item;
         }
 
@@ -83,12 +83,12 @@ public class DailyGrabDataBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.snatchType);
-            dest.writeString(this.item);
+            dest.writeTypedList(this.item);
         }
 
         protected DailyGrabBean(Parcel in) {
             this.snatchType = in.readInt();
-            this.item = in.readString();
+            this.item = in.createTypedArrayList(DailyGrabItemBean.CREATOR);
         }
 
         public static final Creator<DailyGrabBean> CREATOR = new Creator<DailyGrabBean>() {

@@ -136,9 +136,9 @@ public class DailySpikeBean implements Parcelable {
     public static class ListBean implements Parcelable {
 
         @SerializedName("activityAllInventory")
-        private String activityAllInventory;
+        private float activityAllInventory;
         @SerializedName("activityInventory")
-        private String activityInventory;
+        private float activityInventory;
         @SerializedName("itemPicUrl")
         private String itemPicUrl;
         @SerializedName("itemName")
@@ -150,19 +150,19 @@ public class DailySpikeBean implements Parcelable {
         @SerializedName("itemId")
         private String itemId;
 
-        public String getActivityAllInventory() {
+        public float getActivityAllInventory() {
             return activityAllInventory;
         }
 
-        public void setActivityAllInventory(String activityAllInventory) {
+        public void setActivityAllInventory(float activityAllInventory) {
             this.activityAllInventory = activityAllInventory;
         }
 
-        public String getActivityInventory() {
+        public float getActivityInventory() {
             return activityInventory;
         }
 
-        public void setActivityInventory(String activityInventory) {
+        public void setActivityInventory(float activityInventory) {
             this.activityInventory = activityInventory;
         }
 
@@ -216,8 +216,8 @@ public class DailySpikeBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.activityAllInventory);
-            dest.writeString(this.activityInventory);
+            dest.writeFloat(this.activityAllInventory);
+            dest.writeFloat(this.activityInventory);
             dest.writeString(this.itemPicUrl);
             dest.writeString(this.itemName);
             dest.writeDouble(this.newPrice);
@@ -226,8 +226,8 @@ public class DailySpikeBean implements Parcelable {
         }
 
         protected ListBean(Parcel in) {
-            this.activityAllInventory = in.readString();
-            this.activityInventory = in.readString();
+            this.activityAllInventory = in.readFloat();
+            this.activityInventory = in.readFloat();
             this.itemPicUrl = in.readString();
             this.itemName = in.readString();
             this.newPrice = in.readDouble();

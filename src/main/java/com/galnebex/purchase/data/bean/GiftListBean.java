@@ -102,7 +102,7 @@ public class GiftListBean implements Parcelable {
         @SerializedName("itemGiftVOBeans")
         private List<ItemGiftVOBean> itemGiftVOBeans;
         @SerializedName("fullNum")
-        private double fullNum;
+        private String fullNum;
 
         public List<ItemGiftVOBean> getItemGiftVOBeans() {
             return itemGiftVOBeans;
@@ -112,11 +112,11 @@ public class GiftListBean implements Parcelable {
             this.itemGiftVOBeans = itemGiftVOBeans;
         }
 
-        public double getFullNum() {
+        public String getFullNum() {
             return fullNum;
         }
 
-        public void setFullNum(double fullNum) {
+        public void setFullNum(String fullNum) {
             this.fullNum = fullNum;
         }
 
@@ -131,12 +131,12 @@ public class GiftListBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(this.itemGiftVOBeans);
-            dest.writeDouble(this.fullNum);
+            dest.writeString(this.fullNum);
         }
 
         protected ItemGiftRuleBean(Parcel in) {
             this.itemGiftVOBeans = in.createTypedArrayList(ItemGiftVOBean.CREATOR);
-            this.fullNum = in.readDouble();
+            this.fullNum = in.readString();
         }
 
         public static final Creator<ItemGiftRuleBean> CREATOR = new Creator<ItemGiftRuleBean>() {
@@ -159,7 +159,7 @@ public class GiftListBean implements Parcelable {
         @SerializedName("selected")
         private boolean selected;
         @SerializedName("itemInventory")
-        private String itemInventory;
+        private int itemInventory;
         @SerializedName("mainImg")
         private String mainImg;
         @SerializedName("itemName")
@@ -189,11 +189,11 @@ public class GiftListBean implements Parcelable {
             this.selected = selected;
         }
 
-        public String getItemInventory() {
+        public int getItemInventory() {
             return itemInventory;
         }
 
-        public void setItemInventory(String itemInventory) {
+        public void setItemInventory(int itemInventory) {
             this.itemInventory = itemInventory;
         }
 
@@ -257,7 +257,7 @@ public class GiftListBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.chooseNum);
             dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
-            dest.writeString(this.itemInventory);
+            dest.writeInt(this.itemInventory);
             dest.writeString(this.mainImg);
             dest.writeString(this.itemName);
             dest.writeString(this.skuNameCommon);
@@ -269,7 +269,7 @@ public class GiftListBean implements Parcelable {
         protected ItemGiftVOBean(Parcel in) {
             this.chooseNum = in.readInt();
             this.selected = in.readByte() != 0;
-            this.itemInventory = in.readString();
+            this.itemInventory = in.readInt();
             this.mainImg = in.readString();
             this.itemName = in.readString();
             this.skuNameCommon = in.readString();

@@ -398,11 +398,11 @@ public class HomeIndexDataBean implements Parcelable {
                     @SerializedName("itemName")
                     private String itemName;
                     @SerializedName("activityPrice")
-                    private int activityPrice;
+                    private double activityPrice;
                     @SerializedName("itemSale")
-                    private String itemSale;
+                    private int itemSale;
                     @SerializedName("maxSellNumber")
-                    private boolean maxSellNumber;
+                    private int maxSellNumber;
                     @SerializedName("isShowPrice")
                     private String isShowPrice;
                     @SerializedName("appUrl")
@@ -424,27 +424,27 @@ public class HomeIndexDataBean implements Parcelable {
                         this.itemName = itemName;
                     }
 
-                    public int getActivityPrice() {
+                    public double getActivityPrice() {
                         return activityPrice;
                     }
 
-                    public void setActivityPrice(int activityPrice) {
+                    public void setActivityPrice(double activityPrice) {
                         this.activityPrice = activityPrice;
                     }
 
-                    public String getItemSale() {
+                    public int getItemSale() {
                         return itemSale;
                     }
 
-                    public void setItemSale(String itemSale) {
+                    public void setItemSale(int itemSale) {
                         this.itemSale = itemSale;
                     }
 
-                    public boolean getMaxSellNumber() {
+                    public int getMaxSellNumber() {
                         return maxSellNumber;
                     }
 
-                    public void setMaxSellNumber(boolean maxSellNumber) {
+                    public void setMaxSellNumber(int maxSellNumber) {
                         this.maxSellNumber = maxSellNumber;
                     }
 
@@ -476,9 +476,9 @@ public class HomeIndexDataBean implements Parcelable {
                     public void writeToParcel(Parcel dest, int flags) {
                         dest.writeString(this.itemPicUrl);
                         dest.writeString(this.itemName);
-                        dest.writeInt(this.activityPrice);
-                        dest.writeString(this.itemSale);
-                        dest.writeByte(this.maxSellNumber ? (byte) 1 : (byte) 0);
+                        dest.writeDouble(this.activityPrice);
+                        dest.writeInt(this.itemSale);
+                        dest.writeInt(this.maxSellNumber);
                         dest.writeString(this.isShowPrice);
                         dest.writeString(this.appUrl);
                     }
@@ -486,9 +486,9 @@ public class HomeIndexDataBean implements Parcelable {
                     protected ItemListBean(Parcel in) {
                         this.itemPicUrl = in.readString();
                         this.itemName = in.readString();
-                        this.activityPrice = in.readInt();
-                        this.itemSale = in.readString();
-                        this.maxSellNumber = in.readByte() != 0;
+                        this.activityPrice = in.readDouble();
+                        this.itemSale = in.readInt();
+                        this.maxSellNumber = in.readInt();
                         this.isShowPrice = in.readString();
                         this.appUrl = in.readString();
                     }

@@ -16,7 +16,7 @@ public class ItemGiftRuleDTOBean implements Parcelable {
     @SerializedName("giftType")
     private String giftType;
     @SerializedName("fullNum")
-    private int fullNum;
+    private String fullNum;
 
     public String getGiftRuleTitle() {
         return giftRuleTitle;
@@ -50,11 +50,11 @@ public class ItemGiftRuleDTOBean implements Parcelable {
         this.giftType = giftType;
     }
 
-    public int getFullNum() {
+    public String getFullNum() {
         return fullNum;
     }
 
-    public void setFullNum(int fullNum) {
+    public void setFullNum(String fullNum) {
         this.fullNum = fullNum;
     }
 
@@ -72,7 +72,7 @@ public class ItemGiftRuleDTOBean implements Parcelable {
         dest.writeString(this.giftRuleName);
         dest.writeString(this.id);
         dest.writeString(this.giftType);
-        dest.writeInt(this.fullNum);
+        dest.writeString(this.fullNum);
     }
 
     protected ItemGiftRuleDTOBean(Parcel in) {
@@ -80,7 +80,7 @@ public class ItemGiftRuleDTOBean implements Parcelable {
         this.giftRuleName = in.readString();
         this.id = in.readString();
         this.giftType = in.readString();
-        this.fullNum = in.readInt();
+        this.fullNum = in.readString();
     }
 
     public static final Creator<ItemGiftRuleDTOBean> CREATOR = new Creator<ItemGiftRuleDTOBean>() {

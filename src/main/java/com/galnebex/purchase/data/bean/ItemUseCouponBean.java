@@ -5,16 +5,18 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class ItemUseCouponBean implements Parcelable {
 
     @SerializedName("data")
-    private String data;
+    private List<DataBean> data;
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
@@ -28,11 +30,11 @@ public class ItemUseCouponBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.data);
+        dest.writeTypedList(this.data);
     }
 
     protected ItemUseCouponBean(Parcel in) {
-        this.data = in.readString();
+        this.data = in.createTypedArrayList(DataBean.CREATOR);
     }
 
     public static final Creator<ItemUseCouponBean> CREATOR = new Creator<ItemUseCouponBean>() {
@@ -50,29 +52,29 @@ public class ItemUseCouponBean implements Parcelable {
     public static class DataBean implements Parcelable {
 
         @SerializedName("ptCouponMoney")
-        private double ptCouponMoney;
+        private String ptCouponMoney;
         @SerializedName("couponMoney")
-        private double couponMoney;
+        private String couponMoney;
         @SerializedName("skuId")
         private String skuId;
         @SerializedName("price")
-        private double price;
+        private String price;
         @SerializedName("quantity")
         private int quantity;
 
-        public double getPtCouponMoney() {
+        public String getPtCouponMoney() {
             return ptCouponMoney;
         }
 
-        public void setPtCouponMoney(double ptCouponMoney) {
+        public void setPtCouponMoney(String ptCouponMoney) {
             this.ptCouponMoney = ptCouponMoney;
         }
 
-        public double getCouponMoney() {
+        public String getCouponMoney() {
             return couponMoney;
         }
 
-        public void setCouponMoney(double couponMoney) {
+        public void setCouponMoney(String couponMoney) {
             this.couponMoney = couponMoney;
         }
 
@@ -84,11 +86,11 @@ public class ItemUseCouponBean implements Parcelable {
             this.skuId = skuId;
         }
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
@@ -110,18 +112,18 @@ public class ItemUseCouponBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeDouble(this.ptCouponMoney);
-            dest.writeDouble(this.couponMoney);
+            dest.writeString(this.ptCouponMoney);
+            dest.writeString(this.couponMoney);
             dest.writeString(this.skuId);
-            dest.writeDouble(this.price);
+            dest.writeString(this.price);
             dest.writeInt(this.quantity);
         }
 
         protected DataBean(Parcel in) {
-            this.ptCouponMoney = in.readDouble();
-            this.couponMoney = in.readDouble();
+            this.ptCouponMoney = in.readString();
+            this.couponMoney = in.readString();
             this.skuId = in.readString();
-            this.price = in.readDouble();
+            this.price = in.readString();
             this.quantity = in.readInt();
         }
 

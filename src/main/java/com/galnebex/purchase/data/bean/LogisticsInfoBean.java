@@ -12,7 +12,7 @@ public class LogisticsInfoBean implements Parcelable {
     @SerializedName("list")
     private List<ListEntity> list;
     @SerializedName("status")
-    private int status;
+    private String status;
 
     public List<ListEntity> getList() {
         return list;
@@ -22,11 +22,11 @@ public class LogisticsInfoBean implements Parcelable {
         this.list = list;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -41,12 +41,12 @@ public class LogisticsInfoBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.list);
-        dest.writeInt(this.status);
+        dest.writeString(this.status);
     }
 
     protected LogisticsInfoBean(Parcel in) {
         this.list = in.createTypedArrayList(ListEntity.CREATOR);
-        this.status = in.readInt();
+        this.status = in.readString();
     }
 
     public static final Creator<LogisticsInfoBean> CREATOR = new Creator<LogisticsInfoBean>() {

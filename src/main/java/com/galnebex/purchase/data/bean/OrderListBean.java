@@ -338,9 +338,13 @@ public class OrderListBean implements Parcelable {
                 @SerializedName("specsMsg")
                 private String specsMsg;
                 @SerializedName("quantity")
-                private String quantity;
+                private int quantity;
                 @SerializedName("afterStatus")
                 private int afterStatus;
+                @SerializedName("itemId")
+                private String itemId;
+                @SerializedName("itemSkuId")
+                private String itemSkuId;
 
                 public int getIsGiving() {
                     return isGiving;
@@ -382,11 +386,11 @@ public class OrderListBean implements Parcelable {
                     this.specsMsg = specsMsg;
                 }
 
-                public String getQuantity() {
+                public int getQuantity() {
                     return quantity;
                 }
 
-                public void setQuantity(String quantity) {
+                public void setQuantity(int quantity) {
                     this.quantity = quantity;
                 }
 
@@ -396,6 +400,22 @@ public class OrderListBean implements Parcelable {
 
                 public void setAfterStatus(int afterStatus) {
                     this.afterStatus = afterStatus;
+                }
+
+                public String getItemId() {
+                    return itemId;
+                }
+
+                public void setItemId(String itemId) {
+                    this.itemId = itemId;
+                }
+
+                public String getItemSkuId() {
+                    return itemSkuId;
+                }
+
+                public void setItemSkuId(String itemSkuId) {
+                    this.itemSkuId = itemSkuId;
                 }
 
                 public ItemEntity() {
@@ -413,8 +433,10 @@ public class OrderListBean implements Parcelable {
                     dest.writeString(this.itemImg);
                     dest.writeString(this.itemName);
                     dest.writeString(this.specsMsg);
-                    dest.writeString(this.quantity);
+                    dest.writeInt(this.quantity);
                     dest.writeInt(this.afterStatus);
+                    dest.writeString(this.itemId);
+                    dest.writeString(this.itemSkuId);
                 }
 
                 protected ItemEntity(Parcel in) {
@@ -423,8 +445,10 @@ public class OrderListBean implements Parcelable {
                     this.itemImg = in.readString();
                     this.itemName = in.readString();
                     this.specsMsg = in.readString();
-                    this.quantity = in.readString();
+                    this.quantity = in.readInt();
                     this.afterStatus = in.readInt();
+                    this.itemId = in.readString();
+                    this.itemSkuId = in.readString();
                 }
 
                 public static final Creator<ItemEntity> CREATOR = new Creator<ItemEntity>() {

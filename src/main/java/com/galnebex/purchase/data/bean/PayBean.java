@@ -10,7 +10,7 @@ public class PayBean implements Parcelable {
     @SerializedName("status")
     private int status;
     @SerializedName("errorNo")
-    private String errorNo;
+    private int errorNo;
     @SerializedName("payMsg")
     private String payMsg;
 
@@ -22,11 +22,11 @@ public class PayBean implements Parcelable {
         this.status = status;
     }
 
-    public String getErrorNo() {
+    public int getErrorNo() {
         return errorNo;
     }
 
-    public void setErrorNo(String errorNo) {
+    public void setErrorNo(int errorNo) {
         this.errorNo = errorNo;
     }
 
@@ -49,13 +49,13 @@ public class PayBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.status);
-        dest.writeString(this.errorNo);
+        dest.writeInt(this.errorNo);
         dest.writeString(this.payMsg);
     }
 
     protected PayBean(Parcel in) {
         this.status = in.readInt();
-        this.errorNo = in.readString();
+        this.errorNo = in.readInt();
         this.payMsg = in.readString();
     }
 

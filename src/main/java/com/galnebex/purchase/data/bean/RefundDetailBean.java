@@ -14,7 +14,7 @@ public class RefundDetailBean implements Parcelable {
     @SerializedName("afterStatus")
     private int afterStatus;
     @SerializedName("refundPrice")
-    private String refundPrice;
+    private double refundPrice;
     @SerializedName("itemImg")
     private String itemImg;
     @SerializedName("itemName")
@@ -24,7 +24,7 @@ public class RefundDetailBean implements Parcelable {
     @SerializedName("specsMsg")
     private String specsMsg;
     @SerializedName("quantity")
-    private String quantity;
+    private int quantity;
     @SerializedName("created")
     private long created;
     @SerializedName("refundNo")
@@ -32,7 +32,7 @@ public class RefundDetailBean implements Parcelable {
     @SerializedName("refundType")
     private int refundType;
     @SerializedName("refundCause")
-    private String refundCause;
+    private int refundCause;
     @SerializedName("remark")
     private String remark;
     @SerializedName("refundPicUrl")
@@ -50,15 +50,15 @@ public class RefundDetailBean implements Parcelable {
     @SerializedName("itemSkuId")
     private String itemSkuId;
     @SerializedName("sendWay")
-    private String sendWay;
+    private int sendWay;
     @SerializedName("refundQuantity")
     private int refundQuantity;
     @SerializedName("mildDamage")
-    private String mildDamage;
+    private int mildDamage;
     @SerializedName("middleDamage")
-    private String middleDamage;
+    private int middleDamage;
     @SerializedName("seriousDamage")
-    private String seriousDamage;
+    private int seriousDamage;
     @SerializedName("flow")
     private List<RefundDetailBean.FlowEntity> flow;
 
@@ -78,11 +78,11 @@ public class RefundDetailBean implements Parcelable {
         this.afterStatus = afterStatus;
     }
 
-    public String getRefundPrice() {
+    public double getRefundPrice() {
         return refundPrice;
     }
 
-    public void setRefundPrice(String refundPrice) {
+    public void setRefundPrice(double refundPrice) {
         this.refundPrice = refundPrice;
     }
 
@@ -118,11 +118,11 @@ public class RefundDetailBean implements Parcelable {
         this.specsMsg = specsMsg;
     }
 
-    public String getQuantity() {
+    public int getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(String quantity) {
+    public void setQuantity(int quantity) {
         this.quantity = quantity;
     }
 
@@ -150,11 +150,11 @@ public class RefundDetailBean implements Parcelable {
         this.refundType = refundType;
     }
 
-    public String getRefundCause() {
+    public int getRefundCause() {
         return refundCause;
     }
 
-    public void setRefundCause(String refundCause) {
+    public void setRefundCause(int refundCause) {
         this.refundCause = refundCause;
     }
 
@@ -222,11 +222,11 @@ public class RefundDetailBean implements Parcelable {
         this.itemSkuId = itemSkuId;
     }
 
-    public String getSendWay() {
+    public int getSendWay() {
         return sendWay;
     }
 
-    public void setSendWay(String sendWay) {
+    public void setSendWay(int sendWay) {
         this.sendWay = sendWay;
     }
 
@@ -238,27 +238,27 @@ public class RefundDetailBean implements Parcelable {
         this.refundQuantity = refundQuantity;
     }
 
-    public String getMildDamage() {
+    public int getMildDamage() {
         return mildDamage;
     }
 
-    public void setMildDamage(String mildDamage) {
+    public void setMildDamage(int mildDamage) {
         this.mildDamage = mildDamage;
     }
 
-    public String getMiddleDamage() {
+    public int getMiddleDamage() {
         return middleDamage;
     }
 
-    public void setMiddleDamage(String middleDamage) {
+    public void setMiddleDamage(int middleDamage) {
         this.middleDamage = middleDamage;
     }
 
-    public String getSeriousDamage() {
+    public int getSeriousDamage() {
         return seriousDamage;
     }
 
-    public void setSeriousDamage(String seriousDamage) {
+    public void setSeriousDamage(int seriousDamage) {
         this.seriousDamage = seriousDamage;
     }
 
@@ -282,16 +282,16 @@ public class RefundDetailBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.sendAddress);
         dest.writeInt(this.afterStatus);
-        dest.writeString(this.refundPrice);
+        dest.writeDouble(this.refundPrice);
         dest.writeString(this.itemImg);
         dest.writeString(this.itemName);
         dest.writeString(this.price);
         dest.writeString(this.specsMsg);
-        dest.writeString(this.quantity);
+        dest.writeInt(this.quantity);
         dest.writeLong(this.created);
         dest.writeString(this.refundNo);
         dest.writeInt(this.refundType);
-        dest.writeString(this.refundCause);
+        dest.writeInt(this.refundCause);
         dest.writeString(this.remark);
         dest.writeString(this.refundPicUrl);
         dest.writeString(this.payType);
@@ -300,27 +300,27 @@ public class RefundDetailBean implements Parcelable {
         dest.writeInt(this.specsQuantity);
         dest.writeString(this.itemId);
         dest.writeString(this.itemSkuId);
-        dest.writeString(this.sendWay);
+        dest.writeInt(this.sendWay);
         dest.writeInt(this.refundQuantity);
-        dest.writeString(this.mildDamage);
-        dest.writeString(this.middleDamage);
-        dest.writeString(this.seriousDamage);
+        dest.writeInt(this.mildDamage);
+        dest.writeInt(this.middleDamage);
+        dest.writeInt(this.seriousDamage);
         dest.writeTypedList(this.flow);
     }
 
     protected RefundDetailBean(Parcel in) {
         this.sendAddress = in.readString();
         this.afterStatus = in.readInt();
-        this.refundPrice = in.readString();
+        this.refundPrice = in.readDouble();
         this.itemImg = in.readString();
         this.itemName = in.readString();
         this.price = in.readString();
         this.specsMsg = in.readString();
-        this.quantity = in.readString();
+        this.quantity = in.readInt();
         this.created = in.readLong();
         this.refundNo = in.readString();
         this.refundType = in.readInt();
-        this.refundCause = in.readString();
+        this.refundCause = in.readInt();
         this.remark = in.readString();
         this.refundPicUrl = in.readString();
         this.payType = in.readString();
@@ -329,11 +329,11 @@ public class RefundDetailBean implements Parcelable {
         this.specsQuantity = in.readInt();
         this.itemId = in.readString();
         this.itemSkuId = in.readString();
-        this.sendWay = in.readString();
+        this.sendWay = in.readInt();
         this.refundQuantity = in.readInt();
-        this.mildDamage = in.readString();
-        this.middleDamage = in.readString();
-        this.seriousDamage = in.readString();
+        this.mildDamage = in.readInt();
+        this.middleDamage = in.readInt();
+        this.seriousDamage = in.readInt();
         this.flow = in.createTypedArrayList(RefundDetailBean.FlowEntity.CREATOR);
     }
 

@@ -78,9 +78,9 @@ public class RegionBean implements Parcelable {
         @SerializedName("areaName")
         private String areaName;
         @SerializedName("cityId")
-        private String cityId;
+        private int cityId;
         @SerializedName("id")
-        private String id;
+        private int id;
 
         public String getAreaName() {
             return areaName;
@@ -90,19 +90,19 @@ public class RegionBean implements Parcelable {
             this.areaName = areaName;
         }
 
-        public String getCityId() {
+        public int getCityId() {
             return cityId;
         }
 
-        public void setCityId(String cityId) {
+        public void setCityId(int cityId) {
             this.cityId = cityId;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -117,14 +117,14 @@ public class RegionBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.areaName);
-            dest.writeString(this.cityId);
-            dest.writeString(this.id);
+            dest.writeInt(this.cityId);
+            dest.writeInt(this.id);
         }
 
         protected AreaBean(Parcel in) {
             this.areaName = in.readString();
-            this.cityId = in.readString();
-            this.id = in.readString();
+            this.cityId = in.readInt();
+            this.id = in.readInt();
         }
 
         public static final Creator<AreaBean> CREATOR = new Creator<AreaBean>() {
@@ -145,9 +145,9 @@ public class RegionBean implements Parcelable {
         @SerializedName("cityName")
         private String cityName;
         @SerializedName("id")
-        private String id;
+        private int id;
         @SerializedName("provinceId")
-        private String provinceId;
+        private int provinceId;
 
         public String getCityName() {
             return cityName;
@@ -157,19 +157,19 @@ public class RegionBean implements Parcelable {
             this.cityName = cityName;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
-        public String getProvinceId() {
+        public int getProvinceId() {
             return provinceId;
         }
 
-        public void setProvinceId(String provinceId) {
+        public void setProvinceId(int provinceId) {
             this.provinceId = provinceId;
         }
 
@@ -184,14 +184,14 @@ public class RegionBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.cityName);
-            dest.writeString(this.id);
-            dest.writeString(this.provinceId);
+            dest.writeInt(this.id);
+            dest.writeInt(this.provinceId);
         }
 
         protected CityBean(Parcel in) {
             this.cityName = in.readString();
-            this.id = in.readString();
-            this.provinceId = in.readString();
+            this.id = in.readInt();
+            this.provinceId = in.readInt();
         }
 
         public static final Creator<CityBean> CREATOR = new Creator<CityBean>() {
@@ -210,15 +210,15 @@ public class RegionBean implements Parcelable {
     public static class ProvinceBean implements Parcelable {
 
         @SerializedName("id")
-        private String id;
+        private int id;
         @SerializedName("provinceName")
         private String provinceName;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 
@@ -240,12 +240,12 @@ public class RegionBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(this.id);
+            dest.writeInt(this.id);
             dest.writeString(this.provinceName);
         }
 
         protected ProvinceBean(Parcel in) {
-            this.id = in.readString();
+            this.id = in.readInt();
             this.provinceName = in.readString();
         }
 

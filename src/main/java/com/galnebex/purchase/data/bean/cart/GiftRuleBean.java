@@ -12,7 +12,7 @@ public class GiftRuleBean implements Parcelable {
     @SerializedName("itemIdList")
     private List<String> itemIdList;
     @SerializedName("id")
-    private String id;
+    private int id;
     @SerializedName("itemId")
     private String itemId;
     @SerializedName("complexGiftTitle")
@@ -30,11 +30,11 @@ public class GiftRuleBean implements Parcelable {
         this.itemIdList = itemIdList;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -81,7 +81,7 @@ public class GiftRuleBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringList(this.itemIdList);
-        dest.writeString(this.id);
+        dest.writeInt(this.id);
         dest.writeString(this.itemId);
         dest.writeString(this.complexGiftTitle);
         dest.writeString(this.giftRuleTitle);
@@ -90,7 +90,7 @@ public class GiftRuleBean implements Parcelable {
 
     protected GiftRuleBean(Parcel in) {
         this.itemIdList = in.createStringArrayList();
-        this.id = in.readString();
+        this.id = in.readInt();
         this.itemId = in.readString();
         this.complexGiftTitle = in.readString();
         this.giftRuleTitle = in.readString();

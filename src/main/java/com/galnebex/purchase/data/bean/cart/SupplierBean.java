@@ -20,7 +20,7 @@ public class SupplierBean implements Parcelable {
     @SerializedName("isProprietary")
     private int isProprietary;
     @SerializedName("freight")
-    private int freight;
+    private double freight;
     @SerializedName("supplierReduceList")
     private List<SupplierReduce> supplierReduceList;
 
@@ -64,11 +64,11 @@ public class SupplierBean implements Parcelable {
         this.isProprietary = isProprietary;
     }
 
-    public int getFreight() {
+    public double getFreight() {
         return freight;
     }
 
-    public void setFreight(int freight) {
+    public void setFreight(double freight) {
         this.freight = freight;
     }
 
@@ -95,7 +95,7 @@ public class SupplierBean implements Parcelable {
         dest.writeTypedList(this.giftRuleBeanList);
         dest.writeString(this.supplierName);
         dest.writeInt(this.isProprietary);
-        dest.writeInt(this.freight);
+        dest.writeDouble(this.freight);
         dest.writeTypedList(this.supplierReduceList);
     }
 
@@ -105,7 +105,7 @@ public class SupplierBean implements Parcelable {
         this.giftRuleBeanList = in.createTypedArrayList(GiftRuleBean.CREATOR);
         this.supplierName = in.readString();
         this.isProprietary = in.readInt();
-        this.freight = in.readInt();
+        this.freight = in.readDouble();
         this.supplierReduceList = in.createTypedArrayList(SupplierReduce.CREATOR);
     }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class CanUseAuthorizationCardRequest implements Parcelable {
 
     @SerializedName("money")
-    private double money;
+    private String money;
     @SerializedName("supplierId")
     private String supplierId;
     @SerializedName("skuId")
@@ -16,11 +16,11 @@ public class CanUseAuthorizationCardRequest implements Parcelable {
     @SerializedName("brandId")
     private String brandId;
 
-    public double getMoney() {
+    public String getMoney() {
         return money;
     }
 
-    public void setMoney(double money) {
+    public void setMoney(String money) {
         this.money = money;
     }
 
@@ -58,14 +58,14 @@ public class CanUseAuthorizationCardRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(this.money);
+        dest.writeString(this.money);
         dest.writeString(this.supplierId);
         dest.writeString(this.skuId);
         dest.writeString(this.brandId);
     }
 
     protected CanUseAuthorizationCardRequest(Parcel in) {
-        this.money = in.readDouble();
+        this.money = in.readString();
         this.supplierId = in.readString();
         this.skuId = in.readString();
         this.brandId = in.readString();

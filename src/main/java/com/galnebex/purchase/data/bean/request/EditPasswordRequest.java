@@ -11,6 +11,10 @@ public class EditPasswordRequest implements Parcelable {
     private String cellPhone;
     @SerializedName("identifyCode")
     private String identifyCode;
+    @SerializedName("o")
+    private String o;
+    @SerializedName("n")
+    private String n;
 
     public String getCellPhone() {
         return cellPhone;
@@ -28,6 +32,22 @@ public class EditPasswordRequest implements Parcelable {
         this.identifyCode = identifyCode;
     }
 
+    public String getO() {
+        return o;
+    }
+
+    public void setO(String o) {
+        this.o = o;
+    }
+
+    public String getN() {
+        return n;
+    }
+
+    public void setN(String n) {
+        this.n = n;
+    }
+
     public EditPasswordRequest() {
     }
 
@@ -40,11 +60,15 @@ public class EditPasswordRequest implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cellPhone);
         dest.writeString(this.identifyCode);
+        dest.writeString(this.o);
+        dest.writeString(this.n);
     }
 
     protected EditPasswordRequest(Parcel in) {
         this.cellPhone = in.readString();
         this.identifyCode = in.readString();
+        this.o = in.readString();
+        this.n = in.readString();
     }
 
     public static final Creator<EditPasswordRequest> CREATOR = new Creator<EditPasswordRequest>() {

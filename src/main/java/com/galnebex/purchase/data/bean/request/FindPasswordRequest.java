@@ -11,6 +11,8 @@ public class FindPasswordRequest implements Parcelable {
     private String cellPhone;
     @SerializedName("identifyCode")
     private String identifyCode;
+    @SerializedName("n")
+    private String n;
 
     public String getCellPhone() {
         return cellPhone;
@@ -28,6 +30,14 @@ public class FindPasswordRequest implements Parcelable {
         this.identifyCode = identifyCode;
     }
 
+    public String getN() {
+        return n;
+    }
+
+    public void setN(String n) {
+        this.n = n;
+    }
+
     public FindPasswordRequest() {
     }
 
@@ -40,11 +50,13 @@ public class FindPasswordRequest implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cellPhone);
         dest.writeString(this.identifyCode);
+        dest.writeString(this.n);
     }
 
     protected FindPasswordRequest(Parcel in) {
         this.cellPhone = in.readString();
         this.identifyCode = in.readString();
+        this.n = in.readString();
     }
 
     public static final Creator<FindPasswordRequest> CREATOR = new Creator<FindPasswordRequest>() {

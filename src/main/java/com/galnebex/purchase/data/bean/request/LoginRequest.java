@@ -13,6 +13,10 @@ public class LoginRequest implements Parcelable {
     private String loginPassword;
     @SerializedName("validateCode")
     private String validateCode;
+    @SerializedName("cellPhone")
+    private String cellPhone;
+    @SerializedName("identifycode")
+    private String identifycode;
 
     public String getLoginCode() {
         return loginCode;
@@ -38,6 +42,22 @@ public class LoginRequest implements Parcelable {
         this.validateCode = validateCode;
     }
 
+    public String getCellPhone() {
+        return cellPhone;
+    }
+
+    public void setCellPhone(String cellPhone) {
+        this.cellPhone = cellPhone;
+    }
+
+    public String getIdentifycode() {
+        return identifycode;
+    }
+
+    public void setIdentifycode(String identifycode) {
+        this.identifycode = identifycode;
+    }
+
     public LoginRequest() {
     }
 
@@ -51,12 +71,16 @@ public class LoginRequest implements Parcelable {
         dest.writeString(this.loginCode);
         dest.writeString(this.loginPassword);
         dest.writeString(this.validateCode);
+        dest.writeString(this.cellPhone);
+        dest.writeString(this.identifycode);
     }
 
     protected LoginRequest(Parcel in) {
         this.loginCode = in.readString();
         this.loginPassword = in.readString();
         this.validateCode = in.readString();
+        this.cellPhone = in.readString();
+        this.identifycode = in.readString();
     }
 
     public static final Creator<LoginRequest> CREATOR = new Creator<LoginRequest>() {

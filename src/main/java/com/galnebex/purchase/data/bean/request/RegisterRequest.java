@@ -47,6 +47,8 @@ public class RegisterRequest implements Parcelable {
     private String imgIdcardA;
     @SerializedName("imgIdcardB")
     private String imgIdcardB;
+    @SerializedName("addrDetail")
+    private String addrDetail;
 
     public String getAddrProvinceId() {
         return addrProvinceId;
@@ -208,6 +210,14 @@ public class RegisterRequest implements Parcelable {
         this.imgIdcardB = imgIdcardB;
     }
 
+    public String getAddrDetail() {
+        return addrDetail;
+    }
+
+    public void setAddrDetail(String addrDetail) {
+        this.addrDetail = addrDetail;
+    }
+
     public RegisterRequest() {
     }
 
@@ -238,6 +248,7 @@ public class RegisterRequest implements Parcelable {
         dest.writeString(this.imgLicense);
         dest.writeString(this.imgIdcardA);
         dest.writeString(this.imgIdcardB);
+        dest.writeString(this.addrDetail);
     }
 
     protected RegisterRequest(Parcel in) {
@@ -261,6 +272,7 @@ public class RegisterRequest implements Parcelable {
         this.imgLicense = in.readString();
         this.imgIdcardA = in.readString();
         this.imgIdcardB = in.readString();
+        this.addrDetail = in.readString();
     }
 
     public static final Creator<RegisterRequest> CREATOR = new Creator<RegisterRequest>() {

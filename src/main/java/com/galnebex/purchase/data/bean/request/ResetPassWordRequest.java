@@ -3,7 +3,30 @@ package com.galnebex.purchase.data.bean.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResetPassWordRequest implements Parcelable {
+
+    @SerializedName("password")
+    private String password;
+    @SerializedName("confirmPassword")
+    private String confirmPassword;
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getConfirmPassword() {
+        return confirmPassword;
+    }
+
+    public void setConfirmPassword(String confirmPassword) {
+        this.confirmPassword = confirmPassword;
+    }
 
     public ResetPassWordRequest() {
     }
@@ -15,9 +38,13 @@ public class ResetPassWordRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.password);
+        dest.writeString(this.confirmPassword);
     }
 
     protected ResetPassWordRequest(Parcel in) {
+        this.password = in.readString();
+        this.confirmPassword = in.readString();
     }
 
     public static final Creator<ResetPassWordRequest> CREATOR = new Creator<ResetPassWordRequest>() {

@@ -26,7 +26,7 @@ public class MyStarTsakDetailBean implements Parcelable {
     @SerializedName("yearTaskNo")
     private String yearTaskNo;
     @SerializedName("yearTaskId")
-    private String yearTaskId;
+    private int yearTaskId;
 
     public List<TaskListBean> getTaskList() {
         return taskList;
@@ -92,11 +92,11 @@ public class MyStarTsakDetailBean implements Parcelable {
         this.yearTaskNo = yearTaskNo;
     }
 
-    public String getYearTaskId() {
+    public int getYearTaskId() {
         return yearTaskId;
     }
 
-    public void setYearTaskId(String yearTaskId) {
+    public void setYearTaskId(int yearTaskId) {
         this.yearTaskId = yearTaskId;
     }
 
@@ -118,7 +118,7 @@ public class MyStarTsakDetailBean implements Parcelable {
         dest.writeString(this.quarterAllTaskNo);
         dest.writeString(this.quarterTaskNo);
         dest.writeString(this.yearTaskNo);
-        dest.writeString(this.yearTaskId);
+        dest.writeInt(this.yearTaskId);
     }
 
     protected MyStarTsakDetailBean(Parcel in) {
@@ -130,7 +130,7 @@ public class MyStarTsakDetailBean implements Parcelable {
         this.quarterAllTaskNo = in.readString();
         this.quarterTaskNo = in.readString();
         this.yearTaskNo = in.readString();
-        this.yearTaskId = in.readString();
+        this.yearTaskId = in.readInt();
     }
 
     public static final Creator<MyStarTsakDetailBean> CREATOR = new Creator<MyStarTsakDetailBean>() {
@@ -219,7 +219,7 @@ public class MyStarTsakDetailBean implements Parcelable {
         @SerializedName("id")
         private int id;
         @SerializedName("quarterNo")
-        private String quarterNo;
+        private int quarterNo;
         @SerializedName("name")
         private String name;
 
@@ -239,11 +239,11 @@ public class MyStarTsakDetailBean implements Parcelable {
             this.id = id;
         }
 
-        public String getQuarterNo() {
+        public int getQuarterNo() {
             return quarterNo;
         }
 
-        public void setQuarterNo(String quarterNo) {
+        public void setQuarterNo(int quarterNo) {
             this.quarterNo = quarterNo;
         }
 
@@ -267,14 +267,14 @@ public class MyStarTsakDetailBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.status);
             dest.writeInt(this.id);
-            dest.writeString(this.quarterNo);
+            dest.writeInt(this.quarterNo);
             dest.writeString(this.name);
         }
 
         protected TaskListBean(Parcel in) {
             this.status = in.readInt();
             this.id = in.readInt();
-            this.quarterNo = in.readString();
+            this.quarterNo = in.readInt();
             this.name = in.readString();
         }
 

@@ -64,7 +64,7 @@ public class StarTaskDetailOrderListBean implements Parcelable {
     public static class ListBean implements Parcelable {
 
         @SerializedName("price")
-        private double price;
+        private String price;
         @SerializedName("refundPrice")
         private String refundPrice;
         @SerializedName("secondaryOrderNo")
@@ -76,11 +76,11 @@ public class StarTaskDetailOrderListBean implements Parcelable {
         @SerializedName("refundTime")
         private long refundTime;
 
-        public double getPrice() {
+        public String getPrice() {
             return price;
         }
 
-        public void setPrice(double price) {
+        public void setPrice(String price) {
             this.price = price;
         }
 
@@ -134,7 +134,7 @@ public class StarTaskDetailOrderListBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeDouble(this.price);
+            dest.writeString(this.price);
             dest.writeString(this.refundPrice);
             dest.writeString(this.secondaryOrderNo);
             dest.writeString(this.refundNo);
@@ -143,7 +143,7 @@ public class StarTaskDetailOrderListBean implements Parcelable {
         }
 
         protected ListBean(Parcel in) {
-            this.price = in.readDouble();
+            this.price = in.readString();
             this.refundPrice = in.readString();
             this.secondaryOrderNo = in.readString();
             this.refundNo = in.readString();

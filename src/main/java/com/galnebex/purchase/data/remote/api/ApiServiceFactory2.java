@@ -24,7 +24,7 @@ public final class ApiServiceFactory2 implements Factory<ApiServiceImpl2> {
     }
 
     public ApiServiceImpl2 createService() {
-        // Reads retrofitProvider on every call, so each new service uses whatever n the provider
+        // Reads retrofitProvider on every call, so each new service uses whatever Retrofit the provider
         // returns at that moment.
         return new ApiServiceImpl2(retrofitProvider.get());
     }

@@ -116,7 +116,7 @@ public final class ApiServiceImpl extends ApiService {
     ApiServiceImpl(Retrofit baseRetrofit) {
         // Derives a client bound to its own base URL from the shared instance
         this.retrofit = baseRetrofit.newBuilder()
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(System.getProperty("purchase.shop.url", "https://shop.example/api/"))
                 .build();
         // Must stay after the assignment above because it reads this.retrofit. Building the proxy
         // from baseRetrofit instead would skip the base URL set on the derived instance.
@@ -125,7 +125,7 @@ public final class ApiServiceImpl extends ApiService {
 
     @Override
     public Observable<BaseBean<RegionBean>> getRegions() {
-        // This returns o while most methods here return u. The type must match both ApiService and
+        // This returns Observable while most methods here return Single. The type must match both ApiService and
         // MaterialApi.getRegions, so changing it on one side alone will not compile.
         return this.service.getRegions();
     }

@@ -113,7 +113,7 @@ public final class ApiServiceImpl2 extends ApiService {
     }
 
     /**
-     * Declared with o rather than u, as the ApiService override requires; changing the return type
+     * Declared with Observable rather than Single, as the ApiService override requires; changing the return type
      * here means changing the overridden signature too.
      */
     @Override
@@ -188,7 +188,7 @@ public final class ApiServiceImpl2 extends ApiService {
     }
 
     /**
-     * The result type is m<ad> rather than a BaseBean, taken directly from MallApi.downloadFile;
+     * The result type is Response<ResponseBody> rather than a BaseBean, taken directly from MallApi.downloadFile;
      * type and fileName pass through unchanged.
      */
     @Override
@@ -807,7 +807,7 @@ public final class ApiServiceImpl2 extends ApiService {
     }
 
     /**
-     * Both the file part and the accompanying ab value are passed through unchanged; the caller
+     * Both the file part and the accompanying RequestBody value are passed through unchanged; the caller
      * builds them before this call.
      */
     @Override

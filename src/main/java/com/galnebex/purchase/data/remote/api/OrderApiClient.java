@@ -99,7 +99,7 @@ import okhttp3.MultipartBody;
 public final class OrderApiClient extends ApiService {
 
     /**
-     * This field holds the result of the chain in the constructor, not the n that was passed in.
+     * This field holds the result of the chain in the constructor, not the Retrofit that was passed in.
      * Anything read from this field therefore carries the order base string, while the caller's
      * instance stays as it was handed over.
      */
@@ -119,7 +119,7 @@ public final class OrderApiClient extends ApiService {
         // This assignment must run before the next line, because api is obtained from this field
         // and not from the argument. Reordering the two lines would build api from a field that
         // has not been set yet.
-        this.retrofit = retrofit.newBuilder().baseUrl("https://shop.example/order/").build();
+        this.retrofit = retrofit.newBuilder().baseUrl(System.getProperty("purchase.order.url", "https://shop.example/order/")).build();
         // api must come from the stored field so that it sees the order base string set on the
         // line above.
         api = this.retrofit.create(PurchaseApi.class);

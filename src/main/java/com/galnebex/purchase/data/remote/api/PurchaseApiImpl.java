@@ -115,7 +115,7 @@ public final class PurchaseApiImpl extends ApiService {
      */
     PurchaseApiImpl(Retrofit retrofit) {
         this.retrofit = retrofit.newBuilder()
-                .baseUrl("https://api.example/item/")
+                .baseUrl(System.getProperty("purchase.item.url", "https://api.example/item/"))
                 .build();
         // This must be this.retrofit and not the parameter retrofit, which shadows the field. The
         // parameter still carries the injected base URL, so a proxy built from it would send every

@@ -115,8 +115,9 @@ public final class UserCenterApiImpl extends ApiService {
    */
   UserCenterApiImpl(Retrofit paramRetrofit) {
     // The chained calls on the injected instance produce the instance kept here, which carries the
-    // literal root below. Changing that literal redirects every forwarded call in this class.
-    this.retrofit = paramRetrofit.newBuilder().baseUrl("https://shop.example/uc/").build();
+    // root below: the purchase.uc.url system property, or the literal default. Changing it
+    // redirects every forwarded call in this class.
+    this.retrofit = paramRetrofit.newBuilder().baseUrl(System.getProperty("purchase.uc.url", "https://shop.example/uc/")).build();
     // Must run after retrofit is assigned, because the service is created from that field.
     // Swapping these two lines would dereference a null field.
     this.service = this.retrofit.create(UserApi.class);
@@ -141,7 +142,7 @@ public final class UserCenterApiImpl extends ApiService {
 
   @Override
   public Single<Response<ResponseBody>> getCaptcha() {
-    // The result type is m<ad>, not a BaseBean, so this call does not share the BaseBean-based
+    // The result type is Response<ResponseBody>, not a BaseBean, so this call does not share the BaseBean-based
     // handling the other forwarded calls return.
     return this.service.getCaptcha();
   }
@@ -202,7 +203,7 @@ public final class UserCenterApiImpl extends ApiService {
 
   @Override
   public Observable<BaseBean<UserBean>> getUserInfo() {
-    // This is the only forwarded call typed o instead of u. Callers combining it with the other
+    // This is the only forwarded call typed Observable instead of Single. Callers combining it with the other
     // results must allow for the different stream type.
     return this.service.getUserInfo();
   }
@@ -783,7 +784,7 @@ public final class UserCenterApiImpl extends ApiService {
 
   @Override
   public Observable<BaseBean<RegionBean>> getRegions() {
-    // This is typed o like getUserInfo, but unlike that call it yields null rather than a
+    // This is typed Observable like getUserInfo, but unlike that call it yields null rather than a
     // forwarded stream.
     return null;
   }

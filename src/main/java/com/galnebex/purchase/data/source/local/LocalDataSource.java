@@ -855,7 +855,7 @@ public final class LocalDataSource extends ApiService {
     }
 
     /**
-     * One of only two overrides, with getUserInfo, declared with the o return type. It still
+     * One of only two overrides, with getUserInfo, declared with the Observable return type. It still
      * returns null, so regions are never served locally.
      */
     @Override

@@ -79,7 +79,7 @@ public final class EffectiveDetailHeadAdapter extends BaseDelegateAdapter implem
         }
     }
 
-    @Override public LayoutHelper getLayoutHelper() {
+    @Override public LayoutHelper onCreateLayoutHelper() {
         return new SingleLayoutHelper();
     }
 

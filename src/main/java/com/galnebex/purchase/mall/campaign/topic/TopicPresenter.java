@@ -112,8 +112,8 @@ final class TopicPresenter extends BasePresenter<TopicContract.TopicView>
                     }
 
                     @Override
-                    public void onFailure(Throwable e) {
-                        super.onFailure(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 });
     }
@@ -224,8 +224,8 @@ final class TopicPresenter extends BasePresenter<TopicContract.TopicView>
                 .doOnComplete(this::refreshCartCount)
                 .subscribe(new BaseSubscriber<Object>(this) {
                                @Override
-                               public void onCompleted() {
-                                   super.onCompleted();
+                               public void onComplete() {
+                                   super.onComplete();
                                    getView().flyToCart(position);
                                    if (skuDialog == null || skuDialog.getCount() == 1) {
                                        return;

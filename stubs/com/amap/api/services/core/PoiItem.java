@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here:
+ * one place found by a POI search, with its position (the only part the app reads).
+ */
+package com.amap.api.services.core;
+
+public class PoiItem {
+
+    private final LatLonPoint latLonPoint;
+
+    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
+        this.latLonPoint = latLonPoint;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here.
+ * The map search service can't be reached: searchPOIAsyn answers the listener on the main thread
+ * with an empty result (no places, no pages) and the success code, so no error is raised.
+ */
+package com.amap.api.services.poisearch;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.PoiItem;
+
+import java.util.Collections;
+
+public class PoiSearch {
+
+    private final Query query;
+    private OnPoiSearchListener listener;
+
+    public PoiSearch(Context context, Query query) {
+        this.query = query;
+    }
+
+    public void setOnPoiSearchListener(OnPoiSearchListener listener) {
+        this.listener = listener;
+    }
+
+    public void searchPOIAsyn() {
+        final OnPoiSearchListener target = listener;
+        if (target == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                target.onPoiSearched(new PoiResult(query, Collections.<PoiItem>emptyList(), 0),
+                        AMapException.CODE_AMAP_SUCCESS);
+            }
+        });
+    }
+
+    public interface OnPoiSearchListener {
+
+        void onPoiSearched(PoiResult result, int rCode);
+
+        void onPoiItemSearched(PoiItem item, int rCode);
+    }
+
+    /** What to search: a keyword, a place type and a city, and which page of what size. */
+    public static class Query {
+
+        private final String query;
+        private final String category;
+        private final String city;
+        private int pageSize = 20;
+        private int pageNum = 1;
+
+        public Query(String query, String category, String city) {
+            this.query = query;
+            this.category = category;
+            this.city = city;
+        }
+
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
+        }
+
+        public void setPageNum(int pageNum) {
+            this.pageNum = pageNum;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout), which no registry
+ * serves here: how a header or footer moves with the content. The stand-in SmartRefreshLayout
+ * moves every header and footer with the content (Translate); the other values are accepted.
+ */
+package com.scwang.smartrefresh.layout.constant;
+
+public enum SpinnerStyle {
+    Translate,
+    Scale,
+    FixedBehind,
+    FixedFront,
+    MatchLayout
+}
