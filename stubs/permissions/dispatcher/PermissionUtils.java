@@ -1,12 +1,14 @@
 /*
  * Stand-in for PermissionsDispatcher's PermissionUtils (permissions.dispatcher), which no registry
- * serves here: checks permissions through the Android API (ContextCompat / Fragment).
+ * serves here: checks permissions through the Android API (ContextCompat, ActivityCompat, Fragment).
  */
 package permissions.dispatcher;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
@@ -45,6 +47,16 @@ public final class PermissionUtils {
     public static boolean shouldShowRequestPermissionRationale(@NonNull Fragment fragment, String... permissions) {
         for (String permission : permissions) {
             if (fragment.shouldShowRequestPermissionRationale(permission)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the system would show a rationale for at least one of the permissions. */
+    public static boolean shouldShowRequestPermissionRationale(@NonNull Activity activity, String... permissions) {
+        for (String permission : permissions) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 return true;
             }
         }

@@ -10,4 +10,8 @@ import dagger.android.DaggerIntentService;
 
 @SuppressLint("Registered")
 public abstract class BaseIntentService extends DaggerIntentService implements BaseView2 {
+
+    public BaseIntentService(String name) {
+        super(name);
+    }
 }

@@ -62,6 +62,26 @@ public class GlideRequests extends RequestManager {
   }
 
   @Override
+  public GlideRequest<Drawable> load(String string) {
+    return (GlideRequest<Drawable>) super.load(string);
+  }
+
+  @Override
+  public GlideRequest<Drawable> load(Integer resourceId) {
+    return (GlideRequest<Drawable>) super.load(resourceId);
+  }
+
+  @Override
+  public GlideRequest<Drawable> load(byte[] model) {
+    return (GlideRequest<Drawable>) super.load(model);
+  }
+
+  @Override
+  public GlideRequest<File> downloadOnly() {
+    return (GlideRequest<File>) super.downloadOnly();
+  }
+
+  @Override
   public GlideRequest<File> asFile() {
     return (GlideRequest<File>) super.asFile();
   }

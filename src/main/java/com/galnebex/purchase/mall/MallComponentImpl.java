@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import com.galnebex.purchase.base.DialogToastInjector;
-import com.galnebex.purchase.base.FragmentMembersInjector;
 import com.galnebex.purchase.base.FragmentToastInjector;
 import com.galnebex.purchase.base.ServiceInjector;
 import com.galnebex.purchase.data.ClientFactory;
@@ -16,6 +15,7 @@ import com.galnebex.purchase.data.MallCookieJar_Factory;
 import com.galnebex.purchase.data.RepositoryProvider;
 import com.galnebex.purchase.data.RetrofitFactory;
 import com.galnebex.purchase.data.WxApiProvider;
+import com.galnebex.purchase.data.api.ApiService;
 import com.galnebex.purchase.data.cache.DataCacheFactory;
 import com.galnebex.purchase.data.database.AppDatabase;
 import com.galnebex.purchase.data.remote.api.ApiServiceFactory;
@@ -23,7 +23,6 @@ import com.galnebex.purchase.data.remote.api.ApiServiceFactory2;
 import com.galnebex.purchase.data.remote.api.OrderApiFactory;
 import com.galnebex.purchase.data.remote.api.PurchaseApiImpl_Factory;
 import com.galnebex.purchase.data.remote.api.UserCenterApiFactory;
-import com.galnebex.purchase.data.source.DataSource;
 import com.galnebex.purchase.data.source.local.LocalDataSourceFactory;
 import com.galnebex.purchase.dialog.advertisement.AdvertisementDialogFragment;
 import com.galnebex.purchase.dialog.advertisement.AdvertisementPresenter;
@@ -165,6 +164,10 @@ import com.galnebex.purchase.mall.address.AddressManagerFragmentInjector;
 import com.galnebex.purchase.mall.address.AddressManagerModule;
 import com.galnebex.purchase.mall.address.AddressManagerPresenterFactory;
 import com.galnebex.purchase.mall.address.foreign.ForeignAddressActivity;
+import com.galnebex.purchase.mall.address.foreign.ForeignAddressFragment;
+import com.galnebex.purchase.mall.address.foreign.ForeignAddressFragmentBinder;
+import com.galnebex.purchase.mall.address.foreign.ForeignAddressFragmentModule;
+import com.galnebex.purchase.mall.address.foreign.ForeignAddressPresenterFactory;
 import com.galnebex.purchase.mall.address.internal.AddressPresenterFactory;
 import com.galnebex.purchase.mall.address.internal.InternalAddressActivity;
 import com.galnebex.purchase.mall.address.internal.InternalAddressFragment;
@@ -180,7 +183,6 @@ import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeContentAda
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeContract;
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeFragment;
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeFragmentInjector;
-import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeFragmentModule.DailySpikeFragmentSubcomponent;
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeHeadAdapter;
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikeModule;
 import com.galnebex.purchase.mall.campaign.daily.dailyspike.DailySpikePresenter;
@@ -530,7 +532,7 @@ import com.galnebex.purchase.mall.service.compensation.CompensationPhotoUploadAd
 import com.galnebex.purchase.mall.service.compensation.CompensationPresenterFactory;
 import com.galnebex.purchase.mall.service.deliver.DeliverGoodsActivity;
 import com.galnebex.purchase.mall.service.deliver.DeliverGoodsFragment;
-import com.galnebex.purchase.mall.service.deliver.DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilderSubcomponent;
+import com.galnebex.purchase.mall.service.deliver.DeliverGoodsFragmentModule;
 import com.galnebex.purchase.mall.service.deliver.DeliverGoodsPresenterImpl_Factory;
 import com.galnebex.purchase.mall.service.detail.AfterSaleDetailActivity;
 import com.galnebex.purchase.mall.service.detail.AfterSaleDetailFragment;
@@ -1171,7 +1173,7 @@ public final class MallComponentImpl implements AppComponent {
                         // OrderDetail's concrete class, OrderDetailSubcomponentBuilder, drops
                         // "Activity" from its name. It is still the builder for the OrderDetail
                         // activity subcomponent.
-                        return new OrderDetailSubcomponentBuilder();
+                        return new OrderDetailActivitySubcomponentBuilder();
                     }
                 };
         this.logisticsDetailActivityInjectorProvider =
@@ -1180,7 +1182,7 @@ public final class MallComponentImpl implements AppComponent {
                     public LogisticsDetailActivityModule.LogisticsDetailActivitySubcomponent.Builder get() {
                         // LogisticsDetail uses the same shortened class name as OrderDetail, just
                         // above. Do not confuse it with the LogisticsAssistant builder.
-                        return new LogisticsDetailSubcomponentBuilder();
+                        return new LogisticsDetailActivitySubcomponentBuilder();
                     }
                 };
         this.effectiveDetailActivityInjectorProvider =
@@ -1440,14 +1442,14 @@ public final class MallComponentImpl implements AppComponent {
                         // EffectiveMy, Balance and TradeDetail use "Impl"-suffixed classes, while
                         // EffectiveList, just above, uses the short ...ActivityBuilder form. The
                         // suffix follows each class's own name, not the group it belongs to.
-                        return new EffectiveMyActivitySubcomponentBuilderImpl();
+                        return new EffectiveMyActivitySubcomponentBuilder();
                     }
                 };
         this.balanceActivityInjectorProvider =
                 new Provider<BalanceActivitySubcomponent.Builder>() {
                     @Override
                     public BalanceActivitySubcomponent.Builder get() {
-                        return new BalanceActivitySubcomponentBuilderImpl();
+                        return new BalanceActivitySubcomponentBuilder();
                     }
                 };
         this.tradeDetailActivityInjectorProvider =
@@ -1461,7 +1463,7 @@ public final class MallComponentImpl implements AppComponent {
                 new Provider<BonusActivitySubcomponent.Builder>() {
                     @Override
                     public BonusActivitySubcomponent.Builder get() {
-                        return new BonusActivitySubcomponentBuilder();
+                        return new BonusActivitySubcomponentBuilderImpl();
                     }
                 };
         // The type names are long enough that the get() signature wraps before "get()". The method
@@ -1805,12 +1807,12 @@ public final class MallComponentImpl implements AppComponent {
         this.dataManagerProvider =
                 DoubleCheck.provider(
                         RepositoryProvider.create(
-                                (Provider<DataSource>) (Provider) remoteApiProvider,
-                                (Provider<DataSource>) (Provider) localDataSourceProvider,
-                                (Provider<DataSource>) (Provider) orderApiClientProvider,
-                                (Provider<DataSource>) (Provider) purchaseApiProvider,
-                                (Provider<DataSource>) (Provider) userCenterApiProvider,
-                                (Provider<DataSource>) (Provider) apiServiceProvider,
+                                (Provider<ApiService>) (Provider) remoteApiProvider,
+                                (Provider<ApiService>) (Provider) localDataSourceProvider,
+                                (Provider<ApiService>) (Provider) orderApiClientProvider,
+                                (Provider<ApiService>) (Provider) purchaseApiProvider,
+                                (Provider<ApiService>) (Provider) userCenterApiProvider,
+                                (Provider<ApiService>) (Provider) apiServiceProvider,
                                 appDatabaseProvider,
                                 gsonProvider,
                                 wxApiProvider));
@@ -3659,7 +3661,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -3746,7 +3748,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -3848,7 +3850,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -3954,7 +3956,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -4045,7 +4047,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -4162,7 +4164,7 @@ public final class MallComponentImpl implements AppComponent {
                                     MallComponentImpl.this.downloadImgBuilderProvider)
                             .put(
                                     SpecificationFragment.class,
-                                    MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    MallComponentImpl.this.specificationBuilderProvider)
                             .put(
                                     CouponDialogFragment.class,
                                     MallComponentImpl.this.couponBuilderProvider)
@@ -4292,7 +4294,7 @@ public final class MallComponentImpl implements AppComponent {
                                     MallComponentImpl.this.downloadImgBuilderProvider)
                             .put(
                                     SpecificationFragment.class,
-                                    MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    MallComponentImpl.this.specificationBuilderProvider)
                             .put(
                                     CouponDialogFragment.class,
                                     MallComponentImpl.this.couponBuilderProvider)
@@ -4414,7 +4416,7 @@ public final class MallComponentImpl implements AppComponent {
                                     MallComponentImpl.this.downloadImgBuilderProvider)
                             .put(
                                     SpecificationFragment.class,
-                                    MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    MallComponentImpl.this.specificationBuilderProvider)
                             .put(
                                     CouponDialogFragment.class,
                                     MallComponentImpl.this.couponBuilderProvider)
@@ -4599,7 +4601,7 @@ public final class MallComponentImpl implements AppComponent {
          * Belongs to this activity subcomponent. Only the map built in injectDailySpikeActivity
          * refers to it.
          */
-        private Provider<DailySpikeFragmentSubcomponent.Builder>
+        private Provider<DailySpikeModule.Subcomponent.Builder>
                 dailySpikeFragmentSubcomponentBuilderProvider;
         private Provider<DailySpikePresenter> dailySpikePresenterProvider;
         private Provider<DailySpikeContract.Presenter> presenterProvider;
@@ -4614,9 +4616,9 @@ public final class MallComponentImpl implements AppComponent {
             // Sharing one builder would let a later seedInstance overwrite an earlier fragment
             // before build runs.
             this.dailySpikeFragmentSubcomponentBuilderProvider =
-                    new Provider<DailySpikeFragmentSubcomponent.Builder>() {
+                    new Provider<DailySpikeModule.Subcomponent.Builder>() {
                         @Override
-                        public DailySpikeFragmentSubcomponent.Builder get() {
+                        public DailySpikeModule.Subcomponent.Builder get() {
                             return new DailySpikeFragmentSubcomponentBuilder();
                         }
                     };
@@ -4702,7 +4704,7 @@ public final class MallComponentImpl implements AppComponent {
                                     MallComponentImpl.this.downloadImgBuilderProvider)
                             .put(
                                     SpecificationFragment.class,
-                                    MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    MallComponentImpl.this.specificationBuilderProvider)
                             .put(
                                     CouponDialogFragment.class,
                                     MallComponentImpl.this.couponBuilderProvider)
@@ -5287,7 +5289,7 @@ public final class MallComponentImpl implements AppComponent {
    */
   private final class SetPayPasswordActivityBuilder
       extends SetPayPasswordActivityModule.SetPayPasswordActivitySubcomponent
-          .SetPayPasswordActivitySubcomponentBuilder {
+          .Builder {
     private SetPayPasswordActivity activity;
 
     @Override
@@ -5496,7 +5498,7 @@ public final class MallComponentImpl implements AppComponent {
    */
   private final class RechargeActivityBuilder
       extends RechargeActivityModule.RechargeActivitySubcomponent
-          .RechargeActivitySubcomponentBuilder {
+          .Builder {
     private RechargeActivity activity;
 
     @Override
@@ -5709,7 +5711,7 @@ public final class MallComponentImpl implements AppComponent {
    */
   private final class StarTaskFinishActivityBuilder
       extends StarTaskFinishActivityModule.StarTaskFinishActivitySubcomponent
-          .StarTaskFinishActivitySubcomponentBuilder {
+          .Builder {
     private StarTaskFinishActivity starTaskFinishActivity;
 
     @Override
@@ -5908,7 +5910,7 @@ public final class MallComponentImpl implements AppComponent {
    */
   private final class StarTaskDetailActivityBuilder
       extends StarTaskDetailActivityModule.StarTaskDetailActivitySubcomponent
-          .StarTaskDetailActivitySubcomponentBuilder {
+          .Builder {
     private StarTaskDetailActivity starTaskDetailActivity;
 
     @Override
@@ -6647,7 +6649,7 @@ public final class MallComponentImpl implements AppComponent {
               TradeDetailFragmentModule.TradeDetailSubcomponent.Builder>() {
             @Override
             public TradeDetailFragmentModule.TradeDetailSubcomponent
-                    .TradeDetailSubcomponentBuilder
+                    .Builder
                 get() {
               return new TradeDetailFragmentSubcomponentBuilderImpl();
             }
@@ -7525,7 +7527,7 @@ public final class MallComponentImpl implements AppComponent {
         }
 
         private final class EffectiveMyFragmentSubcomponentImpl implements EffectiveMyFragmentModule
-                .Subcomponent {
+                .Builder {
             private EffectiveMyFragmentSubcomponentImpl(EffectiveMyFragmentSubcomponentBuilderImpl builder) {
             }
 
@@ -8594,7 +8596,7 @@ public final class MallComponentImpl implements AppComponent {
         throw new IllegalStateException(
             JumpAgentActivity.class.getCanonicalName() + " must be set");
       }
-      return new JumpAgentActivitySubcomponentImpl(this);
+      return new JumpAgentActivitySubcomponent(this);
     }
 
     public void setActivity(JumpAgentActivity activity) {
@@ -9267,11 +9269,11 @@ public final class MallComponentImpl implements AppComponent {
         }
         private Provider<MaterialAreaPresenterImpl> materialAreaPresenterFactory;
 
-        private MaterialAreaActivitySubcomponentImpl(MaterialAreaActivitySubcomponentBuilder builder) {
+        private MaterialAreaActivitySubcomponentImpl(MaterialAreaActivityBuilder builder) {
             initialize(builder);
         }
 
-        private void initialize(final MaterialAreaActivitySubcomponentBuilder builder) {
+        private void initialize(final MaterialAreaActivityBuilder builder) {
             // Both providers below return a new builder on each get, so each fragment injection
             // starts with an empty builder.
             materialAreaFragmentBuilderProvider = new Provider<MaterialAreaFragmentModule.MaterialAreaFragmentSubcomponent.Builder>() {
@@ -11395,7 +11397,7 @@ public final class MallComponentImpl implements AppComponent {
       this.commodityDetailFragmentBuilderProvider = new Provider() {
         @Override
         public CommodityDetailFragmentModule.Subcomponent.Builder get() {
-          return new CommodityDetailFragmentSubcomponentBuilder();
+          return new CommodityDetailFragmentBuilder();
         }
       };
       // This presenter factory takes the data manager and Gson, like the cart presenter. The next
@@ -12079,7 +12081,7 @@ public final class MallComponentImpl implements AppComponent {
                 .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                 .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                 .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+                .put(SpecificationFragment.class, specificationBuilderProvider)
                 .put(CouponDialogFragment.class, couponBuilderProvider)
                 .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                 .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -12133,13 +12135,13 @@ public final class MallComponentImpl implements AppComponent {
                   .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                   .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                   .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                  .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+                  .put(SpecificationFragment.class, specificationBuilderProvider)
                   .put(CouponDialogFragment.class, couponBuilderProvider)
                   .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                   .put(PasswordDialogFragment.class, passwordBuilderProvider)
                   .put(VerifyPhoneFragment.class, VerifyPhoneActivityInjector.this.verifyPhoneFragmentInjectorProvider)
                   .build()));
-          FragmentMembersInjector.injectToast(instance, (Toast) toastProvider.get());
+          FragmentToastInjector.injectToast(instance, (Toast) toastProvider.get());
           // Reads the DoubleCheck-wrapped provider. The first fragment injected under this
           // activity injector creates the presenter, and later ones reuse it.
           VerifyPhoneFragmentPresenterInjector.injectPresenter(instance, VerifyPhoneActivityInjector.this.verifyPhoneHelperProvider.get());
@@ -12228,7 +12230,7 @@ public final class MallComponentImpl implements AppComponent {
     * each fragment injector creates its own.
     */
    private final class DeliverGoodsActivityInjector implements DeliverGoodsActivitySubcomponent {
-      private Provider<DeliverGoodsFragmentBuilderSubcomponent.DeliverGoodsFragmentSubcomponentBuilder>deliverGoodsFragmentInjectorProvider;
+      private Provider<DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder.DeliverGoodsFragmentBaseBuilder>deliverGoodsFragmentInjectorProvider;
 
       private DeliverGoodsActivityInjector (DeliverGoodsActivityInjectorBuilder builder) {
       initializeDeliverGoodsActivityDependencies(builder);
@@ -12239,10 +12241,10 @@ public final class MallComponentImpl implements AppComponent {
        * built.
        */
       private void initializeDeliverGoodsActivityDependencies(final DeliverGoodsActivityInjectorBuilder builder) {
-        deliverGoodsFragmentInjectorProvider = new Provider<DeliverGoodsFragmentBuilderSubcomponent.DeliverGoodsFragmentSubcomponentBuilder>() {
+        deliverGoodsFragmentInjectorProvider = new Provider<DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder.DeliverGoodsFragmentBaseBuilder>() {
 
           @Override
-  public DeliverGoodsFragmentBuilderSubcomponent.DeliverGoodsFragmentSubcomponentBuilder get() {
+  public DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder.DeliverGoodsFragmentBaseBuilder get() {
             // A fresh builder per request keeps each fragment injection independent of earlier
             // ones.
             return new DeliverGoodsFragmentInjectorBuilder();
@@ -12281,7 +12283,7 @@ public final class MallComponentImpl implements AppComponent {
                 .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                 .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                 .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+                .put(SpecificationFragment.class, specificationBuilderProvider)
                 .put(CouponDialogFragment.class, couponBuilderProvider)
                 .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                 .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -12297,7 +12299,7 @@ public final class MallComponentImpl implements AppComponent {
        * Injector for one DeliverGoodsFragment. It is created anew for every injection through a
        * fresh builder.
        */
-      private final class DeliverGoodsFragmentInjector implements DeliverGoodsFragmentBuilderSubcomponent {
+      private final class DeliverGoodsFragmentInjector implements DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder {
         private Provider deliverGoodsPresenterProvider;
 
         private DeliverGoodsFragmentInjector (DeliverGoodsFragmentInjectorBuilder builder) {
@@ -12344,13 +12346,13 @@ public final class MallComponentImpl implements AppComponent {
                   .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                   .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                   .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                  .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+                  .put(SpecificationFragment.class, specificationBuilderProvider)
                   .put(CouponDialogFragment.class, couponBuilderProvider)
                   .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                   .put(PasswordDialogFragment.class, passwordBuilderProvider)
                   .put(DeliverGoodsFragment.class, DeliverGoodsActivityInjector.this.deliverGoodsFragmentInjectorProvider)
                   .build()));
-          FragmentMembersInjector.injectToast(instance, (Toast) toastProvider.get());
+          FragmentToastInjector.injectToast(instance, (Toast) toastProvider.get());
           // Reads the cached provider. Repeated get() calls within this injector return the same
           // presenter.
           com.galnebex.purchase.mall.service.deliver.DeliverGoodsFragmentInjector.injectPresenter(instance, deliverGoodsPresenterProvider.get());
@@ -12361,7 +12363,7 @@ public final class MallComponentImpl implements AppComponent {
       /**
        * Builder for DeliverGoodsFragment injection. build() requires a prior seedInstance.
        */
-      private final class DeliverGoodsFragmentInjectorBuilder extends DeliverGoodsFragmentBuilderSubcomponent.DeliverGoodsFragmentSubcomponentBuilder {
+      private final class DeliverGoodsFragmentInjectorBuilder extends DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder.DeliverGoodsFragmentBaseBuilder {
 
       private DeliverGoodsFragment deliverGoodsFragment;
 
@@ -12378,7 +12380,7 @@ public final class MallComponentImpl implements AppComponent {
   /**
    * Throws IllegalStateException if the fragment was never seeded.
    */
-  public DeliverGoodsFragmentBuilderSubcomponent buildDeliverGoodsFragmentBuilder() {
+  public DeliverGoodsFragmentModule.DeliverGoodsFragmentBuilder buildDeliverGoodsFragmentBuilder() {
           if(deliverGoodsFragment == null) {
           throw new IllegalStateException(DeliverGoodsFragment.class.getCanonicalName() + " must be set");
           } else {
@@ -13399,7 +13401,7 @@ public final class MallComponentImpl implements AppComponent {
           new Provider<AfterSaleDetailSubcomponentModule.AfterSaleDetailSubcomponent.Builder>() {
             @Override
             public AfterSaleDetailSubcomponentModule.AfterSaleDetailSubcomponent
-                    .AfterSaleDetailSubcomponentBuilderBase
+                    .Builder
                 get() {
               return new AfterSaleDetailFragmentSubcomponentBuilder();
             }
@@ -13456,7 +13458,7 @@ public final class MallComponentImpl implements AppComponent {
      */
     private final class AfterSaleDetailFragmentSubcomponentBuilder
         extends AfterSaleDetailSubcomponentModule.AfterSaleDetailSubcomponent
-            .AfterSaleDetailSubcomponentBuilderBase {
+            .Builder {
       private AfterSaleDetailFragment fragment;
 
       @Override
@@ -13466,7 +13468,7 @@ public final class MallComponentImpl implements AppComponent {
 
       @Override
       public AfterSaleDetailSubcomponentModule
-              .AfterSaleDetailSubcomponentBuilder
+              .AfterSaleDetailSubcomponent
           build() {
         if (fragment == null) {
           throw new IllegalStateException(
@@ -13481,7 +13483,7 @@ public final class MallComponentImpl implements AppComponent {
      */
     private final class AfterSaleDetailFragmentSubcomponentImpl
         implements AfterSaleDetailSubcomponentModule
-                .AfterSaleDetailSubcomponentBuilder {
+                .AfterSaleDetailSubcomponent {
       private Provider presenterProvider;
 
       private AfterSaleDetailFragmentSubcomponentImpl(
@@ -13566,11 +13568,11 @@ public final class MallComponentImpl implements AppComponent {
     /**
      * Wiring is done in initialize() before inject() can be called.
      */
-    private ReturnAndRefundActivitySubcomponent(ReturnAndRefundActivitySubcomponentBuilder builder) {
+    private ReturnAndRefundActivitySubcomponent(ReturnAndRefundActivityBuilder builder) {
       initialize(builder);
     }
 
-    private void initialize(final ReturnAndRefundActivitySubcomponentBuilder builder) {
+    private void initialize(final ReturnAndRefundActivityBuilder builder) {
       this.builderProvider =
           new Provider<ReturnAndRefundFragmentModule.ReturnAndRefundFragmentSubcomponent.ReturnAndRefundFragmentSubcomponentBuilder>() {
             @Override
@@ -13579,7 +13581,7 @@ public final class MallComponentImpl implements AppComponent {
                 get() {
               // A new fragment builder per call, as in the after-sale subcomponents, so each
               // fragment injection gets its own seeded builder.
-              return new ReturnAndRefundFragmentBuilder();
+              return new ReturnAndRefundFragmentSubcomponentBuilder();
             }
           };
       // One presenter is created lazily and then reused for the lifetime of this activity
@@ -13622,8 +13624,8 @@ public final class MallComponentImpl implements AppComponent {
              * ClassCastException.
              */
             @Override
-            public void inject(Object arg0) {
-                injectReturnAndRefundFragment((ReturnAndRefundFragment)arg0);
+            public void inject(ReturnAndRefundFragment arg0) {
+                injectReturnAndRefundFragment(arg0);
             }
 
             /**
@@ -13747,8 +13749,8 @@ public final class MallComponentImpl implements AppComponent {
          * Any object other than a CompensationActivity throws ClassCastException here.
          */
         @Override
-        public void inject(Object arg0) {
-            injectActivity((CompensationActivity)arg0);
+        public void inject(CompensationActivity arg0) {
+            injectActivity(arg0);
         }
 
         private CompensationActivitySubcomponent(CompensationActivityBuilder builder) {
@@ -13782,8 +13784,8 @@ public final class MallComponentImpl implements AppComponent {
          */
         private final class CompensationFragmentSubcomponentImpl implements com.galnebex.purchase.mall.service.compensation.CompensationModule.CompensationFragmentSubcomponent {
             @Override
-            public void inject(Object arg0) {
-                injectCompensationFragment((CompensationFragment)arg0);
+            public void inject(CompensationFragment arg0) {
+                injectCompensationFragment(arg0);
             }
 
             /**
@@ -13978,7 +13980,7 @@ public final class MallComponentImpl implements AppComponent {
                                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -14070,7 +14072,7 @@ public final class MallComponentImpl implements AppComponent {
                                         .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                                         .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                                         .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                                        .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                        .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                                         .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                                         .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                                         .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -14187,7 +14189,7 @@ public final class MallComponentImpl implements AppComponent {
                                     .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                                     .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                                     .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                                     .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -14267,7 +14269,7 @@ public final class MallComponentImpl implements AppComponent {
                                         .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
                                         .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
                                         .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-                                        .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                                        .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
                                         .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
                                         .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                                         .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
@@ -14346,7 +14348,7 @@ public final class MallComponentImpl implements AppComponent {
           .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
           .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
           .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-          .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+          .put(SpecificationFragment.class, specificationBuilderProvider)
           .put(CouponDialogFragment.class, couponBuilderProvider)
           .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
           .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -14391,7 +14393,7 @@ public final class MallComponentImpl implements AppComponent {
             .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
             .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
             .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-            .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+            .put(SpecificationFragment.class, specificationBuilderProvider)
             .put(CouponDialogFragment.class, couponBuilderProvider)
             .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
             .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -14596,11 +14598,11 @@ public final class MallComponentImpl implements AppComponent {
         }
     private LogisticsDetailActivity activity;
 
-    private LogisticsDetailActivitySubcomponentImpl(LogisticsDetailSubcomponentBuilder builder) {
+    private LogisticsDetailActivitySubcomponentImpl(LogisticsDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
-    private void initialize(LogisticsDetailSubcomponentBuilder builder) {
+    private void initialize(LogisticsDetailActivitySubcomponentBuilder builder) {
       // Each get() hands out a new builder, giving each container fragment a separate subcomponent
       // under this activity.
       this.containerFragmentBuilderProvider =
@@ -14655,7 +14657,7 @@ public final class MallComponentImpl implements AppComponent {
           .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
           .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
           .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-          .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+          .put(SpecificationFragment.class, specificationBuilderProvider)
           .put(CouponDialogFragment.class, couponBuilderProvider)
           .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
           .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -14708,7 +14710,7 @@ public final class MallComponentImpl implements AppComponent {
             .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
             .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
             .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-            .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+            .put(SpecificationFragment.class, specificationBuilderProvider)
             .put(CouponDialogFragment.class, couponBuilderProvider)
             .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
             .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -14893,7 +14895,7 @@ public final class MallComponentImpl implements AppComponent {
             // OrderDetailFragment. Keep it in step when adding or removing a key. The map and its
             // injector are rebuilt on every inject call.
             DaggerAppCompatActivity_MembersInjector
-                    .a(orderDetailActivity, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector
+                    .injectSupportFragmentInjector(orderDetailActivity, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector
                             ((Map) MapBuilder.newMapBuilder(24).put
                                             (LoadingDialogFragment.class, loadingBuilderProvider).put
                                             (PictureDialogFragment.class, pictureBuilderProvider).put
@@ -14928,7 +14930,7 @@ public final class MallComponentImpl implements AppComponent {
                                             (OrderDetailFragment.class, orderDetailFragmentBuilderProvider).build()));
             // This injector is built over an empty map, so no class can be resolved through it.
             DaggerAppCompatActivity_MembersInjector
-                    .b(orderDetailActivity, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections
+                    .injectFrameworkFragmentInjector(orderDetailActivity, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections
                             .emptyMap()));
             return orderDetailActivity;
         }
@@ -15474,6 +15476,28 @@ public final class MallComponentImpl implements AppComponent {
   }
 
   /**
+   * Builds the per-activity subcomponent for SuggestionFeedbackActivity. The activity must be
+   * seeded before build().
+   */
+  private final class SuggestionFeedbackActivitySubcomponentBuilder
+      extends SuggestionFeedbackActivityModule.SuggestionFeedbackActivitySubcomponent.Builder {
+    private SuggestionFeedbackActivity activity;
+
+    @Override
+    public SuggestionFeedbackActivityModule.SuggestionFeedbackActivitySubcomponent build() {
+      if (activity == null) {
+        throw new IllegalStateException(SuggestionFeedbackActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SuggestionFeedbackActivityInjector(this);
+    }
+
+    @Override
+    public void seedInstance(SuggestionFeedbackActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
    * Builds the per-activity subcomponent for InternalAddressActivity. The activity must be seeded
    * before build().
    */
@@ -15578,7 +15602,7 @@ public final class MallComponentImpl implements AppComponent {
               .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
               .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
               .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-              .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+              .put(SpecificationFragment.class, specificationBuilderProvider)
               .put(CouponDialogFragment.class, couponBuilderProvider)
               .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
               .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -15670,7 +15694,7 @@ public final class MallComponentImpl implements AppComponent {
                 .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                 .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                 .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+                .put(SpecificationFragment.class, specificationBuilderProvider)
                 .put(CouponDialogFragment.class, couponBuilderProvider)
                 .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                 .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -15682,6 +15706,177 @@ public final class MallComponentImpl implements AppComponent {
         // subcomponent. Re-creating or re-injecting the fragment within the same activity hands
         // back the same presenter.
         InternalAddressFragmentInjector.injectPresenter(fragment, InternalAddressActivitySubcomponentImpl.this.addressPresenterProvider.get());
+        return fragment;
+      }
+    }
+  }
+
+  /**
+   * Builds the per-activity subcomponent for ForeignAddressActivity. The activity must be seeded
+   * before build().
+   */
+  private final class ForeignAddressActivitySubcomponentBuilder extends ForeignAddressActivityModule.ForeignAddressActivitySubcomponent.ForeignAddressActivitySubcomponentBuilder {
+    private ForeignAddressActivity foreignAddressActivity;
+
+    @Override
+    public AndroidInjector<ForeignAddressActivity> build() {
+      return buildSubcomponent();
+    }
+
+    @Override
+    public void seedInstance(ForeignAddressActivity instance) {
+      setActivity(instance);
+    }
+
+    public ForeignAddressActivityModule.ForeignAddressActivitySubcomponent buildSubcomponent() {
+      if (foreignAddressActivity == null) {
+        throw new IllegalStateException(ForeignAddressActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ForeignAddressActivitySubcomponentImpl(this);
+    }
+
+    public void setActivity(ForeignAddressActivity activity) {
+      this.foreignAddressActivity = Preconditions.checkNotNull(activity);
+    }
+  }
+
+  /**
+   * Subcomponent for one ForeignAddressActivity. It owns the address presenter and the builder
+   * for its fragments.
+   */
+  private final class ForeignAddressActivitySubcomponentImpl implements ForeignAddressActivityModule.ForeignAddressActivitySubcomponent {
+    private Provider<ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent.ForeignAddressFragmentSubcomponentBuilder> foreignAddressFragmentSubcomponentBuilderProvider;
+
+    private Provider foreignAddressPresenterProvider;
+
+    private ForeignAddressActivitySubcomponentImpl(ForeignAddressActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    private void initialize(final ForeignAddressActivitySubcomponentBuilder builder) {
+      this.foreignAddressFragmentSubcomponentBuilderProvider =
+          new Provider<ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent.ForeignAddressFragmentSubcomponentBuilder>() {
+            @Override
+            public ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent.ForeignAddressFragmentSubcomponentBuilder get() {
+              return new ForeignAddressFragmentSubcomponentBuilder();
+            }
+          };
+
+      this.foreignAddressPresenterProvider =
+          DoubleCheck.provider(
+              ForeignAddressPresenterFactory.create(MallComponentImpl.this.dataManagerProvider));
+    }
+
+    @Override
+    public void inject(ForeignAddressActivity arg0) {
+      injectForeignAddressActivity(arg0);
+    }
+
+    public void injectForeignAddressActivity(ForeignAddressActivity activity) {
+      injectForeignAddressActivityMembers(activity);
+    }
+
+    private ForeignAddressActivity injectForeignAddressActivityMembers(ForeignAddressActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity,
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(24)
+              .put(LoadingDialogFragment.class, loadingBuilderProvider)
+              .put(PictureDialogFragment.class, pictureBuilderProvider)
+              .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+              .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+              .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+              .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+              .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+              .put(AlertDialogFragment.class, alertBuilderProvider)
+              .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+              .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+              .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+              .put(UploadDialogFragment.class, uploadBuilderProvider)
+              .put(NormalListDialogFragment.class, normalListBuilderProvider)
+              .put(ShareDialogFragment.class, shareBuilderProvider)
+              .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+              .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+              .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+              .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+              .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+              .put(SpecificationFragment.class, specificationBuilderProvider)
+              .put(CouponDialogFragment.class, couponBuilderProvider)
+              .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+              .put(PasswordDialogFragment.class, passwordBuilderProvider)
+              .put(ForeignAddressFragment.class, foreignAddressFragmentSubcomponentBuilderProvider)
+              .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity,
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      return activity;
+    }
+
+    private final class ForeignAddressFragmentSubcomponentBuilder extends ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent.ForeignAddressFragmentSubcomponentBuilder {
+      private ForeignAddressFragment foreignAddressFragment;
+
+      @Override
+      public AndroidInjector<ForeignAddressFragment> build() {
+        return buildSubcomponent();
+      }
+
+      @Override
+      public void seedInstance(ForeignAddressFragment instance) {
+        setFragment(instance);
+      }
+
+      public ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent buildSubcomponent() {
+        if (foreignAddressFragment == null) {
+          throw new IllegalStateException(ForeignAddressFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ForeignAddressFragmentSubcomponentImpl(this);
+      }
+
+      public void setFragment(ForeignAddressFragment fragment) {
+        this.foreignAddressFragment = Preconditions.checkNotNull(fragment);
+      }
+    }
+
+    private final class ForeignAddressFragmentSubcomponentImpl implements ForeignAddressFragmentModule.ForeignAddressFragmentSubcomponent {
+      private ForeignAddressFragmentSubcomponentImpl(ForeignAddressFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(ForeignAddressFragment arg0) {
+        injectFragment(arg0);
+      }
+
+      public void injectFragment(ForeignAddressFragment fragment) {
+        injectForeignAddressFragment(fragment);
+      }
+
+      private ForeignAddressFragment injectForeignAddressFragment(ForeignAddressFragment fragment) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment,
+            DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(24)
+                .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                .put(PictureDialogFragment.class, pictureBuilderProvider)
+                .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                .put(AlertDialogFragment.class, alertBuilderProvider)
+                .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                .put(UploadDialogFragment.class, uploadBuilderProvider)
+                .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                .put(ShareDialogFragment.class, shareBuilderProvider)
+                .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                .put(SpecificationFragment.class, specificationBuilderProvider)
+                .put(CouponDialogFragment.class, couponBuilderProvider)
+                .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                .put(ForeignAddressFragment.class, ForeignAddressActivitySubcomponentImpl.this.foreignAddressFragmentSubcomponentBuilderProvider)
+                .build()));
+        FragmentToastInjector.injectToast(fragment, toastProvider.get());
+        ForeignAddressFragmentBinder.setPresenter(fragment, ForeignAddressActivitySubcomponentImpl.this.foreignAddressPresenterProvider.get());
+        ForeignAddressFragmentBinder.setGson(fragment, gsonProvider.get());
         return fragment;
       }
     }
@@ -15790,7 +15985,7 @@ public final class MallComponentImpl implements AppComponent {
               .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
               .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
               .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-              .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+              .put(SpecificationFragment.class, specificationBuilderProvider)
               .put(CouponDialogFragment.class, couponBuilderProvider)
               .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
               .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -15879,7 +16074,7 @@ public final class MallComponentImpl implements AppComponent {
                 .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
                 .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
                 .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+                .put(SpecificationFragment.class, specificationBuilderProvider)
                 .put(CouponDialogFragment.class, couponBuilderProvider)
                 .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                 .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -17182,7 +17377,7 @@ public final class MallComponentImpl implements AppComponent {
           .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
           .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
           .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-          .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+          .put(SpecificationFragment.class, specificationBuilderProvider)
           .put(CouponDialogFragment.class, couponBuilderProvider)
           .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
           .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -17232,7 +17427,7 @@ public final class MallComponentImpl implements AppComponent {
             .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
             .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
             .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-            .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+            .put(SpecificationFragment.class, specificationBuilderProvider)
             .put(CouponDialogFragment.class, couponBuilderProvider)
             .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
             .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -17346,7 +17541,7 @@ public final class MallComponentImpl implements AppComponent {
           .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
           .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
           .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-          .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+          .put(SpecificationFragment.class, specificationBuilderProvider)
           .put(CouponDialogFragment.class, couponBuilderProvider)
           .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
           .put(PasswordDialogFragment.class, passwordBuilderProvider)
@@ -17405,7 +17600,7 @@ public final class MallComponentImpl implements AppComponent {
             .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
             .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
             .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-            .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+            .put(SpecificationFragment.class, specificationBuilderProvider)
             .put(CouponDialogFragment.class, couponBuilderProvider)
             .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
             .put(PasswordDialogFragment.class, passwordBuilderProvider)

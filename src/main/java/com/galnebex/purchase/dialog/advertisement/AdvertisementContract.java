@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.galnebex.purchase.base.BaseView;
 
 public interface AdvertisementContract {
-    interface Presenter extends com.galnebex.purchase.base.Presenter {
+    interface Presenter extends com.galnebex.purchase.base.Presenter<View2> {
     }
 
     interface View2 extends BaseView {

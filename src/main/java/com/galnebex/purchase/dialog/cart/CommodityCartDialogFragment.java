@@ -199,7 +199,7 @@ public final class CommodityCartDialogFragment extends BaseBottomSheetDialogFrag
             alertDialog.setTitle(mClearAllCommodity);
             alertDialog.setPositiveText(mComfirm);
             alertDialog.setNegativeText(mThinkAgain);
-            alertDialog.setOnConfirmListener(this::onClearAllConfirmed);
+            alertDialog.setPositiveListener(this::onClearAllConfirmed);
         }
         alertDialog.show(getChildFragmentManager(), alertDialog.getDialogName());
     }

@@ -98,8 +98,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.View> impl
                 .doAfterNext(this::reloadCoupons)
                 .subscribe(new BaseSubscriber<StatusBean>(this) {
                     @Override
-                    public void onResult(StatusBean statusBean) {
-                        super.onResult(statusBean);
+                    public void onNext(StatusBean statusBean) {
+                        super.onNext(statusBean);
                         getView().showGetSuccess();
                     }
                 });

@@ -114,7 +114,7 @@ public class PasswordDialogFragment extends BaseBottomSheetDialogFragment implem
                 .build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
 
         if (remainingAmount != 5) {
-            fragment.setMessageRes(errorMessage);
+            fragment.setMessage(errorMessage);
         } else {
             fragment.setMessage(String.format(Locale.getDefault(), getString(R.string
                     .error_wrong_pay_password_with_count), 1));

@@ -370,7 +370,7 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
                     .navigation();
             deleteDialog.setMessage(mDeleteAddressDialogMessage);
         }
-        deleteDialog.setOnConfirmListener((d, w) -> deleteAddress(addressId, d, w));
+        deleteDialog.setPositiveListener((d, w) -> deleteAddress(addressId, d, w));
         deleteDialog.show(getChildFragmentManager(), deleteDialog.getTag());
     }
 
@@ -390,12 +390,12 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
                     .navigation();
             noAddressDialog.setTitle(mNoAddressDialogTitle);
             noAddressDialog.setMessage(mMustHasAddressDialogMessage);
-            noAddressDialog.setConfirmText(mDefine);
-            noAddressDialog.setCancelText(mToAdd);
+            noAddressDialog.setPositiveText(mDefine);
+            noAddressDialog.setNegativeText(mToAdd);
         }
-        noAddressDialog.setOnCancelListener((dialog, which) -> {
+        noAddressDialog.setNegativeListener((dialog, which) -> {
         });
-        noAddressDialog.setOnConfirmListener(this::onNoAddressConfirmed);
+        noAddressDialog.setPositiveListener(this::onNoAddressConfirmed);
         noAddressDialog.show(getChildFragmentManager(), noAddressDialog.getTag());
     }
 

@@ -78,7 +78,7 @@ public class StoreCertificationFragment extends BaseFragment implements Certific
         return R.layout.fragment_store_certification;
     }
 
-    @Override protected void initView(@Nullable Bundle savedInstanceState) {
+    @Override protected void initView2(@Nullable Bundle savedInstanceState) {
         initHints();
 
         // The area field opens the region picker on click. Turning focus into a click means

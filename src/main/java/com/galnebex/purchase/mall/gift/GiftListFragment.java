@@ -70,7 +70,7 @@ public final class GiftListFragment extends BaseFragment implements GiftContract
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
 
         // Mode 0 hides the summary title and the confirm button; any non-zero mode shows both.
         mTvGiftTitle.setVisibility(mType == 0 ? View.GONE : View.VISIBLE);

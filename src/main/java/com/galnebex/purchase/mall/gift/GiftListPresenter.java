@@ -129,11 +129,11 @@ class GiftListPresenter extends BasePresenter<GiftContract.GiftCallback> impleme
                 .removeCoupon(param)
                 .subscribe(new BaseSubscriber<Object>(this) {
 
-                    // The result is built in onFinish, not onSuccess, and does not use the
+                    // The result is built in onComplete, not onSuccess, and does not use the
                     // response.
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onComplete() {
+                        super.onComplete();
                         Intent intent = new Intent();
                         // 去掉未选中的赠品，以及没有选中赠品的规则
                         for (ListIterator<SupplierGifts> supplierItr =

@@ -145,8 +145,8 @@ public class LauncherActivity extends BaseActivity {
             permissionDialog.setCancelable(false);
             permissionDialog.setTitle(R.string.request_permission);
             permissionDialog.setMessage(R.string.permission_message);
-            permissionDialog.setNegativeButton(this::onPermissionConfirm);
-            permissionDialog.setPositiveButton(this::onPermissionRequest);
+            permissionDialog.setNegativeListener(this::onPermissionConfirm);
+            permissionDialog.setPositiveListener(this::onPermissionRequest);
         }
         permissionDialog.show(getSupportFragmentManager(), permissionDialog.getDialogName());
     }
@@ -162,8 +162,8 @@ public class LauncherActivity extends BaseActivity {
             settingDialog.setCancelable(false);
             settingDialog.setTitle(R.string.application_setting);
             settingDialog.setMessage(R.string.permission_message);
-            settingDialog.setNegativeButton(this::onSettingCancel);
-            settingDialog.setPositiveButton(this::onSettingConfirm);
+            settingDialog.setNegativeListener(this::onSettingCancel);
+            settingDialog.setPositiveListener(this::onSettingConfirm);
         }
         settingDialog.show(getSupportFragmentManager(), settingDialog.getDialogName());
     }

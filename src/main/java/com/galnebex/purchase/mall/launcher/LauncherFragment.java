@@ -68,7 +68,7 @@ public final class LauncherFragment extends BaseFragment implements LauncherCont
     LauncherContract.LauncherPresenter presenter;
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         mBtnSkip.getViewTreeObserver().addOnPreDrawListener(mOnPreDrawListener);
     }
 

@@ -44,67 +44,67 @@ import java.util.Locale;
  */
 public final class LoginFragment extends BaseFragment implements TextWatcher, LoginContract.Presenter {
 
-    @BindView
+    @BindView(R.id.container_verify_code)
     RelativeLayout mContainerVerifyCode;
-    @BindView
+    @BindView(R.id.btn_login)
     AppCompatButton mBtnLogin;
-    @BindView
+    @BindView(R.id.button_layout)
     CircleAnimButtonLayout mButtonLayout;
-    @BindView
+    @BindView(R.id.edit_username)
     HintTextInputEditText mEditUsername;
-    @BindView
+    @BindView(R.id.edit_password)
     HintTextInputEditText mEditPassword;
-    @BindView
+    @BindView(R.id.edit_verify_code)
     HintTextInputEditText mEditVerifyCode;
-    @BindView
+    @BindView(R.id.btn_clear_text)
     AppCompatImageView mBtnClearText;
-    @BindView
+    @BindView(R.id.btn_clear_verify_code)
     AppCompatImageView mBtnClearVerifyCode;
-    @BindView
+    @BindView(R.id.layout_username)
     TextInputLayout mLayoutUsername;
-    @BindView
+    @BindView(R.id.layout_password)
     TextInputLayout mLayoutPassword;
-    @BindView
+    @BindView(R.id.layout_verify_code)
     TextInputLayout mLayoutVerifyCode;
-    @BindView
+    @BindView(R.id.tv_account_login)
     AppCompatTextView mTvAccountLogin;
-    @BindView
+    @BindView(R.id.tv_verify_code_login)
     AppCompatTextView mTvVerifyCodeLogin;
-    @BindView
+    @BindView(R.id.tab_account_indicator)
     View mTabAccountIndicator;
-    @BindView
+    @BindView(R.id.tab_verify_code_indicator)
     View mTabVerifyCodeIndicator;
-    @BindView
+    @BindView(R.id.account_login_container)
     LinearLayout mAccoutLoginContainer;
-    @BindView
+    @BindView(R.id.verify_code_login_container)
     LinearLayout mVerifyCodeLoginContainer;
-    @BindView
+    @BindView(R.id.imageview_code)
     AppCompatImageView mImageViewCode;
-    @BindView
+    @BindView(R.id.edit_verify_code_username)
     HintTextInputEditText mEditVerifyCodeUserName;
-    @BindView
+    @BindView(R.id.edit_verify_code_password)
     HintTextInputEditText mEditVerifyCodePwd;
-    @BindView
+    @BindView(R.id.btn_phone_code)
     AppCompatTextView mBtnPhoneCode;
-    @BindString
+    @BindString(R.string.input_username_phone)
     String mInputUserNamePhone;
-    @BindString
+    @BindString(R.string.input_password)
     String mInputPassword;
-    @BindString
+    @BindString(R.string.phone_number)
     String mPhoneNumber;
-    @BindString
+    @BindString(R.string.input_verify_code)
     String mInputVerifyCode;
-    @BindString
+    @BindString(R.string.verify_code)
     String mVerifyCode;
-    @BindString
+    @BindString(R.string.register_phone_code_interval)
     String mPhoneCodeInterval;
-    @BindColor
+    @BindColor(R.color.dark_gray)
     int mDarkGrayColor;
-    @BindString
+    @BindString(R.string.username)
     String mUsername;
-    @BindString
+    @BindString(R.string.password)
     String mPassword;
-    @BindString
+    @BindString(R.string.login)
     String mLogin;
 
     LoginContract.View2 presenter;
@@ -171,7 +171,7 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter.loadInitialData();
+        presenter.loadCellPhone();
     }
 
     @Override
@@ -212,10 +212,10 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
                 break;
             case R.id.btn_register:
             case R.id.btn_free_register:
-                presenter.toRegister();
+                presenter.openRegister();
                 break;
             case R.id.btn_retrieve_password:
-                presenter.toRetrievePassword(1);
+                presenter.openVerifyCode(1);
                 break;
             case R.id.btn_clear_verify_code:
                 mEditVerifyCodeUserName.setText("");
@@ -316,7 +316,7 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
             if (isProgressShowing()) {
                 request.setValidateCode(mEditVerifyCode.getText().toString().trim());
             }
-            presenter.login(request);
+            presenter.loginByPassword(request);
         } else if (loginType == 2) {
             LoginRequest request = new LoginRequest();
             request.setCellPhone(EditTextUtils.getText(mEditVerifyCodeUserName));
@@ -457,6 +457,6 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
             return;
         }
 
-        presenter.requestPhoneCode(EditTextUtils.getText(mEditVerifyCodeUserName));
+        presenter.sendPhoneCode(EditTextUtils.getText(mEditVerifyCodeUserName));
     }
 }

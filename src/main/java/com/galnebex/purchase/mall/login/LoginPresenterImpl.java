@@ -101,7 +101,7 @@ class LoginPresenterImpl
    * Pairs the user with the address so the next step can build a missing address from the user's
    * profile.
    */
-  private SingleSource fetchReceiverAddress(UserBean user) {
+  private SingleSource<Pair> fetchReceiverAddress(UserBean user) {
     return getRepository()
       .getReceiverAddress(1)
       .flatMap(address -> pairUserWithAddress(user, address));
@@ -180,7 +180,7 @@ class LoginPresenterImpl
     XGPushManager.bindAccount(getView().getContext().getApplicationContext(), user.getId());
   }
 
-  private SingleSource fetchVerifyReceiverAddress(UserBean user) {
+  private SingleSource<Pair> fetchVerifyReceiverAddress(UserBean user) {
     return getRepository()
       .getReceiverAddress(1)
       .flatMap(address -> pairVerifyUserWithAddress(user, address));

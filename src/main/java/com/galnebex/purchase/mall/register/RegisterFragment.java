@@ -206,7 +206,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         setHints();
         //两个框获得焦点时触发点击
         mBtnArea.setOnFocusChangeListener(RegisterFragment::clickOnFocus);

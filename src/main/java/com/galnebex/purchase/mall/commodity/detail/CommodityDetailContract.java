@@ -22,74 +22,74 @@ interface CommodityDetailContract {
 
     interface CommodityDetailView extends BaseView {
 
-        void requireLogin();
-
-        boolean isLoggedIn();
-
         /**
          * unit is passed alongside the selection the view renders in the specification row.
          */
-        void setSpecification(CommoditySelection selection, int unit);
+        void openSkuDialog(CommoditySelection selection, int unit);
 
-        void showRecommendations(List<CommodityBean> bean);
+        void showRelatedCommodities(List<CommodityBean> bean);
 
         void showMaterials(Pair<List<MaterialListBean.ListBean>, MaterialListBean> materials);
 
         /**
          * result may be null, and the view must handle that case.
          */
-        void showSelection(@Nullable CommodityDetailDialogFragment.SelectionResult result);
+        void showSelectedSku(@Nullable CommodityDetailDialogFragment.SelectionResult result);
 
         void showCartCount(int count);
 
-        void showDetail(CommodityDetailBean bean);
+        void showCommodityDetail(CommodityDetailBean bean);
+
+        boolean isGiftChecked();
+
+        void onSupplierFollowed();
     }
 
     interface CommodityDetailPresenter extends Presenter<CommodityDetailView> {
 
-        void loadDetail();
+        void showCouponDialog();
 
-        void loadMaterials();
+        void openMaterialCampaign();
 
-        void loadRecommendations();
+        void showPromotionsDialog();
 
-        void loadPromotions();
+        void openInventoryPromotion(String reduceId, String reduceType, String reduceName, String supplierId);
 
-        void loadCoupons();
+        void openGiftActivity();
 
-        void loadSpecialArea();
+        void setCartKey(String cartKey);
 
-        void loadSaleMaterials();
+        void loadCommodityDetail(String itemId);
 
-        void onRefresh();
+        void openCommodityDetail(CommodityBean commodityBean);
 
         /**
          * Returns the detail the presenter holds, for callers outside the load flow.
          */
         CommodityDetailBean getCommodityDetail();
 
-        void onBuyClick();
+        void loadUser();
 
-        void onInventoryClick();
+        void openInventory();
 
-        void onApplyJoinClick();
+        void submitOrder();
 
-        void addToCart(CommodityBean data);
+        void addToCart();
 
-        void confirmSelection(@Nullable CommodityDetailDialogFragment.SelectionResult result);
+        void onSelectionResult(@Nullable CommodityDetailDialogFragment.SelectionResult result);
 
         /**
-         * Like confirmSelection, but item selects which entry the confirmed result applies to.
+         * Like onSelectionResult, but type selects which action the confirmed result applies to.
          */
-        void confirmSelectionAt(@Nullable CommodityDetailDialogFragment.SelectionResult result, int item);
+        void onSelectionChanged(@Nullable CommodityDetailDialogFragment.SelectionResult result, int type);
 
-        void shareWechat(String text);
+        void showSkuDialog();
 
-        void shareQq(String text);
+        void followSupplier();
 
-        void shareWeibo(String text);
+        void saveImage(String url);
 
-        void shareDetail(String commodityId, String title, String imgUrl, String supplierId);
+        void refreshCartCount();
 
         /**
          * The fragment forwards its own onActivityResult here so the presenter can act on returned

@@ -60,7 +60,7 @@ import java.util.Map;
  * SKU has been chosen in the dialog.
  */
 final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContract.CommodityDetailView>
-        implements CommodityDetailContract.Presenter {
+        implements CommodityDetailContract.CommodityDetailPresenter {
 
     private final Gson gson;
     /**
@@ -175,7 +175,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
      * whose first supplier reduction has the same id. Only the first entry of each list is
      * compared, so a match further down a list is not found.
      */
-    private List buildPromotionCommodities(String reduceId, CartListBean bean) {
+    private List<CommodityBean> buildPromotionCommodities(String reduceId, CartListBean bean) {
         List<CommodityBean> commodityBeans = new ArrayList<>();
         for (SupplierBean supplierBean : bean.getList()) {
             if (CollectionUtils.isNotEmpty(supplierBean.getSupplierReduceList())
@@ -236,8 +236,8 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
     }
 
     @Override
-    public void attachView(CommodityDetailContract.CommodityDetailView view) {
-        super.attachView(view);
+    public void attach(CommodityDetailContract.CommodityDetailView view) {
+        super.attach(view);
         // Only NumberedAction events with action 0 pass isAddCartEvent, and their number is shown
         // as the cart count. This subscription lives as long as the presenter's subscriber
         // handling allows.
@@ -389,7 +389,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
      * At most three materials go to the preview, while the second element keeps the full bean.
      * Example: a list of 5 yields items 0 to 2 as a view backed by the original list.
      */
-    private static Pair toMaterialPair(MaterialListBean bean) {
+    private static Pair<List<MaterialListBean.ListBean>, MaterialListBean> toMaterialPair(MaterialListBean bean) {
         if (bean.getList().size() > 3) {
             return new Pair(bean.getList().subList(0, 3), bean);
         }
@@ -503,7 +503,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         // The order built from the commodity, the optional gift rule and the chosen SKU travels as
         // JSON in orderNo.
         purchaseParams.setOrderNo(gson.toJson(
-                SubmitOrderHelper.buildSubmitOrder(commodityDetail, itemGiftRuleDTOBean, selectedSku)));
+                SubmitOrderHelper.toSupplierSet(commodityDetail, itemGiftRuleDTOBean, selectedSku)));
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/order/submit")
                 .withParcelable("submit_order_bo", purchaseParams)
                 .navigation(getView().getContext(), new NavCallback() {
@@ -631,7 +631,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
                     @Override
                     public void onSuccess(File file) {
                         super.onSuccess(file);
-                        getView().showToast(R.string.save_image_success);
+                        getView().showMessageRes(R.string.save_image_success);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.DATA,
@@ -647,7 +647,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        getView().showToast(R.string.save_image_failed);
+                        getView().showMessageRes(R.string.save_image_failed);
                     }
                 });
     }
@@ -664,7 +664,7 @@ final class CommodityDetailPresenter extends BasePresenter<CommodityDetailContra
         return outFile;
     }
 
-    private SingleSource uploadImage(String url, File file) {
+    private SingleSource<File> uploadImage(String url, File file) {
         return getRepository().downloadFile(url, file, false);
     }
 

@@ -70,7 +70,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         initViews();
     }
 
@@ -311,7 +311,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
         }
         // The listener is replaced on every show so it captures the current order number, not the
         // one from the first show.
-        cancelDialog.setOnConfirmListener((dialog, which) -> onCancelConfirmed(orderNo, dialog, which));
+        cancelDialog.setPositiveListener((dialog, which) -> onCancelConfirmed(orderNo, dialog, which));
         cancelDialog.show(getChildFragmentManager(), cancelDialog.getTag());
     }
 
@@ -326,7 +326,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
             deleteDialog.setMessage(mDeleteOrderDialogMessage);
         }
         // Re-set on each show for the same reason as the cancel dialog.
-        deleteDialog.setOnConfirmListener((dialog, which) -> onDeleteConfirmed(orderNo, dialog, which));
+        deleteDialog.setPositiveListener((dialog, which) -> onDeleteConfirmed(orderNo, dialog, which));
         deleteDialog.show(getChildFragmentManager(), deleteDialog.getTag());
     }
 
@@ -344,7 +344,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
                     .build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
             confirmDialog.setMessage(mConfirmOrderDialogMessage);
         }
-        confirmDialog.setOnConfirmListener((dialog, which)
+        confirmDialog.setPositiveListener((dialog, which)
                 -> onConfirmReceived(orderNo, secondaryOrderNo, dialog, which));
         confirmDialog.show(getChildFragmentManager(), confirmDialog.getTag());
     }

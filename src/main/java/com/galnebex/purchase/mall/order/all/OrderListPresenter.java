@@ -67,8 +67,8 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
     }
 
     @Override
-    public void attachView(OrderListContract.View view) {
-        super.attachView(view);
+    public void attach(OrderListContract.View view) {
+        super.attach(view);
 
         EventBus.getInstance().toObservable(StatusInfo.class).subscribe(new BaseSubscriber<StatusInfo>(this) {
 

@@ -18,7 +18,7 @@ interface OrderDetailContract {
      * Callbacks the presenter uses to drive the detail screen: loading state, empty state,
      * remaining times, the order itself and logistics.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
         /**
          * 显示加载中
@@ -70,7 +70,7 @@ interface OrderDetailContract {
      * detail that is already held. Each order action takes its order number as an argument instead
      * of reading it from that detail.
      */
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends com.galnebex.purchase.base.Presenter<View2> {
 
         /**
          * 获取订单详情

@@ -966,7 +966,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
             confirmDialog = (AlertDialogFragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
             confirmDialog.setMessage(mConfirmOrderDialogMessage);
         }
-        confirmDialog.setOnConfirmListener((dialog, which) -> onConfirmTakeDeliverResult(secondaryOrderNo, dialog, which));
+        confirmDialog.setPositiveListener((dialog, which) -> onConfirmTakeDeliverResult(secondaryOrderNo, dialog, which));
         confirmDialog.show(getChildFragmentManager(), confirmDialog.getTag());
     }
 

@@ -38,9 +38,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
     }
 
     @Override
-    public void attachView(OrderDetailContract.View2 view2) {
-        super.attachView(view2);
-        // Each attachView call adds three more bus subscriptions, so attaching twice delivers
+    public void attach(OrderDetailContract.View2 view2) {
+        super.attach(view2);
+        // Each attach call adds three more bus subscriptions, so attaching twice delivers
         // every event twice. None of them shows a loading indicator.
         EventBus.getDefault().ofType(RefundDetail.class)
                 .subscribe(new BaseSubscriber<RefundDetail>(this) {
@@ -126,9 +126,9 @@ class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View2>
 
     @Override
     public void confirmReceipt(String secondaryOrderNo) {
-        // Runs deleteOrder on the repository. On completion it posts a FlagBean and then shows
+        // Runs confirmReceipt on the repository. On completion it posts a FlagBean and then shows
         // loading, which stays until an EmptyStateBean or EmptyData event arrives.
-        getRepository().deleteOrder(secondaryOrderNo)
+        getRepository().confirmReceipt(secondaryOrderNo)
             .subscribe(new BaseSubscriber(this){
                 @Override
                 public void onComplete() {

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 售后列表
  */
-public final class AfterSaleFragment extends LazyFragment implements AfterSaleContract.View2 {
+public final class AfterSaleFragment extends LazyFragment implements AfterSaleContract.View {
 
     @BindView(R.id.recyclerView) RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout) SmartRefreshLayout mRefreshLayout;
@@ -232,7 +232,7 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
         }
         // The listener is replaced on every show, so confirming revokes the refund number chosen
         // last, not the first one.
-        revokeDialog.setOnConfirmListener((dialog, which) -> onRevokeConfirmed(refundNo, dialog, which));
+        revokeDialog.setPositiveListener((dialog, which) -> onRevokeConfirmed(refundNo, dialog, which));
         revokeDialog.show(getChildFragmentManager(), revokeDialog.getTag());
     }
 

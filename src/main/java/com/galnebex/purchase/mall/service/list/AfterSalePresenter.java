@@ -49,8 +49,8 @@ class AfterSalePresenter extends BasePresenter<AfterSaleContract.View> implement
     }
 
     @Override
-    public void attachView(AfterSaleContract.View view) {
-        super.attachView(view);
+    public void attach(AfterSaleContract.View view) {
+        super.attach(view);
 
         // Both subscriptions only raise the flag, with no loading indicator and no reload.
         EventBus.getDefault().toObservable(EmptyData.class)

@@ -46,7 +46,7 @@ public class SpecificationFragment extends BaseFragment implements Specification
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         if (mRecyclerView == null) {
             return;
         }
