@@ -889,7 +889,7 @@ public final class MallComponentImpl implements AppComponent {
 
   private Provider<com.galnebex.purchase.data.remote.api.UserCenterApiImpl> userCenterApiProvider;
 
-  private Provider<com.galnebex.purchase.data.source.remote.RemoteApiImpl> remoteApiProvider;
+  private Provider<com.galnebex.purchase.data.remote.api.ApiServiceImpl2> remoteApiProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -16828,74 +16828,6 @@ public final class MallComponentImpl implements AppComponent {
     }
 
     /**
-     * Builder for one advertisement dialog injection. It holds a single fragment and must be
-     * seeded before build().
-     */
-    private final class AdvertisementDialogFragmentSubcomponentBuilderImpl extends
-        AdvertisementDialogFragmentModule.Subcomponent.Builder {
-        private AdvertisementDialogFragment advertisementDialogFragment;
-
-        @Override
-        public AndroidInjector build() {
-            return createComponent();
-        }
-
-        @Override
-        public void seedInstance(AdvertisementDialogFragment instance) {
-            setAdvertisementDialogFragment(instance);
-        }
-
-        /**
-         * Fails with IllegalStateException if seedInstance or the setter was never called. The
-         * seeded fragment is only checked for presence here; the subcomponent receives the
-         * instance again through inject().
-         */
-        public AdvertisementDialogFragmentModule.Subcomponent createComponent() {
-            if (advertisementDialogFragment == null) {
-                throw new IllegalStateException(AdvertisementDialogFragment.class.getCanonicalName() + " must be set");
-            }
-            return new AdvertisementDialogFragmentSubcomponentImpl(this);
-        }
-
-        /**
-         * A null fragment is rejected at once by checkNotNull, so createComponent never sees a
-         * half-set builder.
-         */
-        public void setAdvertisementDialogFragment(AdvertisementDialogFragment fragment) {
-            advertisementDialogFragment = Preconditions.checkNotNull(fragment);
-        }
-    }
-
-    /**
-     * Same seeding contract as the other builders. seedInstance casts, so passing anything other
-     * than an AdPreloadService throws ClassCastException.
-     */
-    private final class AdPreloadServiceSubcomponentBuilderImpl extends AdPreloadServiceModule.Subcomponent.Builder {
-        private AdPreloadService adPreloadService;
-
-        @Override
-        public AndroidInjector build() {
-            return createComponent();
-        }
-
-        @Override
-        public void seedInstance(AdPreloadService instance) {
-            setAdPreloadService(instance);
-        }
-
-        public AdPreloadServiceModule.Subcomponent createComponent() {
-            if (adPreloadService == null) {
-                throw new IllegalStateException(AdPreloadService.class.getCanonicalName() + " must be set");
-            }
-            return new AdPreloadServiceSubcomponentImpl(this);
-        }
-
-        public void setAdPreloadService(AdPreloadService service) {
-            adPreloadService = Preconditions.checkNotNull(service);
-        }
-    }
-
-    /**
      * Subcomponent for one pay-result activity. Its presenter is scoped to this instance, so the
      * activity's fragments share it, and the next activity injection gets a new one.
      */
@@ -19288,7 +19220,7 @@ public final class MallComponentImpl implements AppComponent {
                 if (this.homeFragment == null) {
                     throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
                 }
-                return new HomeFragmentSubcomponentImpl(this);
+                return new HomeFragmentSubcomponent(this);
             }
         }
   }

@@ -301,6 +301,10 @@ public final class AppUtils {
         return buildDinNumberSpan(priceStr, 16, 14, isAppendY);
     }
 
+    public static SpanBuilder buildDinPriceSpan(double price, boolean isAppendY) {
+        return buildDinPriceSpan(String.valueOf(price), isAppendY);
+    }
+
     /**
      * The fraction is not truncated here. "99.5" gives "99" at spFrom, then ".5" at spTo.
      */

@@ -11,7 +11,7 @@ import java.util.List;
  * Presenter.
  */
 interface PromotionsContract {
-    interface PresenterContract extends Presenter {
+    interface PresenterContract extends Presenter<PromotionsView> {
     }
 
     interface PromotionsView extends BaseView {

@@ -38,7 +38,7 @@ import java.util.List;
  * Store certification form: operator name, shop name, region, address, location, photos and
  * agreement. Submission goes through the presenter.
  */
-public class StoreCertificationFragment extends BaseFragment implements CertificationContract.LocationView {
+public class StoreCertificationFragment extends BaseFragment implements CertificationContract.CertificationView {
 
     CertificationContract.Presenter presenter;
 

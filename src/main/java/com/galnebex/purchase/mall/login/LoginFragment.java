@@ -398,7 +398,7 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
         // The button stays disabled until onFinish re-enables it, so no new code can be requested
         // during the countdown.
         mBtnPhoneCode.setEnabled(false);
-        countDownTimer.startCountDown();
+        countDownTimer.start();
     }
 
     @Override

@@ -31,7 +31,7 @@ interface RegisterContract {
         void setLocationSelected(boolean isSelected);
     }
 
-    interface Presenter extends com.galnebex.purchase.base.IPresenter<View> {
+    interface Presenter extends com.galnebex.purchase.base.Presenter<View> {
 
         void loadShopCategories();
 

@@ -542,7 +542,7 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
 
         detailDialog.setOnCancelListener(this::onDetailDismiss);
         // Captures the row position so the presenter can report back which item was added.
-        selection.setDataCallback(((selectionResult, action) -> onDetailAction(position, selectionResult, action)));
+        selection.setListener(((selectionResult, action) -> onDetailAction(position, selectionResult, action)));
         detailDialog.clearFragmentSelections();
         detailDialog.setBean(presenter.getCommodityDetail());
         detailDialog.setListener(selection);

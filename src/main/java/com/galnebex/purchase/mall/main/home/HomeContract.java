@@ -68,7 +68,7 @@ public interface HomeContract {
          */
         void loadAddress();
 
-        void loadCategories();
+        void loadMessageBadge();
 
         void onScrollToTop();
 

@@ -153,7 +153,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
     }
 
     private void onAddressClick(View v) {
-        presenter.onAddressClick(addressInfo.getId());
+        presenter.loadPage(addressInfo.getId());
     }
 
     /**
@@ -258,7 +258,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
         // showReceiverAddress assigns it.
         onRefresh(mRefreshLayout);
         presenter.loadAds();
-        presenter.loadInitData();
+        presenter.loadMessageBadge();
         presenter.loadCommodities();
     }
 
@@ -512,7 +512,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
     }
 
     @Override
-    public void setTotalCountBadge(int totalCount) {
+    public void showBadgeCount(int totalCount) {
         setTotalCount(totalCount);
     }
 

@@ -61,7 +61,7 @@ import java.util.Map;
  * Home screen presenter. It holds the chosen receiver address and the commodity list built up
  * across pages. selectedAddress stays null until a lookup or the address page picks one.
  */
-public final class HomePresenter extends BasePresenter<HomeContract.View> implements HomeContract.Presenter {
+public final class HomePresenter extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
 
     /**
      * Filled across calls to onTabSelected. It is cleared only when tab 1 arrives, so later tabs
@@ -86,7 +86,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
     }
 
     @Override
-    public void attach(HomeContract.View view) {
+    public void attach(HomeContract.View2 view) {
         super.attach(view);
 
         // Only events whose action is 0 reach the inventory badge. Other actions are filtered out
@@ -161,7 +161,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View> implem
      * also starts the one-time ad request.
      */
     private Single<List<HomeIndexDataBean.HomeListDataBean>> loadHomeData(ReceiverAddressBean.AddressInfoBean bean) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("provinceId", bean.getAddrProvinceId());
         params.put("cityId", bean.getAddrCityId());
         params.put("areaId", bean.getAddrAreaId());

@@ -24,7 +24,7 @@ import java.util.List;
  * Adapter for the fixed service entries on the "my" page. Constructor order is display order and
  * is the position used for binding and clicks.
  */
-public class MyAdapter extends BaseDelegateAdapter {
+public class MyAdapter extends BaseDelegateAdapter<MyAdapter.MyHolder> {
 
     private List<MyItem> items;
 
@@ -49,12 +49,12 @@ public class MyAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(MyHolder holder, int position) {
         bindHolder((MyHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 

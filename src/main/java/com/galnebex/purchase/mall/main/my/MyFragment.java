@@ -176,31 +176,31 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
             mLinearWallet.setWeightSum(3f);
             mBtnStarEquiety.setVisibility(View.GONE);
         }
-        mTvAmount.setText(AppUtils.spanOf(data.getBalance(), true)
+        mTvAmount.setText(AppUtils.buildDinPriceSpan(data.getBalance(), true)
                 .append(" 元")
-                .textSize(12, true)
+                .setTextSize(12, true)
                 .build());
         String authorizationCardNum = String.valueOf(data.getOauthCardNo());
         // A count of 150 is shown as "99+ 张". Counts of 99 or fewer are shown as they are.
         if (data.getOauthCardNo() > 99) {
             // More than 99 cards is shown as "99+"
             authorizationCardNum = String.valueOf(99);
-            mTvAuthorizationCard.setText(AppUtils.textOf(authorizationCardNum)
+            mTvAuthorizationCard.setText(AppUtils.buildPriceSpanFromString(authorizationCardNum)
                     .append("+")
                     .append(" 张")
-                    .textSize(12, true)
+                    .setTextSize(12, true)
                     .build());
         } else {
-            mTvAuthorizationCard.setText(AppUtils.spanOf(authorizationCardNum, true)
+            mTvAuthorizationCard.setText(AppUtils.buildDinPriceSpan(authorizationCardNum, true)
                     .append(" 张")
-                    .textSize(12, true)
+                    .setTextSize(12, true)
                     .build());
         }
-        mTvStarEquity.setText(AppUtils.spanOf(data.getStarCloudCoin(), true)
+        mTvStarEquity.setText(AppUtils.buildDinPriceSpan(data.getStarCloudCoin(), true)
                 .build());
-        mTvCouponCount.setText(AppUtils.spanOf(String.valueOf(data.getPromotionCoupon()), true)
+        mTvCouponCount.setText(AppUtils.buildDinPriceSpan(String.valueOf(data.getPromotionCoupon()), true)
                 .append(" 张")
-                .textSize(12, true)
+                .setTextSize(12, true)
                 .build());
     }
 
@@ -515,7 +515,7 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
                 presenter.showRefundBadge();
                 break;
             case R.string.balance_recharge:
-                presenter.openBalanceRecharge();
+                presenter.hideLoadingState();
                 break;
             case R.string.pick_up_report:
                 presenter.refreshData();
@@ -591,7 +591,7 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
                     .navigation();
             alertDialog.setMessage(String.format(mConfirmCallMessage, phoneNumber));
         }
-        alertDialog.setOnConfirmListener((dialog, which) -> {
+        alertDialog.setPositiveListener((dialog, which) -> {
             onCallConfirmed(phoneNumber, dialog, which);
         });
         alertDialog.show(getChildFragmentManager(), alertDialog.getTag());
@@ -613,9 +613,9 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
     public void onCouponCountLoaded(int i) {
         // Same "N 张" format as the coupon count in onStarBalanceLoaded. Whichever callback runs
         // last sets the text.
-        mTvCouponCount.setText(AppUtils.spanOf(String.valueOf(i), true)
+        mTvCouponCount.setText(AppUtils.buildDinPriceSpan(String.valueOf(i), true)
                 .append(" 张")
-                .textSize(12, true)
+                .setTextSize(12, true)
                 .build());
     }
 

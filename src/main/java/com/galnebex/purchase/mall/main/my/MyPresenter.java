@@ -36,7 +36,7 @@ import java.util.Locale;
  * Presenter for the "my" screen. Most methods either route to another screen through ARouter or
  * fetch from the repository and pass the result to the view; go by each body rather than its name.
  */
-public final class MyPresenter extends BasePresenter<MyContract.View> implements MyContract.Presenter {
+public final class MyPresenter extends BasePresenter<MyContract.MyPresenter> implements MyContract.MyView {
 
     /**
      * Set only in handleItemClick and returned by getHeaderView, so it is null until the first
@@ -53,7 +53,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
         super(repository);
     }
 
-    @Override public void attach(MyContract.View view) {
+    @Override public void attach(MyContract.MyPresenter view) {
         super.attach(view);
 
         // ToggleData events switch the view's refresh indicator; failures are not shown to the
@@ -68,7 +68,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                 }
 
                 @Override
-                protected boolean isShowError() {
+                protected boolean shouldShowErrorToast() {
                     return false;
                 }
             });
@@ -83,7 +83,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                 }
 
                 @Override
-                protected boolean isShowError() {
+                protected boolean shouldShowErrorToast() {
                     return false;
                 }
             });
@@ -103,7 +103,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                         }
                     }
                     @Override
-                    protected boolean isShowError() {
+                    protected boolean shouldShowErrorToast() {
                         return false;
                     }
                 });
@@ -280,7 +280,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                     }
 
                     @Override
-                    protected boolean isShowError() {
+                    protected boolean shouldShowErrorToast() {
                         return false;
                     }
                 });
@@ -322,7 +322,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                 }
 
                 @Override
-                protected boolean isShowError() {
+                protected boolean shouldShowErrorToast() {
                     return false;
                 }
             });
@@ -343,7 +343,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                         }
                     }
                     @Override
-                    protected boolean isShowError() {
+                    protected boolean shouldShowErrorToast() {
                         return false;
                     }
                 });
@@ -470,7 +470,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                         super.onSuccess(bean);
                     }
 
-                    @Override protected boolean isShowError() {
+                    @Override protected boolean shouldShowErrorToast() {
                         return false;
                     }
                 });
@@ -483,7 +483,7 @@ public final class MyPresenter extends BasePresenter<MyContract.View> implements
                         super.onSuccess(bean);
                     }
 
-                    @Override protected boolean isShowError() {
+                    @Override protected boolean shouldShowErrorToast() {
                         return false;
                     }
                 });

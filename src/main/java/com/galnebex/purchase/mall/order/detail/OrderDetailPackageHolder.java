@@ -16,19 +16,19 @@ import com.galnebex.purchase.base.BaseViewHolder;
 
 public class OrderDetailPackageHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_order_sort)
     AppCompatTextView mTvOrderSort;
-    @BindView
+    @BindView(R.id.tv_package_order_status)
     AppCompatTextView mTvPackageOrderStatus;
-    @BindView
+    @BindView(R.id.linear_package_goods)
     LinearLayout mLinearPackageGoods;
-    @BindView
+    @BindView(R.id.tv_check_logistic)
     AppCompatTextView mTvCheckLogistic;
-    @BindView
+    @BindView(R.id.relative_logistic)
     RelativeLayout mRelativeLogistic;
-    @BindView
+    @BindView(R.id.relative_order_status)
     RelativeLayout mRelativeOrderStatus;
-    @BindView
+    @BindView(R.id.order_line)
     AppCompatImageView mOrderLine;
 
     /**

@@ -5,5 +5,5 @@ import com.galnebex.purchase.base.Presenter;
 /**
  * Marker contract; it adds nothing beyond Presenter.
  */
-public interface LogisticsContainerContract extends Presenter {
+public interface LogisticsContainerContract extends Presenter<LogisticsContainerView> {
 }

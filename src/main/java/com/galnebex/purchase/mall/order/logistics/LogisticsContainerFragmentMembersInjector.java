@@ -2,17 +2,17 @@ package com.galnebex.purchase.mall.order.logistics;
 
 public final class LogisticsContainerFragmentMembersInjector {
   public static void injectPagerAdapter(LogisticsContainerFragment instance, LogisticsFragmentPagerAdapter pagerAdapter) {
-    instance.mPagerAdapter = pagerAdapter;
+    instance.pagerAdapter = pagerAdapter;
   }
 
   public static void injectGson(LogisticsContainerFragment instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 
   /**
    * The cast throws ClassCastException unless the object is a LogisticsContainerPresenter.
    */
   public static void injectPresenter(LogisticsContainerFragment instance, Object presenter) {
-    instance.mPresenter = (LogisticsContainerPresenter) presenter;
+    instance.presenter = (LogisticsContainerPresenter) presenter;
   }
 }

@@ -5,18 +5,18 @@ public final class LogisticsDetailFragmentMembersInjector {
    * Fields are assigned directly, so they must stay visible within this package.
    */
   public static void injectTopAdapter(LogisticsDetailFragment instance, LogisticsDetailTopAdapter topAdapter) {
-    instance.mTopAdapter = topAdapter;
+    instance.topAdapter = topAdapter;
   }
 
   public static void injectListAdapter(LogisticsDetailFragment instance, LogisticsListAdapter listAdapter) {
-    instance.mListAdapter = listAdapter;
+    instance.listAdapter = listAdapter;
   }
 
   public static void injectEmptyAdapter(LogisticsDetailFragment instance, LogisticsListEmptyAdapter emptyAdapter) {
-    instance.mEmptyAdapter = emptyAdapter;
+    instance.emptyAdapter = emptyAdapter;
   }
 
   public static void injectGson(LogisticsDetailFragment instance, com.google.gson.Gson gson) {
-    instance.mGson = gson;
+    instance.gson = gson;
   }
 }

@@ -29,7 +29,7 @@ import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.SpanBuilder;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment;
-import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.base.Presenter;
 import com.galnebex.purchase.data.bean.CanUseAuthorizationCardListBean;
 import com.galnebex.purchase.data.bean.CouponBean;
 import com.galnebex.purchase.data.bean.FreightListBean;
@@ -44,6 +44,7 @@ import com.galnebex.purchase.data.bean.cart.SupplierBean;
 import com.galnebex.purchase.data.bean.freight.NewFreightBean;
 import com.galnebex.purchase.data.bean.request.AddOrderRequest;
 import com.galnebex.purchase.data.bean.request.FreightRequest;
+import com.galnebex.purchase.data.bean.request.GiftRequest;
 import com.galnebex.purchase.data.bean.request.ReduceRuleRequest;
 import com.galnebex.purchase.data.model.PurchaseParams;
 import com.galnebex.purchase.data.model.SupplierGifts;
@@ -174,7 +175,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
     @Override
     protected void initView2(@Nullable Bundle savedInstanceState) {
-        setTitle2(orderParam.isInventoryConfirm() ? mConfirmInventory : mConfirmOrder);
+        setTitle2(orderParam.isNeedsInvoice() ? mConfirmInventory : mConfirmOrder);
 
         initAdapters();
     }
@@ -183,8 +184,8 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
     protected void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         presenter.setIsJuPageBuy(orderParam.getIsJuPageBuy());
-        presenter.setCategory(orderParam.getCategory());
-        presenter.setSupplierRemarks(gson.fromJson(orderParam.getSupplierJson(), new TypeToken<List<SubmitOrderSupplierRemark>>() {
+        presenter.setCategory(orderParam.getBuyCount());
+        presenter.setSupplierRemarks(gson.fromJson(orderParam.getOrderNo(), new TypeToken<List<SubmitOrderSupplierRemark>>() {
         }.getType()));
 
         // Keys are gift rule ids as strings. Values stay null until the gift page returns a
@@ -248,12 +249,12 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
         // Without an address the freight chain waits. showAddressList starts loadFreightList only
         // when a default address is found.
-        if (orderParam.getAddress() == null) {
-            presenter.loadAddressList();
+        if (orderParam.getAddressInfoBean() == null) {
+            presenter.refresh();
         } else {
-            presenter.setAddress(orderParam.getAddress());
-            addressAdapter.setShowAddress(true).setAddress(orderParam.getAddress()).notifyDataSetChanged();
-            presenter.loadFreightList(freightRequests);
+            presenter.setReceiverAddress(orderParam.getAddressInfoBean());
+            addressAdapter.setShowAddressInfo(true).setAddressInfo(orderParam.getAddressInfoBean()).notifyDataSetChanged();
+            presenter.setFreightList(freightRequests);
         }
 
         // 刷新价格
@@ -270,18 +271,18 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         // Re-reads everything from orderParam, which showGifts may have replaced. Commodity states
         // return to their parsed values until the next freight result recomputes totalPrice.
         presenter.setIsJuPageBuy(orderParam.getIsJuPageBuy());
-        presenter.setCategory(orderParam.getCategory());
-        presenter.setSupplierRemarks(gson.fromJson(orderParam.getSupplierJson(), new TypeToken<List<SubmitOrderSupplierRemark>>() {
+        presenter.setCategory(orderParam.getBuyCount());
+        presenter.setSupplierRemarks(gson.fromJson(orderParam.getOrderNo(), new TypeToken<List<SubmitOrderSupplierRemark>>() {
         }.getType()));
         // 商品
         commodityAdapter.setSupplierOrders(presenter.getSupplierRemarks());
         // 地址
-        if (orderParam.getAddress() == null) {
-            presenter.loadAddressList();
+        if (orderParam.getAddressInfoBean() == null) {
+            presenter.refresh();
         } else {
-            presenter.setAddress(orderParam.getAddress());
-            addressAdapter.setShowAddress(true).setAddress(orderParam.getAddress()).notifyDataSetChanged();
-            presenter.loadFreightList(freightRequests);
+            presenter.setReceiverAddress(orderParam.getAddressInfoBean());
+            addressAdapter.setShowAddressInfo(true).setAddressInfo(orderParam.getAddressInfoBean()).notifyDataSetChanged();
+            presenter.setFreightList(freightRequests);
         }
 
         showPrice(totalPrice, totalFreight, totalQuantity);
@@ -289,7 +290,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected Presenter getPresenter() {
         return presenter;
     }
 
@@ -302,10 +303,10 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         // 自动生成默认地址
         for (ReceiverAddressBean.AddressInfoBean addressInfoBean : addressList) {
             if (addressInfoBean.getDefaultAddr() == 1) {
-                orderParam.setAddress(addressInfoBean);
-                presenter.setAddress(orderParam.getAddress());
-                addressAdapter.setShowAddress(true).setAddress(addressInfoBean).notifyDataSetChanged();
-                presenter.loadFreightList(freightRequests);
+                orderParam.setAddressInfoBean(addressInfoBean);
+                presenter.setReceiverAddress(orderParam.getAddressInfoBean());
+                addressAdapter.setShowAddressInfo(true).setAddress(addressInfoBean).notifyDataSetChanged();
+                presenter.setFreightList(freightRequests);
                 updateSubmitButton();
                 break;
             }
@@ -314,7 +315,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
     @Override
     public void showProgressDialog() {
-        addressAdapter.setShowAddress(false).notifyDataSetChanged();
+        addressAdapter.setShowAddressInfo(false).notifyDataSetChanged();
         updateSubmitButton();
     }
 
@@ -411,7 +412,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
             }
         }
         // Reduction request covers every SKU regardless of its stock status.
-        presenter.loadReduceRules(reduceRuleItems);
+        presenter.setReduceRules(reduceRuleItems);
     }
 
     /**
@@ -432,7 +433,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                             // Final inventory is derived from stock and skuNumber, and the SKU
                             // status is derived from that inventory.
                             skuSpec.setFinalInventory(AppUtils.calculateInventory(result.getInventory(), result.getSkuNumber()));
-                            skuSpec.setStatus(SubmitOrderHelper.getSkuStatus(skuSpec));
+                            skuSpec.setStatus(SubmitOrderHelper.checkSkuInventory(skuSpec));
                             if (skuSpec.getStatus() == 0) {
                                 skuSpec.setFreight(result.getFreight());
                                 totalPrice = AppUtils.add(totalPrice, AppUtils.multiply(String.valueOf(skuSpec.getPrice()), String.valueOf(skuSpec.getQuantity())));
@@ -453,7 +454,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         updateSubmitButton();
         commodityAdapter.notifyDataSetChanged();
         // 运费
-        presenter.loadFreight(freightRequests);
+        presenter.setFreightRequests(freightRequests);
     }
 
     /**
@@ -485,7 +486,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                         delegateAdapter.addAdapter(couponAdapter);
                         // The first platform coupon is preselected. Types other than 1 and 2 set
                         // no name and add no reduction.
-                        presenter.setSelectedCoupon(val.get(0));
+                        presenter.useCoupon(val.get(0));
                         switch (val.get(0).getPreferentialType()) {
                             case 1:
                                 if (val.get(0).getMinOrderMoney() == 0) {
@@ -512,7 +513,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         // 8 freight shows 93.
         updateTotalPrice(AppUtils.subtract(String.valueOf(totalPrice), reducePrice));
         updateSubmitButton();
-        presenter.loadUsableCoupons(couponLists);
+        presenter.setCouponMap(couponLists);
     }
 
     @Override
@@ -539,7 +540,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         boolean isShow = CollectionUtils.isNotEmpty(canUseAuthorizationCardListBean
                 .getList());
         // The coupon section is told whether cards exist, so it can lay out accordingly.
-        couponAdapter.setShowAuthorizationCard(isShow);
+        couponAdapter.setCouponEnabled(isShow);
         delegateAdapter.notifyDataSetChanged();
 
         authorizationCardAdapter.setCards(canUseAuthorizationCardListBean.getList(), noCoupon);
@@ -554,16 +555,16 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
     @Override
     public void showNoAddress() {
         // Clearing the address keeps updateSubmitButton in its disabled branch.
-        orderParam.setAddress(null);
-        addressAdapter.setAddress(null).setShowAddress(false).notifyDataSetChanged();
+        orderParam.setAddressInfoBean(null);
+        addressAdapter.setAddressInfo(null).setShowAddressInfo(false).notifyDataSetChanged();
     }
 
     @Override
     public void showSelectedAddress(ReceiverAddressBean.AddressInfoBean address) {
         // The submit button is refreshed once the freight results arrive.
-        orderParam.setAddress(address);
-        addressAdapter.setShowAddress(true).setAddress(address).notifyDataSetChanged();
-        presenter.loadFreightList(freightRequests);
+        orderParam.setAddressInfoBean(address);
+        addressAdapter.setShowAddressInfo(true).setAddressInfo(address).notifyDataSetChanged();
+        presenter.setFreightList(freightRequests);
     }
 
     @Override
@@ -579,9 +580,9 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
      * appended later, so they appear below the goods.
      */
     private void initAdapters() {
-        addressAdapter.setOrderType(orderParam.getOrderType());
-        addressAdapter.setCategory(orderParam.getCategory());
-        addressAdapter.setOnItemClickListener(pair -> {
+        addressAdapter.setShowRightArrow(orderParam.isNeedsReceipt());
+        addressAdapter.setAddressType(orderParam.getBuyCount());
+        addressAdapter.addChildClickConsumer(pair -> {
             // In view type 1, btn_address opens the add-address page with request 101. Every other
             // handled click opens the address list with request 100.
             switch (addressAdapter.getItemViewType(pair.second)) {
@@ -610,7 +611,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         });
 
         // 优惠卷
-        couponAdapter.setOnCouponClickListener(integer -> {
+        couponAdapter.addItemClickConsumer(integer -> {
             // 全场优惠卷
             for (Map.Entry<String, List<CouponBean>> couponEntry : presenter.getCouponMap().entrySet()) {
                 // This handler only opens the platform-wide list under key "0".
@@ -629,7 +630,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         // 提交订单商品列表
         delegateAdapter.addAdapter(commodityAdapter);
 
-        commodityAdapter.setOnItemClickListener(pair -> {
+        commodityAdapter.addChildClickConsumer(pair -> {
             if (pair.first.getId() == R.id.relative_coupon) {
                 // 单品优惠卷
                 for (Map.Entry<String, List<CouponBean>> couponEntry : presenter.getCouponMap().entrySet()) {
@@ -648,11 +649,11 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
         // Only the gift rule id and the commodity list reach the gift page; the result comes back
         // as request 10.
-        commodityAdapter.setOnGiftClickListener((view, position, i1, integers, title) ->
+        commodityAdapter.setGiftCallback((view, position, i1, integers, title) ->
                 openGiftPage(view, position, i1, integers, title)
         );
 
-        authorizationCardAdapter.setOnItemClickListener(new Consumer<Integer>() {
+        authorizationCardAdapter.addItemClickConsumer(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) {
                 onCardClick(integer);
@@ -666,7 +667,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         mListOrder.setAdapter(delegateAdapter);
     }
 
-    private void openGiftPage(View v, int id, int supplierid, List<CommodityBean> commodityBeans, String giftRuleId) {
+    private void openGiftPage(View v, int id, int supplierid, List<GiftRequest> commodityBeans, String giftRuleId) {
         ARouter.getInstance()
                 .build("/activity/com/galnebex/purchase/mall/gift")
                 .withString("itemId", giftRuleId)
@@ -680,19 +681,19 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
      * passed, or an empty string when none is set.
      */
     private void openAddressList() {
-        if (orderParam.getCategory() == 1) {
+        if (orderParam.getBuyCount() == 1) {
             ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/allAddresses")
                     .withInt("address_type", 1)
                     .withInt("type_page", 1)
                     .withInt("type_style", 2)
-                    .withString("address_id", orderParam.getAddress() != null ? orderParam.getAddress().getId() : "")
+                    .withString("address_id", orderParam.getAddressInfoBean() != null ? orderParam.getAddressInfoBean().getId() : "")
                     .navigation(getActivity(), 100);
         } else {
             ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/allAddresses")
                     .withInt("address_type", 2)
                     .withInt("type_page", 1)
                     .withInt("type_style", 2)
-                    .withString("address_id", orderParam.getAddress() != null ? orderParam.getAddress().getId() : "")
+                    .withString("address_id", orderParam.getAddressInfoBean() != null ? orderParam.getAddressInfoBean().getId() : "")
                     .navigation(getActivity(), 100);
         }
     }
@@ -703,18 +704,18 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
      * is 1. Otherwise it is enabled only if at least one SKU has status 0.
      */
     private void updateSubmitButton() {
-        ReceiverAddressBean.AddressInfoBean address = orderParam.getAddress();
+        ReceiverAddressBean.AddressInfoBean address = orderParam.getAddressInfoBean();
         if (address != null) {
             if (AppUtils.compare("0", totalPrice)) {
                 mBtnSubmit.setEnabled(false);
                 mBtnSubmit.setTextColor(mColorWhite);
                 mTextInfo.setVisibility(View.GONE);
-            } else if (TextUtils.isEmpty(orderParam.getAddress().getReceivedUserName())) {
+            } else if (TextUtils.isEmpty(orderParam.getAddressInfoBean().getReceivedUserName())) {
                 mBtnSubmit.setEnabled(false);
                 mBtnSubmit.setTextColor(mColorWhite);
             } else {
                 // 单笔订单不能超过2000
-                if (!AppUtils.greaterThan(totalPrice, String.valueOf(2000.00d)) || orderParam.getCategory() == 1) {
+                if (!AppUtils.greaterThan(totalPrice, String.valueOf(2000.00d)) || orderParam.getBuyCount() == 1) {
                     // 正常
                     mBtnSubmit.setTextColor(mColorWhite);
                     mTextInfo.setVisibility(View.GONE);
@@ -807,13 +808,13 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                 // showGifts; otherwise the screen refreshes directly.
                 case 100:
                     ReceiverAddressBean.AddressInfoBean address = data.getParcelableExtra("select_address_info_entity");
-                    List<SubmitOrderSupplierRemark> remarks = gson.fromJson(orderParam.getSupplierJson(),
+                    List<SubmitOrderSupplierRemark> remarks = gson.fromJson(orderParam.getOrderNo(),
                             new TypeToken<List<SubmitOrderSupplierRemark>>() {
                             }.getType());
                     if (address != null) {
-                        orderParam.setAddress(address);
+                        orderParam.setAddressInfoBean(address);
                         if (!hasGiftRule) {
-                            presenter.loadGifts(SubmitOrderHelper.buildGiftRequest(address, remarks), orderParam);
+                            presenter.fetchGiftInfo(SubmitOrderHelper.buildGiftInfoRequest(address, remarks), orderParam);
                         } else {
                             refreshOrderData();
                         }
@@ -822,13 +823,13 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                 // Same handling as request 100, for an address that was just added.
                 case 101:
                     ReceiverAddressBean.AddressInfoBean address2 = data.getParcelableExtra("add_address_info_entity");
-                    List<SubmitOrderSupplierRemark> remarks2 = gson.fromJson(orderParam.getSupplierJson(),
+                    List<SubmitOrderSupplierRemark> remarks2 = gson.fromJson(orderParam.getOrderNo(),
                             new TypeToken<List<SubmitOrderSupplierRemark>>() {
                             }.getType());
                     if (address2 != null) {
-                        orderParam.setAddress(address2);
+                        orderParam.setAddressInfoBean(address2);
                         if (!hasGiftRule) {
-                            presenter.loadGifts(SubmitOrderHelper.buildGiftRequest(address2, remarks2), orderParam);
+                            presenter.fetchGiftInfo(SubmitOrderHelper.buildGiftInfoRequest(address2, remarks2), orderParam);
                         } else {
                             refreshOrderData();
                         }
@@ -844,20 +845,20 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
      * one passes.
      */
     private void submitOrder() {
-        if (addressAdapter.getAddress() == null) {
+        if (addressAdapter.getAddressInfo() == null) {
             showMessage(mNoSelectReceiverAddressToast);
             return;
         }
-        if (TextUtils.isEmpty(addressAdapter.getAddress().getProvinceName()) ||
-                TextUtils.isEmpty(addressAdapter.getAddress().getCityName()) || TextUtils.isEmpty(addressAdapter.getAddress().getAreaName()) ||
-                TextUtils.isEmpty(addressAdapter.getAddress().getReceivedUserName()) || TextUtils.isEmpty(addressAdapter.getAddress().getCellPhone())) {
+        if (TextUtils.isEmpty(addressAdapter.getAddressInfo().getProvinceName()) ||
+                TextUtils.isEmpty(addressAdapter.getAddressInfo().getCityName()) || TextUtils.isEmpty(addressAdapter.getAddressInfo().getAreaName()) ||
+                TextUtils.isEmpty(addressAdapter.getAddressInfo().getReceivedUserName()) || TextUtils.isEmpty(addressAdapter.getAddressInfo().getCellPhone())) {
             showMessageRes(R.string.perfect_receiver_info);
             return;
         }
-        if (orderParam.getCategory() != 1 &&
-                !TextUtils.isEmpty(addressAdapter.getAddress().getIdcard()) &&
-                addressAdapter.getAddress().getIdcard().length() != 15 &&
-                addressAdapter.getAddress().getIdcard().length() != 18) {
+        if (orderParam.getBuyCount() != 1 &&
+                !TextUtils.isEmpty(addressAdapter.getAddressInfo().getIdcard()) &&
+                addressAdapter.getAddressInfo().getIdcard().length() != 15 &&
+                addressAdapter.getAddressInfo().getIdcard().length() != 18) {
             showMessageRes(R.string.perfect_receiver_info);
             return;
         }
@@ -865,7 +866,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         // request
         AddOrderRequest addOrderRequest = new AddOrderRequest();
         // address id
-        addOrderRequest.setAddressId(addressAdapter.getAddress().getId());
+        addOrderRequest.setAddressId(addressAdapter.getAddressInfo().getId());
         // The request carries only the address id and purchase flags set on this screen.
         addOrderRequest.setIsJuPageBuy(orderParam.getIsJuPageBuy());
         addOrderRequest.setIsOauthZoneBuy(orderParam.getIsOauthZoneBuy());
@@ -919,7 +920,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                         CouponBean couponBean = couponLists.get(select);
                         couponBean.setSelect(true);
                         if (isSelectAll) {
-                            presenter.setSelectedCoupon(couponBean);
+                            presenter.useCoupon(couponBean);
                             switch (couponBean.getPreferentialType()) {
                                 case 1:
                                     if (couponBean.getMinOrderMoney() == 0) {
@@ -944,7 +945,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                         }
                     } else {
                         if (isSelectAll) {
-                            presenter.setSelectedCoupon(null);
+                            presenter.useCoupon(null);
                             couponAdapter.setCouponName(mNoUseCoupon);
                         } else {
                             commodityAdapter.setUseCoupon(false);
@@ -955,7 +956,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                     couponDialog.dismiss();
                     commodityAdapter.notifyDataSetChanged();
                     // refresh coupon info
-                    presenter.loadUsableCoupons(presenter.getCouponMap());
+                    presenter.setCouponMap(presenter.getCouponMap());
                 })
                 .show(getChildFragmentManager(), couponDialog.getTag());
     }

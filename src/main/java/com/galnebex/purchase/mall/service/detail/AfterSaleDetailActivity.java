@@ -16,13 +16,13 @@ import com.galnebex.purchase.base.BaseActivity;
  */
 public final class AfterSaleDetailActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
-	@BindString
+	@BindString(R.string.only_refund)
 	String mOnlyRefund;
-	@BindString
+	@BindString(R.string.apply_for_compensation)
 	String mApplyForCompensation;
-	@BindString
+	@BindString(R.string.return_and_refund)
 	String mReturnAndRefund;
 
 	String refundNo;

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.util.ResourceUtils;
@@ -48,7 +49,7 @@ public final class QRCodeScanFragment extends BaseFragment
   private PictureDialogFragment pictureDialog;
 
   CustomQRCodeView qrCodeView;
-  private QRCodeScanPresenter scanPresenter;
+  private CaptureManager scanPresenter;
 
   @Override protected int getLayoutId() {
     return R.layout.fragment_qr_code_scan;
@@ -64,10 +65,10 @@ public final class QRCodeScanFragment extends BaseFragment
 
   @Override protected void initView2(@Nullable Bundle savedInstanceState) {
     // initFromIntent must run before decode so intent options and saved state apply to the scan.
-    scanPresenter = new QRCodeScanPresenter(getActivity(), mZxingBarCodeScanner);
+    scanPresenter = new CaptureManager(getActivity(), mZxingBarCodeScanner);
     qrCodeView = (CustomQRCodeView) mZxingBarCodeScanner.getViewFinder();
     Intent intent = getActivity().getIntent();
-    scanPresenter.initFromIntent(intent, savedInstanceState);
+    scanPresenter.initializeFromIntent(intent, savedInstanceState);
     scanPresenter.decode();
 
     // The status bar is see-through when its colour is 0. The toolbar is then pushed down by the
@@ -233,7 +234,7 @@ public final class QRCodeScanFragment extends BaseFragment
    * caller gets its own extras back.
    */
   @Override public void showResult(Result result) {
-    Intent originalIntent = QRCodeScanPresenter.createResultIntent(new BarcodeResult(result, null), null);
+    Intent originalIntent = CaptureManager.resultIntent(new BarcodeResult(result, null), null);
     Intent intent = getActivity().getIntent();
     if (intent != null) {
       Bundle extras = intent.getExtras();

@@ -90,7 +90,7 @@ public final class CommoditySearchCompleteAdapter extends BaseAdapter implements
   }
 
   class CommoditySearchCompleteViewHolder extends BaseViewHolder {
-    @BindView TextView mTextView;
+    @BindView(R.id.text) TextView mTextView;
 
     CommoditySearchCompleteViewHolder(View itemView) {
       super(itemView);

@@ -60,8 +60,8 @@ public final class CommoditySearchEmptyAdapter extends BaseDelegateAdapter {
   }
 
   class StatusViewHolder extends BaseViewHolder {
-    @BindView AppCompatImageView mIvEmptyIcon;
-    @BindView AppCompatTextView mTextEmptyData;
+    @BindView(R.id.iv_empty_icon) AppCompatImageView mIvEmptyIcon;
+    @BindView(R.id.text_empty_data) AppCompatTextView mTextEmptyData;
 
     public StatusViewHolder(View itemView) {
       super(itemView);

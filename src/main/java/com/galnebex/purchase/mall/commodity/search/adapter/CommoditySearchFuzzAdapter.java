@@ -80,7 +80,7 @@ public class CommoditySearchFuzzAdapter extends BaseDelegateAdapter {
   }
 
   class CommoditySearchFuzzViewHolder extends BaseViewHolder {
-    @BindView AppCompatTextView mSearchFuzzTextResult;
+    @BindView(R.id.search_fuzz_text_result) AppCompatTextView mSearchFuzzTextResult;
 
     public CommoditySearchFuzzViewHolder(View itemView) {
       super(itemView);

@@ -378,7 +378,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
         });
         // Set again on each call so the confirm carries this item's selectedId and not an earlier
         // one.
-        listener.setOnConfirmListener((commodityDetailSelectionResult, quantity) -> {
+        listener.setListener((commodityDetailSelectionResult, quantity) -> {
             onSkuConfirmed(selectedId, commodityDetailSelectionResult, quantity);
         });
         // Earlier choices are cleared before the new detail bean is set, so one item's picks do

@@ -404,7 +404,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
 
                     public void handleCouponCollection(CouponCollection result) {
                         super.onSuccess(result);
-                        getView().showUsableCoupons(result.getCouponMap(), result.getReduceRuleBeans());
+                        getView().showCoupons(result.getCouponMap(), result.getReduceRuleBeans());
                     }
                 });
     }
@@ -413,7 +413,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
      * Rebuilds canUseCouponRequests from the current supplier list on every call, so no earlier
      * rows carry over.
      */
-    private SingleSource createCanUseCouponObservable() {
+    private SingleSource<NewCouponListBean> createCanUseCouponObservable() {
         canUseCouponRequests.clear();
         for (SubmitOrderSupplierRemark remark : supplierList) {
 
@@ -467,7 +467,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
         return getRepository().getCanUseCoupons(canUseCouponRequests, freightPrice);
     }
 
-    private SingleSource createReduceRuleObservable(List list) {
+    private SingleSource<ReduceRuleBeanList> createReduceRuleObservable(List list) {
         return getRepository().getReduceRules(list);
     }
 
