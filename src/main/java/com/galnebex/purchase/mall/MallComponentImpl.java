@@ -2509,10 +2509,10 @@ public final class MallComponentImpl implements AppComponent {
 
             // A new adapter per injection, bound to the component-wide Context rather than the
             // fragment's own.
-            com.galnebex.purchase.mall.commodity.detail.specification.SpecificationInjectors.injectAdapter(
+            com.galnebex.purchase.mall.commodity.detail.specification.SpecificationInjectors.setAdapter(
                     instance,
                     new SpecificationAdapter(MallComponentImpl.this.contextProvider.get()));
-            com.galnebex.purchase.mall.commodity.detail.specification.SpecificationInjectors.injectGson(
+            com.galnebex.purchase.mall.commodity.detail.specification.SpecificationInjectors.setGson(
                     instance, MallComponentImpl.this.gsonProvider.get());
 
             return instance;
@@ -2820,7 +2820,7 @@ public final class MallComponentImpl implements AppComponent {
       this.shareVideoSource = com.galnebex.purchase.mall.campaign.material.share.sharevideo.SharePresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
       // The presenter is read from this wrapper below, not from shareVideoSource. If the wrapper
       // is removed, that read has to change with it.
-      this.shareVideoSourceProvider = DoubleCheck.provider(this.shareVideoSource);
+      this.shareVideoSourceProvider = DoubleCheck.provider((Provider) this.shareVideoSource);
     }
 
     public void injectShareVideo(ShareVideoDialogFragment shareVideoDialogFragment) {
@@ -2893,7 +2893,7 @@ public final class MallComponentImpl implements AppComponent {
      */
     private void initializeShareImages(ShareImagesFragmentBuilder builder) {
       this.shareImagesSource = com.galnebex.purchase.mall.campaign.material.share.shareimages.ShareImagesPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
-      this.shareImagesSourceProvider = DoubleCheck.provider(this.shareImagesSource);
+      this.shareImagesSourceProvider = DoubleCheck.provider((Provider) this.shareImagesSource);
     }
 
     public void injectShareImages(ShareImagesDialogFragment shareImagesDialogFragment) {
@@ -2960,7 +2960,7 @@ public final class MallComponentImpl implements AppComponent {
 
     private void initializeOpeanAlbum(OpeanAlbumFragmentBuilder builder) {
       this.opeanAlbumSource = com.galnebex.purchase.mall.campaign.material.share.opeanalbum.OpeanAlbumPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
-      this.opeanAlbumSourceProvider = DoubleCheck.provider(this.opeanAlbumSource);
+      this.opeanAlbumSourceProvider = DoubleCheck.provider((Provider) this.opeanAlbumSource);
     }
 
     public void injectOpeanAlbum(OpeanAlbumDialogFragment opeanAlbumDialogFragment) {
@@ -3963,7 +3963,7 @@ public final class MallComponentImpl implements AppComponent {
                     .build()));
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());
             // The head adapter is created new on each injection from the current context.
-            CommodityCartDialogFragment_MembersInjector.injectHeadAdapter(fragment, CommodityCartHeadAdapter_Factory.newInstance(MallComponentImpl.this.contextProvider.get()));
+            CommodityCartDialogFragment_MembersInjector.injectHeadAdapter(fragment, CommodityCartHeadAdapter_Factory.newCommodityCartHeadAdapter(MallComponentImpl.this.contextProvider.get()));
             // The presenter is injected after the toast and the head adapter. All of these
             // injections finish before this method returns the fragment.
             CommodityCartDialogFragment_MembersInjector.injectPresenter(fragment, commodityCartPresenterImplProvider.get());
@@ -4630,7 +4630,7 @@ public final class MallComponentImpl implements AppComponent {
             // dailySpikePresenterProvider is passed here, and swapping the two statements would
             // pass null.
             this.presenterProvider =
-                    DoubleCheck.provider(this.dailySpikePresenterProvider);
+                    DoubleCheck.provider((Provider) this.dailySpikePresenterProvider);
         }
 
         @Override
@@ -5138,7 +5138,7 @@ public final class MallComponentImpl implements AppComponent {
       // Fragments are injected from this provider, not from payPasswordRepositoryProvider.
       // Changing what is wrapped here changes what every SetPayPasswordFragment under this
       // activity receives.
-      this.payPasswordProvider = DoubleCheck.provider(payPasswordRepositoryProvider);
+      this.payPasswordProvider = DoubleCheck.provider((Provider) payPasswordRepositoryProvider);
     }
 
     @Override
@@ -5184,7 +5184,7 @@ public final class MallComponentImpl implements AppComponent {
       // Gets an empty map, so nothing is registered for this call in this activity.
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.<Class<?>, Provider<?>>emptyMap()));
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -5355,7 +5355,7 @@ public final class MallComponentImpl implements AppComponent {
       this.rechargeRepositoryProvider =
           RechargePresenter_Factory.create(MallComponentImpl.this.dataManagerProvider);
       // RechargeFragment injection reads this wrapped provider, not rechargeRepositoryProvider.
-      this.rechargeProvider = DoubleCheck.provider(rechargeRepositoryProvider);
+      this.rechargeProvider = DoubleCheck.provider((Provider) rechargeRepositoryProvider);
     }
 
     @Override
@@ -5400,7 +5400,7 @@ public final class MallComponentImpl implements AppComponent {
       // An empty map, as for SetPayPasswordActivity.
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.<Class<?>, Provider<?>>emptyMap()));
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -6308,14 +6308,10 @@ public final class MallComponentImpl implements AppComponent {
       this.authorizationCardDetailPresenterProvider = AuthorizationCardDetailPresenterFactory.create(dataManagerProvider);
       // DoubleCheck makes get() create the presenter once and return that same instance
       // afterwards, which is what makes it shared across fragment injections.
-      this.authorizationCardDetailPresenter = DoubleCheck.provider(authorizationCardDetailPresenterProvider);;
+      this.authorizationCardDetailPresenter = DoubleCheck.provider((Provider) authorizationCardDetailPresenterProvider);;
     }
 
     @Override
-    public void inject(AuthorizationCardDetailActivity instance) {
-      inject(instance);
-    }
-
     public void inject(AuthorizationCardDetailActivity activity) {
       injectAuthorizationCardDetailActivity(activity);
     }
@@ -6380,10 +6376,6 @@ public final class MallComponentImpl implements AppComponent {
       }
 
       @Override
-      public void inject(AuthorizationCardDetailFragment instance) {
-        inject(instance);
-      }
-
       public void inject(AuthorizationCardDetailFragment fragment) {
         injectAuthorizationCardDetailFragment(fragment);
       }
@@ -6500,14 +6492,10 @@ public final class MallComponentImpl implements AppComponent {
       this.authorizationCardListPresenterProvider = AuthorizationCardListPresenterFactory.create(dataManagerProvider);
       // Wrapping in DoubleCheck is what makes one list presenter per activity subcomponent rather
       // than one per injection.
-      this.authorizationCardListPresenter = DoubleCheck.provider(authorizationCardListPresenterProvider);;
+      this.authorizationCardListPresenter = DoubleCheck.provider((Provider) authorizationCardListPresenterProvider);;
     }
 
     @Override
-    public void inject(AuthorizationCardListActivity instance) {
-      inject(instance);
-    }
-
     public void inject(AuthorizationCardListActivity activity) {
       injectAuthorizationCardListActivity(activity);
     }
@@ -6562,10 +6550,6 @@ public final class MallComponentImpl implements AppComponent {
       }
 
       @Override
-      public void inject(AuthorizationCardListFragment instance) {
-        inject(instance);
-      }
-
       public void inject(AuthorizationCardListFragment fragment) {
         injectAuthorizationCardListFragment(fragment);
       }
@@ -6629,7 +6613,7 @@ public final class MallComponentImpl implements AppComponent {
       implements TradeDetailActivityModule.TradeDetailActivitySubcomponent {
     private Provider<TradeDetailPresenterImpl> tradeDetailPresenterFactoryProvider;
 
-    private Provider<TradeDetailContract.Presenter> tradeDetailPresenterProvider;
+    private Provider<TradeDetailContract.TradeDetailPresenter> tradeDetailPresenterProvider;
 
     private Provider<
             TradeDetailFragmentModule.TradeDetailSubcomponent.Builder>
@@ -7234,7 +7218,7 @@ public final class MallComponentImpl implements AppComponent {
                         }
                     };
             this.balancePresenterFactory = BalancePresenter_Factory.create(dataManagerProvider);
-            this.balancePresenterProvider = DoubleCheck.provider(balancePresenterFactory);
+            this.balancePresenterProvider = DoubleCheck.provider((Provider) balancePresenterFactory);
         }
 
         @Override
@@ -8569,7 +8553,7 @@ public final class MallComponentImpl implements AppComponent {
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       // The data manager is injected after the fragment injectors, so it is not set while those
       // injections run.
-      com.galnebex.purchase.mall.UploadTestActivityInjector.injectDataManager(instance, dataManagerProvider.get());
+      com.galnebex.purchase.mall.UploadTestActivityInjector.injectPresenter(instance, dataManagerProvider.get());
       return instance;
     }
   }
@@ -9291,7 +9275,7 @@ public final class MallComponentImpl implements AppComponent {
             // The presenter factory is built from the root repository provider and is created once
             // for each activity subcomponent.
             materialAreaPresenterFactory = MaterialAreaPresenter_Factory.create(dataManagerProvider);
-            materialAreaPresenterProvider = DoubleCheck.provider(materialAreaPresenterFactory);
+            materialAreaPresenterProvider = DoubleCheck.provider((Provider) materialAreaPresenterFactory);
         }
 
         @Override
@@ -10908,7 +10892,7 @@ public final class MallComponentImpl implements AppComponent {
 
     private Provider<CommodityDetailPresenter> promotionListDataProvider;
 
-    private Provider<PromotionContract.Presenter> promotionListScopedProvider;
+    private Provider<PromotionContract.PromotionPresenter> promotionListScopedProvider;
 
     /**
      * initialize() has to run before any inject call. The injection map reads
@@ -10933,7 +10917,7 @@ public final class MallComponentImpl implements AppComponent {
       // The presenter factory is built first because the wrapper on the next line takes it as
       // input.
       this.promotionListDataProvider = CommodityDetailPresenter_Factory.create(dataManagerProvider);
-      this.promotionListScopedProvider = DoubleCheck.provider(promotionListDataProvider);
+      this.promotionListScopedProvider = DoubleCheck.provider((Provider) promotionListDataProvider);
     }
 
     @Override
@@ -11053,7 +11037,7 @@ public final class MallComponentImpl implements AppComponent {
       };
       // The cart presenter needs both the data manager and the component-level Gson provider.
       this.inventoryProviderFactory = CartPresenterFactory.create(dataManagerProvider, gsonProvider);
-      this.inventoryScopedProvider = DoubleCheck.provider(inventoryProviderFactory);
+      this.inventoryScopedProvider = DoubleCheck.provider((Provider) inventoryProviderFactory);
     }
 
     @Override
@@ -11159,11 +11143,6 @@ public final class MallComponentImpl implements AppComponent {
     private CommodityDetailActivityComponentImpl(
         CommodityDetailActivityBuilder builder) {
       initialize(builder);
-    }
-
-    @Override
-    public void inject(CommodityDetailActivity instance) {
-      injectActivity(instance);
     }
 
     /**
@@ -11334,14 +11313,14 @@ public final class MallComponentImpl implements AppComponent {
         CommodityDetailFragmentInjector.injectPresenter(
             instance, CommodityDetailActivityComponentImpl.this.commodityDetailScopedProvider.get());
 
-        CommodityDetailFragmentInjector.injectAnimatedBar(
+        CommodityDetailFragmentInjector.injectAnimatedBarDrawable(
             instance, new AnimatedBarDrawable());
         // The bridge is created from the context and then passed through injectWebView, so its
         // Gson is set before the fragment holds it.
-        CommodityDetailFragmentInjector.injectWebViewBridge(
+        CommodityDetailFragmentInjector.injectImagePreviewBridge(
             instance,
             injectWebView(
-                ImagePreviewBridge_Factory.create(
+                ImagePreviewBridge_Factory.newImagePreviewBridge(
                     contextProvider.get())));
 
         // Gson comes from the same root provider used for the bridge.
@@ -11408,7 +11387,7 @@ public final class MallComponentImpl implements AppComponent {
 
     @Override
     public void inject(CommodityDetailActivity commodityDetailActivity) {
-      injectCommodityDetailActivity(commodityDetailActivity);
+      injectActivity2(commodityDetailActivity);
     }
   }
 
@@ -13650,14 +13629,14 @@ public final class MallComponentImpl implements AppComponent {
                 // Reads the extra provider of the enclosing activity subcomponent, so every
                 // ReturnAndRefundFragment injected through it receives what that one provider
                 // hands out.
-                ReturnAndRefundFragmentInjector.setPresenterBuilder( instance,  ReturnAndRefundActivitySubcomponent.this.extraProvider.get());
+                ReturnAndRefundFragmentInjector.injectPresenter( instance,  ReturnAndRefundActivitySubcomponent.this.extraProvider.get());
                 // Each of the four photo slots gets its own adapter instance. Passing one adapter
                 // to several setters would make those slots share one adapter's state.
-                ReturnAndRefundFragmentInjector.setFirstPhotoAdapter( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
-                ReturnAndRefundFragmentInjector.setSecondPhotoAdapter( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
-                ReturnAndRefundFragmentInjector.setThirdPhotoAdapter( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
-                ReturnAndRefundFragmentInjector.setFourthPhotoAdapter( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
-                ReturnAndRefundFragmentInjector.setGson( instance,  gsonProvider.get());
+                ReturnAndRefundFragmentInjector.injectPhotoAdapter1( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
+                ReturnAndRefundFragmentInjector.injectPhotoAdapter2( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
+                ReturnAndRefundFragmentInjector.injectPhotoAdapter3( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
+                ReturnAndRefundFragmentInjector.injectPhotoAdapter4( instance,  new com.galnebex.purchase.mall.service.returning.ReturnPhotoUploadAdapter(contextProvider.get()));
+                ReturnAndRefundFragmentInjector.injectGson( instance,  gsonProvider.get());
                 return instance;
             }
         }
@@ -14280,7 +14259,7 @@ public final class MallComponentImpl implements AppComponent {
                 FragmentToastInjector.injectToast(instance, MallComponentImpl.this.toastProvider.get());
                 // The presenter is drawn from the activity-level provider, so it is shared by all
                 // AfterSaleTypeFragments of one activity.
-                AfterSaleTypeFragmentInjector.setPresenter(instance, AfterSaleTypeActivitySubcomponent.this.afterSaleTypeService0Provider.get());
+                AfterSaleTypeFragmentInjector.injectPresenter(instance, AfterSaleTypeActivitySubcomponent.this.afterSaleTypeService0Provider.get());
                 return instance;
             }
         }
@@ -14405,7 +14384,7 @@ public final class MallComponentImpl implements AppComponent {
         // A new adapter is created for each fragment injection from the outer Context provider;
         // only the presenter is shared.
         EffectiveDetailFragmentInjector.injectAdapter(instance,
-            EffectiveDetailHeadAdapter_Factory.newAdapter(contextProvider.get()));
+            EffectiveDetailHeadAdapter_Factory.newEffectiveDetailHeadAdapter(contextProvider.get()));
         // This reads the enclosing activity subcomponent's memoized provider, not a fresh factory.
         // Fragments hosted by the same EffectiveDetailActivity therefore receive the same
         // presenter.
@@ -14722,7 +14701,7 @@ public final class MallComponentImpl implements AppComponent {
         // The top adapter receives its Gson before it is handed to the fragment. The fragment
         // therefore never holds a half-injected adapter.
         LogisticsDetailFragmentMembersInjector.injectTopAdapter(instance,
-            injectLogisticsDetailTopAdapter(LogisticsDetailTopAdapterFactory.newInstance(contextProvider.get())));
+            injectLogisticsDetailTopAdapter(LogisticsDetailTopAdapterFactory.newAdapter(contextProvider.get())));
         // A new list adapter is built on every injection, so adapters are never shared between
         // fragment instances.
         LogisticsDetailFragmentMembersInjector.injectListAdapter(instance,
@@ -17370,7 +17349,7 @@ public final class MallComponentImpl implements AppComponent {
         // Taken from the activity-scoped provider rather than a per-fragment one. Compare
         // SubmitOrderFragmentSubcomponentImpl, which builds its presenter provider per fragment
         // subcomponent.
-        PayCashierInjector.injectPresenter(instance, cashierPresenterProvider.get());
+        PayCashierInjector.inject(instance, cashierPresenterProvider.get());
         return instance;
       }
     }
@@ -17549,7 +17528,7 @@ public final class MallComponentImpl implements AppComponent {
         SubmitOrderFragmentInjector.injectCouponAdapter(instance, OrderCouponAdapterFactory.provideOrderCouponAdapter(contextProvider.get()));
         // Constructed directly with new, so each injection always gets its own
         // AuthorizationCardAdapter.
-        SubmitOrderFragmentInjector.injectAuthorizationCardAdapter(instance, new AuthorizationCardAdapter(contextProvider.get()));
+        SubmitOrderFragmentInjector.injectCouponHolder(instance, new AuthorizationCardAdapter(contextProvider.get()));
         return instance;
       }
     }
@@ -18285,7 +18264,7 @@ public final class MallComponentImpl implements AppComponent {
             commodityListModuleProvider = CommodityListPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
             // This reads commodityListModuleProvider, so it must stay after the line above.
             // Swapping the two would hand the wrapper a null field.
-            commodityListPresenterProvider = DoubleCheck.provider(commodityListModuleProvider);
+            commodityListPresenterProvider = DoubleCheck.provider((Provider) commodityListModuleProvider);
         }
 
         public void injectCommodityListActivity(CommodityListActivity instance) {

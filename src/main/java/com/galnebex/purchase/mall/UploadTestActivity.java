@@ -95,7 +95,7 @@ public class UploadTestActivity extends DaggerAppCompatActivity {
 
             }
         });
-        pictureDialog.show(getSupportFragmentManager(), pictureDialog.getFragmentTag());
+        pictureDialog.show(getSupportFragmentManager(), pictureDialog.getDialogName());
     }
 
     /**

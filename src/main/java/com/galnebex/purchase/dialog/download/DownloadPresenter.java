@@ -92,7 +92,7 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
         downloadItems.clear();
         mProgress = 0;
 
-        List obs = new ArrayList<>();
+        List<Observable<DownloadItem>> obs = new ArrayList<>();
 
         for (int i = 0; i < images.size(); i++) {
             final String url = images.get(i);

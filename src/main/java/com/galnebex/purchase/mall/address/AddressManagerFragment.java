@@ -127,8 +127,8 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
         mListAdress.addItemDecoration(new DividerDecoration(getContext(), AppUtils.getProDivideOffset()));
         // addressId is null when the route did not pass it, and it goes to the adapter as is.
         adapter.setSelectedId(addressId);
-        adapter.setOnSelectListener(this::onSelectAddress);
-        adapter.setOnItemActionListener(this::onItemAction);
+        adapter.addItemClickConsumer(this::onSelectAddress);
+        adapter.addChildClickConsumer(this::onItemAction);
         setEmptyViewWithIcon(mListAdress, R.string.address_empty_tips, R.drawable.icon_empty_address);
         // The empty view's button opens the same add screen as btn_add, which is hidden while the
         // list is empty.

@@ -27,7 +27,7 @@ public class ErrorReportFragment extends BaseFragment implements ErrorReportCont
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
 
         // With no non-empty message, the text view keeps whatever text the layout gives it.
         if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("errorMessage"))) {

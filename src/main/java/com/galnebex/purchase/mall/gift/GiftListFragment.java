@@ -207,7 +207,7 @@ public final class GiftListFragment extends BaseFragment implements GiftContract
 
         } else {
             // The adapter keeps its previous rows here.
-            showEmptyView();
+            showEmptyView2();
         }
     }
 

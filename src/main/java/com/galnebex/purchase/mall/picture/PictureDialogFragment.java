@@ -177,7 +177,7 @@ public final class PictureDialogFragment extends BaseDialogFragment {
      * Reached only once the camera permission is held.
      */
     void captureImage() {
-        cameraImageFile = AppUtils.startCamera(this, REQUEST_CODE_CAMERA);
+        cameraImageFile = AppUtils.captureImage(this, REQUEST_CODE_CAMERA);
     }
 
     void showCameraPermissionDialog() {
@@ -187,9 +187,9 @@ public final class PictureDialogFragment extends BaseDialogFragment {
                     .build("/fragment/com/galnebex/purchase/dialog/common/alert")
                     .navigation();
             permissionDialog.setCancelable(false);
-            permissionDialog.setTitleRes(R.string.request_permission);
-            permissionDialog.setMessageRes(R.string.permission_message);
-            permissionDialog.setOnConfirmListener(this::onPermissionDialogConfirm);
+            permissionDialog.setTitle(R.string.request_permission);
+            permissionDialog.setMessage(R.string.permission_message);
+            permissionDialog.setPositiveListener(this::onPermissionDialogConfirm);
         }
 
         permissionDialog.show(getChildFragmentManager(), permissionDialog.getDialogName());
@@ -205,9 +205,9 @@ public final class PictureDialogFragment extends BaseDialogFragment {
                     .build("/fragment/com/galnebex/purchase/dialog/common/alert")
                     .navigation();
             settingDialog.setCancelable(false);
-            settingDialog.setTitleRes(R.string.application_setting);
-            settingDialog.setMessageRes(R.string.permission_message);
-            settingDialog.setOnConfirmListener(this::onSettingsDialogConfirm);
+            settingDialog.setTitle(R.string.application_setting);
+            settingDialog.setMessage(R.string.permission_message);
+            settingDialog.setPositiveListener(this::onSettingsDialogConfirm);
         }
 
         settingDialog.show(getChildFragmentManager(), settingDialog.getDialogName());

@@ -8,7 +8,7 @@ import com.galnebex.purchase.base.Presenter;
  */
 public interface PreviewContract {
 
-    interface PreviewPresenterContract extends Presenter {
+    interface PreviewPresenterContract extends Presenter<PreviewView> {
     }
 
     interface PreviewView extends BaseView {

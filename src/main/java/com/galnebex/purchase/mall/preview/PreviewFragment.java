@@ -150,15 +150,15 @@ public final class PreviewFragment extends BaseFragment implements PreviewContra
                     .withString("save_image", "preview_item")
                     .navigation();
         }
-        webviewDialog.setWebviewClickListener(new WebviewClickDialogFragment.WebviewClickListener() {
+        webviewDialog.setListener(new WebviewClickDialogFragment.WebviewClickListener() {
             @Override
-            public void onSaveImageClick() {
+            public void onSaveImage() {
                 webviewDialog.dismiss();
                 presenter.saveImage(previewItem.getUrl());
             }
 
             @Override
-            public void onCancelClick() {
+            public void onCheckBigImage() {
 
             }
         });

@@ -106,6 +106,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
     String mInputOperatorsName;
     @BindString(R.string.please_input_current_pwd)
     String mPleaseInputCurrentPwd;
+    @BindString(R.string.input_password)
+    String mInputPassword;
     @BindString(R.string.input_confirm_password)
     String mInputConfirmPassword;
     @BindString(R.string.input_shop_name)
@@ -250,7 +252,7 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
                     .build("/fragment/com/galnebex/purchase/dialog/selector/multi").navigation();
             shopCategoryDialog.setTitle(mSelectShopCategory);
         }
-        shopCategoryDialog.setData(data)
+        shopCategoryDialog.setSelector(data)
                 .setOnSelectListener(items -> onShopCategorySelected(items));
         if (!shopCategoryDialog.isAdded()) {
             shopCategoryDialog.show(getChildFragmentManager(), shopCategoryDialog.getDialogName());

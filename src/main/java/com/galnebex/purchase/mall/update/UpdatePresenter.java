@@ -19,7 +19,7 @@ import com.galnebex.purchase.util.AppUtils;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-final class UpdatePresenter extends BasePresenter<UpdateContract.VersionUpdateView> implements UpdateContract.VersionUpdatePresenter {
+final class UpdatePresenter extends BasePresenter<VersionUpdateContract.VersionUpdateView> implements VersionUpdateContract.VersionUpdatePresenter {
     /** 下载状态：3 未下载，4 下载中，5 下载失败，6 下载完成，8 直接关闭 */
     private int            downloadState = 3;
     private Intent         downloadIntent;
@@ -38,8 +38,8 @@ final class UpdatePresenter extends BasePresenter<UpdateContract.VersionUpdateVi
     }
 
     @Override
-    public void attachView(UpdateContract.VersionUpdateView view) {
-        super.attachView(view);
+    public void attach(VersionUpdateContract.VersionUpdateView view) {
+        super.attach(view);
 
         //更新下载进度
         EventBus.getInstance()

@@ -64,6 +64,7 @@ public final class VersionUpdateFragment extends BaseFragment
   String apkFileName;
 
   private AlertDialogFragment permissionDialog;
+  private AlertDialogFragment settingDialog;
   private DataHelper descriptionBuilder = new DataHelper();
 
   @Override
@@ -187,19 +188,18 @@ public final class VersionUpdateFragment extends BaseFragment
 
   @RequiresApi(api = Build.VERSION_CODES.M)
   void showPermissionDialog() {
-    // The dialog is created once and shared with showSettingsDialog. Whichever method creates it
-    // first fixes its confirm listener.
+    // The dialog is created once and reused.
     if (permissionDialog == null) {
       permissionDialog = (AlertDialogFragment) ARouter.getInstance()
           .build("/fragment/com/galnebex/purchase/dialog/common/alert")
           .navigation();
-      permissionDialog.setTitleRes(R.string.request_permission);
-      permissionDialog.setMessageRes(R.string.install_permission_message);
-      permissionDialog.setOnConfirmListener((p1, p2) -> {
+      permissionDialog.setTitle(R.string.request_permission);
+      permissionDialog.setMessage(R.string.install_permission_message);
+      permissionDialog.setPositiveListener((p1, p2) -> {
         onPermissionDialogConfirmed(p1, p2);
       });
     }
-    permissionDialog.show(getChildFragmentManager(), permissionDialog.getFragmentTag());
+    permissionDialog.show(getChildFragmentManager(), permissionDialog.getDialogName());
   }
 
   private void onPermissionDialogConfirmed(DialogInterface dialog, int which) {
@@ -211,17 +211,17 @@ public final class VersionUpdateFragment extends BaseFragment
   @TargetApi(Build.VERSION_CODES.O)
   @RequiresApi(api = Build.VERSION_CODES.M)
   void showSettingsDialog() {
-    if (permissionDialog == null) {
-      permissionDialog = (AlertDialogFragment) ARouter.getInstance()
+    if (settingDialog == null) {
+      settingDialog = (AlertDialogFragment) ARouter.getInstance()
           .build("/fragment/com/galnebex/purchase/dialog/common/alert")
           .navigation();
-      permissionDialog.setTitleRes(R.string.request_permission);
-      permissionDialog.setMessageRes(R.string.install_permission_message);
-      permissionDialog.setOnConfirmListener(mGoSet, (p1, p2) -> {
+      settingDialog.setTitle(R.string.request_permission);
+      settingDialog.setMessage(R.string.install_permission_message);
+      settingDialog.setPositiveButton(mGoSet, (p1, p2) -> {
         openUnknownSourcesSettings(p1, p2);
       });
     }
-    permissionDialog.show(getChildFragmentManager(), permissionDialog.getFragmentTag());
+    settingDialog.show(getChildFragmentManager(), settingDialog.getDialogName());
   }
 
   private void openUnknownSourcesSettings(DialogInterface dialog, int which) {

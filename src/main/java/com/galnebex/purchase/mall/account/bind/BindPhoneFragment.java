@@ -172,7 +172,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
   void confirmThenBack(Runnable runnable) {
     ensureAlertDialog();
     // Replaces the listener from any earlier call, so only the latest action runs on confirm.
-    alertDialog.setOnClickListener((dialog, which) -> runnable.run());
+    alertDialog.setPositiveListener((dialog, which) -> runnable.run());
     alertDialog.show(getChildFragmentManager(), alertDialog.getDialogName());
   }
 
@@ -191,7 +191,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneContract
    */
   void confirmThenNavigateUp(Runnable runnable) {
     ensureAlertDialog();
-    alertDialog.setOnClickListener((dialog, which) -> runnable.run());
+    alertDialog.setPositiveListener((dialog, which) -> runnable.run());
     alertDialog.show(getChildFragmentManager(), alertDialog.getDialogName());
   }
 }

@@ -126,7 +126,7 @@ public class RetrievePasswordFragment extends BaseFragment implements TextWatche
                 .build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
         fragment.setCancelable(false);
         fragment.setMessage(mResetPasswordSuccessTips);
-        fragment.setOnPositiveClickListener((dialog, which) -> onSuccessDialogConfirmed(dialog, which));
+        fragment.setPositiveListener((dialog, which) -> onSuccessDialogConfirmed(dialog, which));
         fragment.show(getChildFragmentManager(), fragment.getDialogName());
     }
 

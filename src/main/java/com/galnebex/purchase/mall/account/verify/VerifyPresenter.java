@@ -108,7 +108,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
                     @Override
                     public void onNext(UserBean user) {
                         super.onNext(user);
-                        getView().showUser(user);
+                        getView().showUserInfo(user);
                     }
                 });
     }
@@ -129,7 +129,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
                     @Override
                     public void onSuccess(UserBean userBean) {
                         super.onSuccess(userBean);
-                        getView().showCellPhone(userBean.getCellPhone());
+                        getView().showPhone(userBean.getCellPhone());
                     }
 
                     @Override

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Two-column grid. TitleItem rows (view type 0) span the full width, and every other entry (type
  * 1) fills one column.
  */
-final class DailyGrabAdapter extends BaseDelegateAdapter {
+final class DailyGrabAdapter extends BaseDelegateAdapter<BaseViewHolder> {
     private final List<Parcelable> items = new ArrayList<>();
     private final DelegateAdapter delegateAdapter;
 

@@ -39,13 +39,12 @@ final class DailyGrabPresenter extends BasePresenter<DailyGrabContract.View2> im
     /**
      * Flattens the groups into one list: a header for each known snatchType, then that group's
      * items. Example: groups "0" with 3 items and "7" with 2 give 6 entries. The one header is
-     * followed by 5 commodities, and the last two fall under the "0" header. A null snatchType
-     * throws in the switch.
+     * followed by 5 commodities, and the last two fall under the "0" header.
      */
-    private static Pair buildItems(DailyGrabDataBean dailyGrabDataBean) {
+    private static Pair<List<Parcelable>, DailyGrabDataBean> buildItems(DailyGrabDataBean dailyGrabDataBean) {
         List<Parcelable> items = new ArrayList<>();
         for (DailyGrabDataBean.DailyGrabBean bean : dailyGrabDataBean.getDailyGrab()) {
-            switch (bean.getSnatchType()) {
+            switch (String.valueOf(bean.getSnatchType())) {
                 case "0":
                     items.add(new TitleItem(R.drawable.infants_goods));
                     break;

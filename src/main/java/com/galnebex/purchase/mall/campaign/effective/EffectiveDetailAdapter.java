@@ -34,7 +34,7 @@ import java.util.Locale;
  * Adapter for one section of a delegate layout. Each row shows an item's price, purchase limit and
  * a quantity stepper, and stepper changes are reported through quantityListener.
  */
-public class EffectiveDetailAdapter extends BaseDelegateAdapter {
+public class EffectiveDetailAdapter extends BaseDelegateAdapter<EffectiveDetailAdapter.EffectiveDetailViewHolder> {
 
     private int spacing;
     private String mYuanWithHolder;
@@ -44,12 +44,12 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
     private int limitType;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(EffectiveDetailViewHolder holder, int position) {
         bindItem((EffectiveDetailViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EffectiveDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -105,7 +105,7 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter {
     }
 
     public void bindItem(EffectiveDetailViewHolder holder, int position) {
-        onItemClick(holder.itemView, position);
+        setItemClickListener(holder.itemView, position);
         EditTextUtils.setPrevence(holder.mCountchange, 50);
         OauthZoneItem item = items.get(position);
         OauthZoneDetailBean.ItemListEntity itemListEntity = item.getItemListEntity();

@@ -171,7 +171,7 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
         // to a commodity position.
         delegateAdapter.addAdapter(commodityAdapter = new EffectiveDetailAdapter(getContext().getApplicationContext(), delegateAdapter));
         commodityAdapter.addItemClickConsumer(pos -> addCommodityToCart(pos));
-        commodityAdapter.addItemLongClickConsumer((pair, newCount) -> animateAddToCart((int) pair, (int) newCount));
+        commodityAdapter.setQuantityListener((pair, newCount) -> animateAddToCart((int) pair, (int) newCount));
         commodityAdapter.addChildClickConsumer(viewIntegerPair -> onCountClick(viewIntegerPair));
 
         mListCommodity.setAdapter(delegateAdapter);

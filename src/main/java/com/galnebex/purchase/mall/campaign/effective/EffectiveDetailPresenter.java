@@ -49,8 +49,8 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
         return detailBean;
     }
 
-    @Override public void attachView(EffectiveDetailViewApi view) {
-        super.attachView(view);
+    @Override public void attach(EffectiveDetailViewApi view) {
+        super.attach(view);
         // Item list events are handled only while the view is active.
         EventBus.getDefault().observeEvent(ItemListHolder.class)
             .filter(this::isViewActive)
@@ -73,7 +73,7 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
                     }
                 }
 
-                @Override protected boolean isLoadingEnabled() {
+                @Override protected boolean shouldShowLoading() {
                     return false;
                 }
             });
@@ -112,7 +112,7 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
     /**
      * Runs only after the address lookup in loadItems has produced a value.
      */
-    private SingleSource fetchItemsForAddress(String objectId, ReceiverAddress address) {
+    private SingleSource<OauthZoneDetailBean> fetchItemsForAddress(String objectId, ReceiverAddress address) {
         return getRepository().getOauthZoneDetail(objectId);
     }
 

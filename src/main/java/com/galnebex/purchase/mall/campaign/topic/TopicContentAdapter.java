@@ -30,7 +30,7 @@ import java.util.Locale;
  * Grid section of a vlayout list. Title rows span both columns, and commodity rows take one column
  * each, so two commodities share a row.
  */
-final class TopicContentAdapter extends BaseDelegateAdapter {
+final class TopicContentAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     private final List<Parcelable> items = new ArrayList<>();
 
@@ -51,12 +51,12 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindItem((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -148,8 +148,8 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
 
             // Prices are set even while hidden, so a recycled holder never keeps another item's
             // price.
-            viewHolder.mTextPrice.setText(AppUtils.formatPrice(null, commodityItem.getPrice(), 14, 18, 14).build());
-            viewHolder.mTextOldPrice.setText(AppUtils.formatPrice(null, commodityItem.getOriginalPrice(), 10, 10, 10).build());
+            viewHolder.mTextPrice.setText(AppUtils.buildPriceSpan(null, commodityItem.getPrice(), 14, 18, 14).build());
+            viewHolder.mTextOldPrice.setText(AppUtils.buildPriceSpan(null, commodityItem.getOriginalPrice(), 10, 10, 10).build());
             viewHolder.mTvSupplierType.setVisibility(commodityItem.getIsOwn() == 1 ? View.VISIBLE : View.INVISIBLE);
             viewHolder.mTvPromotion.setVisibility(commodityItem.getIsActivity() == 1 ? View.VISIBLE : View.INVISIBLE);
             // The sentiment count is formatted with the default locale into the
@@ -180,7 +180,7 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
     }
 
     static class TitleViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.text_title)
         AppCompatTextView mTextTitle;
 
         TitleViewHolder(View itemView, boolean showTopDivide) {
@@ -196,23 +196,23 @@ final class TopicContentAdapter extends BaseDelegateAdapter {
     }
 
     static class CommodityViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.imageview)
         AppCompatImageView mImageview;
-        @BindView
+        @BindView(R.id.text_title)
         AppCompatTextView  mTextTitle;
-        @BindView
+        @BindView(R.id.text_price)
         AppCompatTextView  mTextPrice;
-        @BindView
+        @BindView(R.id.text_old_price)
         AppCompatTextView  mTextOldPrice;
-        @BindView
+        @BindView(R.id.btn_love)
         AppCompatTextView  mBtnLove;
-        @BindView
+        @BindView(R.id.tv_mama_oem)
         AppCompatTextView  mTvMamaOem;
-        @BindView
+        @BindView(R.id.tv_supplier_type)
         AppCompatTextView  mTvSupplierType;
-        @BindView
+        @BindView(R.id.tv_promotion)
         AppCompatTextView  mTvPromotion;
-        @BindView
+        @BindView(R.id.iv_buy)
         AppCompatImageView mIvBuy;
 
         CommodityViewHolder(View itemView) {

@@ -101,8 +101,8 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
         final DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
         contentAdapter = new TopicContentAdapter(getContext(), delegateAdapter);
-        contentAdapter.setOnAddClickListener(TopicFragment.this::onItemAddClick);
-        contentAdapter.setOnSpecClickListener(TopicFragment.this::onItemSpecClick);
+        contentAdapter.addItemClickConsumer(TopicFragment.this::onItemAddClick);
+        contentAdapter.addChildClickConsumer(TopicFragment.this::onItemSpecClick);
         delegateAdapter.addAdapter(contentAdapter);
 
         // The scroll listener gets the same layout manager that the list and the DelegateAdapter
@@ -250,7 +250,7 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
         }
         commodityDialog.setOnCancelListener(TopicFragment.this::onDialogCancel);
         // Captures position so that a confirm is sent for the row that opened the dialog.
-        selection.setDataCallback((result, index) -> onDialogConfirm(position, index, result));
+        selection.setListener((result, index) -> onDialogConfirm(position, index, result));
         commodityDialog.clearFragmentSelections();
         commodityDialog.setBean(presenter.getCommodityDetail());
         commodityDialog.setListener(selection);

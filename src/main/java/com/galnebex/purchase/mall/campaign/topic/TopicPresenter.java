@@ -51,7 +51,7 @@ final class TopicPresenter extends BasePresenter<TopicContract.TopicView>
     public void loadTopic(String mTopicId) {
         // The cart badge refreshes only when the topic stream completes, not when it errors.
         getRepository().getTopic(mTopicId)
-                .doOnComplete(this::refreshCartCount)
+                .doOnSuccess(topic -> refreshCartCount())
                 .map(TopicPresenter::buildTopicList)
                 .subscribe(new BaseSubscriber<Pair<List<Parcelable>, TopicBean>>(this) {
                     @Override
@@ -103,7 +103,7 @@ final class TopicPresenter extends BasePresenter<TopicContract.TopicView>
         // cached. A late response therefore cannot replace commodityDetail or open the dialog.
         getRepository().getCommodityDetail(id, requestParams)
                 .filter(this::isViewActive)
-                .doOnNext(this::setCommodityDetail)
+                .doOnSuccess(this::setCommodityDetail)
                 .subscribe(new BaseSubscriber<CommodityDetailBean>(this) {
                     @Override
                     public void onSuccess(CommodityDetailBean data) {

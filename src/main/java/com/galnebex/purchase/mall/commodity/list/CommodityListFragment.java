@@ -195,8 +195,8 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
         delegateAdapter = new DelegateAdapter(layoutManager);
         // These listeners belong to the first adapter. setListType replaces commodityAdapter and
         // binds the Rebind variants.
-        commodityAdapter.setOnCommodityClickListener(this::onCommodityClick);
-        commodityAdapter.setOnAddToCartListener(this::onAddToCart);
+        commodityAdapter.addItemClickConsumer(this::onCommodityClick);
+        commodityAdapter.addChildClickConsumer(this::onAddToCart);
         delegateAdapter.addAdapter(commodityAdapter);
         mListCommodity.setLayoutManager(layoutManager);
         mListCommodity.setAdapter(delegateAdapter);
@@ -698,8 +698,8 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
 
         // The new instance needs its listeners bound again. These handlers read commodityAdapter
         // at call time.
-        commodityAdapter.setOnCommodityClickListener(this::onCommodityClickRebind);
-        commodityAdapter.setOnAddToCartListener(this::onAddToCartRebind);
+        commodityAdapter.addItemClickConsumer(this::onCommodityClickRebind);
+        commodityAdapter.addChildClickConsumer(this::onAddToCartRebind);
         // Setting the adapter again discards view holders created by the previous adapter.
         mListCommodity.setAdapter(delegateAdapter);
         commodityAdapter.updateCommodities(data);

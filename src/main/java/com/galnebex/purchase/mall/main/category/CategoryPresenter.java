@@ -25,7 +25,7 @@ import com.galnebex.purchase.data.bean.request.CommodityFilterRequest;
  * repository, keeps the message badge up to date and routes clicks to the list and search screens.
  */
 public final class CategoryPresenter extends BasePresenter<CategoryContract.CategoryView> implements
-        CategoryContract.CategoryPresenter2 {
+        CategoryContract.CategoryPresenter {
 
     CategoryPresenter(PurchaseRepository purchaseRepository) {
         super(purchaseRepository);
@@ -33,10 +33,10 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
     }
 
     @Override
-    public void attachView(CategoryContract.CategoryView categoryView) {
+    public void attach(CategoryContract.CategoryView categoryView) {
         // Runs before the subscriptions so that getView() already returns this view when the first
         // event arrives.
-        super.attachView(categoryView);
+        super.attach(categoryView);
         // A ToggleData event sets the badge straight from its flag. It reacts to a pushed event,
         // so no loading indicator is shown.
         EventBus.getDefault().toObservable(ToggleData.class)
@@ -47,8 +47,8 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                     }
 
                     @Override
-                    public void onData(ToggleData toggleData) {
-                        super.onData(toggleData);
+                    public void onNext(ToggleData toggleData) {
+                        super.onNext(toggleData);
                         getView().setBadgeEnabled(toggleData.getEnabled());
                     }
                 });
@@ -61,8 +61,8 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                     }
 
                     @Override
-                    public void onData(ModelStub modelStub) {
-                        super.onData(modelStub);
+                    public void onNext(ModelStub modelStub) {
+                        super.onNext(modelStub);
                         loadCategories();
                     }
                 });
@@ -85,8 +85,8 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                 .filter(this::isViewActive)
                 .subscribe(new BaseSubscriber<CategoryListBean>(this) {
                     @Override
-                    public void onData(CategoryListBean categoryListItemBeans) {
-                        super.onData(categoryListItemBeans);
+                    public void onNext(CategoryListBean categoryListItemBeans) {
+                        super.onNext(categoryListItemBeans);
                         getView().showMenu(refresh, categoryListItemBeans.getList());
                     }
                 });
@@ -107,8 +107,8 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                     }
 
                     @Override
-                    public void onData(MessageTypeBean response) {
-                        super.onData(response);
+                    public void onNext(MessageTypeBean response) {
+                        super.onNext(response);
                         // Sums the unread counts for type ids 1 to 5 and ignores every other id.
                         // For example, id 1 with 2 unread, id 3 with 0 and id 7 with 4 gives 2, so
                         // the badge shows. An empty list gives 0, so the badge hides.
@@ -151,8 +151,8 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
         getRepository().getCategories(reload, id)
                 .subscribe(new BaseSubscriber<CategoryListBean>(this) {
                     @Override
-                    public void onData(CategoryListBean categoryListItemBeans) {
-                        super.onData(categoryListItemBeans);
+                    public void onNext(CategoryListBean categoryListItemBeans) {
+                        super.onNext(categoryListItemBeans);
                         getView().showCommodityTypes(categoryListItemBeans.getList());
                     }
                 });
@@ -160,7 +160,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
 
     @Override
     public void loadBrands(String id) {
-        // Loads brands for a category id. The result is handled in onSuccess, not onData.
+        // Loads brands for a category id. The result is handled in onSuccess, not onNext.
         getRepository().getBrands(String.valueOf(id))
                 .subscribe(new BaseSubscriber<BrandListBean>(this) {
                     @Override

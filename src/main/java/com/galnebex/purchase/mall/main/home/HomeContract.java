@@ -82,7 +82,7 @@ public interface HomeContract {
          */
         void onSearchClick(View view);
 
-        void onHomeItemClick(HomeIndexDataBean.HomeListDataBean.HomeDataBean homeDataBean);
+        void onHomeDataClick(HomeIndexDataBean.HomeListDataBean.HomeDataBean homeDataBean);
 
         /**
          * tag may be null. reload is varargs, so callers may leave it out and it arrives as an
@@ -90,7 +90,7 @@ public interface HomeContract {
          */
         void loadPage(@Nullable String tag, boolean... reload);
 
-        void onEvent(HomeItem homeItem);
+        void onHomeItemClick(HomeItem homeItem);
 
         /**
          * Same signature as the platform onActivityResult, so the screen can pass its results

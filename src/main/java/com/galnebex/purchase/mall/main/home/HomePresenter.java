@@ -343,7 +343,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View2> imple
      * cannot resolve is ignored.
      */
     @Override
-    public void onHomeItemClick(HomeIndexDataBean.HomeListDataBean.HomeDataBean bean) {
+    public void onHomeDataClick(HomeIndexDataBean.HomeListDataBean.HomeDataBean bean) {
         if (TextUtils.equals(bean.getAppUrl(), "router://shop.example/more")) {
             TabState tabState = new TabState();
             tabState.setCurrentTab(1);
@@ -356,7 +356,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View2> imple
     }
 
     /**
-     * Same rules as onHomeItemClick, applied to a raw URL string.
+     * Same rules as onHomeDataClick, applied to a raw URL string.
      */
     @Override
     public void onAddressSelected(String bean) {
@@ -448,7 +448,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View2> imple
      * item sequence.
      */
     @Override
-    public void onEvent(HomeItem item) {
+    public void onHomeItemClick(HomeItem item) {
         Postcard postcard = SchemeRouter.routeFromString(item.getHomeData().getAppUrl());
 
         if (postcard == null) {

@@ -61,13 +61,13 @@ import javax.inject.Inject;
  * Cart screen. needBack picks the toolbar setup: false puts the edit menu on this fragment's own
  * toolbar, true uses the host options menu with a home-as-up arrow.
  */
-public final class CartFragment extends BaseFragment implements InventoryContract.View2 {
+public final class CartFragment extends BaseFragment implements CartContract.View2 {
 
     // 由 CartFragment$$ARouter$$Autowired 从参数 need_back 注入
     boolean needBack;
 
     @Inject
-    InventoryContract.Presenter presenter;
+    CartContract.Presenter presenter;
     @Inject
     CartAdapter cartAdapter;
 

@@ -128,7 +128,7 @@ public class CartHelper {
                         if (skuSpecBean.isSelected()) {
                             String itemPrice = String.valueOf(skuSpecBean.getPrice());
                             String itemNum = String.valueOf(skuSpecBean.getQuantity());
-                            isFull = AppUtils.add(isFull, AppUtils.multiply(itemPrice, itemNum));
+                            isFull = AppUtils.addMoney(isFull, AppUtils.multiplyMoney(itemPrice, itemNum));
                             isNormal = true;
                         }
                     }
@@ -170,8 +170,8 @@ public class CartHelper {
                                     if (rule.getReducType() == 2) {
                                         // 折
                                         commodityGroup.setReduceName(TextUtils.concat("已减" +
-                                                AppUtils.subtract(isFull, AppUtils.multiplyRound(AppUtils.divide(String.valueOf(rule.getReduc()), "10"), isFull, 2)) + "元").toString());
-                                        commodityGroup.setNote(AppUtils.subtract(isFull, AppUtils.multiplyRound(AppUtils.divide(String.valueOf(rule.getReduc()), "10"), isFull, 2)));
+                                                AppUtils.subtractMoney(isFull, AppUtils.multiplyMoneyScaled(AppUtils.divideMoney(String.valueOf(rule.getReduc()), "10"), isFull, 2)) + "元").toString());
+                                        commodityGroup.setNote(AppUtils.subtractMoney(isFull, AppUtils.multiplyMoneyScaled(AppUtils.divideMoney(String.valueOf(rule.getReduc()), "10"), isFull, 2)));
                                     } else {
                                         // 减
                                         commodityGroup.setReduceName(TextUtils.concat("已减" + String.valueOf(rule.getReduc()) + "元").toString());
@@ -180,13 +180,13 @@ public class CartHelper {
                                 } else {
                                     if (rule.getReducType() == 2) {
                                         // 折
-                                        String distance = AppUtils.subtract(lastCount, isFull);
-                                        String subtracted = AppUtils.subtract(isFull, AppUtils.multiplyRound(AppUtils.divide(String.valueOf(rule.getReduc()), "10"), isFull, 2));
+                                        String distance = AppUtils.subtractMoney(lastCount, isFull);
+                                        String subtracted = AppUtils.subtractMoney(isFull, AppUtils.multiplyMoneyScaled(AppUtils.divideMoney(String.valueOf(rule.getReduc()), "10"), isFull, 2));
                                         commodityGroup.setReduceName(TextUtils.concat("已减" + subtracted + "元，再买" + distance + "元，打" + lastRule + "折").toString());
                                         commodityGroup.setNote(subtracted);
                                     } else {
                                         // 减
-                                        String distance = AppUtils.subtract(lastCount, isFull);
+                                        String distance = AppUtils.subtractMoney(lastCount, isFull);
                                         commodityGroup.setReduceName(TextUtils.concat("已减" + String.valueOf(rule.getReduc()) + "元，再买" + distance + "元，减" + lastRule + "元").toString());
                                         commodityGroup.setNote(String.valueOf(rule.getReduc()));
                                     }
@@ -206,10 +206,10 @@ public class CartHelper {
                                 commodityGroup.setNote(null);
 
                                 if (rule.getReducType() == 2) {
-                                    commodityGroup.setReduceName(TextUtils.concat("再买" + AppUtils.subtract(lastCount, isFull) + "元，打" +
+                                    commodityGroup.setReduceName(TextUtils.concat("再买" + AppUtils.subtractMoney(lastCount, isFull) + "元，打" +
                                             lastRule + "折").toString());
                                 } else {
-                                    commodityGroup.setReduceName(TextUtils.concat("再买" + AppUtils.subtract(lastCount, isFull) + "元，减" +
+                                    commodityGroup.setReduceName(TextUtils.concat("再买" + AppUtils.subtractMoney(lastCount, isFull) + "元，减" +
                                             lastRule + "元").toString());
                                 }
                             }
@@ -459,7 +459,7 @@ public class CartHelper {
                     if (skuItem.getSku().getStatus() == 0) {
                         if (skuItem.isSelected()) {
                             totalCount += skuItem.getSku().getQuantity();
-                            totalPrice += AppUtils.multiplyToDouble(String.valueOf(skuItem.getSku().getQuantity()),
+                            totalPrice += AppUtils.multiplyMoneyToDouble(String.valueOf(skuItem.getSku().getQuantity()),
                                     String.valueOf(skuItem.getSku().getPrice()), 2);
                         }
                     }
@@ -516,7 +516,7 @@ public class CartHelper {
                         if (TextUtils.equals(skuItem.getSupplier().getSupplierId(), supplierItem.getSupplier().getSupplierId())) {
                             if (skuItem.getSku().getStatus() == 0) {
                                 totalCount += skuItem.getSku().getQuantity();
-                                totalPrice += AppUtils.multiplyToDouble(String.valueOf(skuItem.getSku().getQuantity()),
+                                totalPrice += AppUtils.multiplyMoneyToDouble(String.valueOf(skuItem.getSku().getQuantity()),
                                         String.valueOf(skuItem.getSku().getPrice()), 2);
                             }
                         }

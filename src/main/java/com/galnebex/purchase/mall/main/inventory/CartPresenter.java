@@ -47,7 +47,7 @@ import java.util.Map;
  * Presenter for the cart screen. It keeps the last loaded supplier list and the receiver address
  * shown in the summary, and reloads the cart when bus events arrive.
  */
-public final class CartPresenter extends BasePresenter<InventoryContract.View2> implements InventoryContract.Presenter {
+public final class CartPresenter extends BasePresenter<CartContract.View2> implements CartContract.Presenter {
 
     /**
      * Holds the suppliers from the last successful load. showSuppliers replaces the whole list,
@@ -77,7 +77,7 @@ public final class CartPresenter extends BasePresenter<InventoryContract.View2> 
     }
 
     @Override
-    public void attach(InventoryContract.View2 view) {
+    public void attach(CartContract.View2 view) {
         super.attach(view);
         // Only action 1 reaches onNext (see isSelectChangedEvent). Each one reloads the cart
         // without a loading indicator.

@@ -250,7 +250,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
         // orders is the presenter's whole accumulated list, so the empty view shows only when
         // nothing at all is loaded.
         if (CollectionUtils.isEmpty(orders)) {
-            showEmptyView();
+            showEmptyView2();
         } else {
             hideEmptyView();
         }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseViewHolder;
 
 /**

@@ -305,7 +305,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
             if (addressInfoBean.getDefaultAddr() == 1) {
                 orderParam.setAddressInfoBean(addressInfoBean);
                 presenter.setReceiverAddress(orderParam.getAddressInfoBean());
-                addressAdapter.setShowAddressInfo(true).setAddress(addressInfoBean).notifyDataSetChanged();
+                addressAdapter.setShowAddressInfo(true).setAddressInfo(addressInfoBean).notifyDataSetChanged();
                 presenter.setFreightList(freightRequests);
                 updateSubmitButton();
                 break;

@@ -334,7 +334,7 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             // The first option's name is shown, and the option is passed to the presenter before
             // the type is read back from getRefundCauseSelector.
             mTvRefundReasonValue.setText(refundReasonItems.get(0).getItemName());
-            presenter.addDisposable(refundReasonItems.get(0));
+            presenter.setRefundCauseSelector(refundReasonItems.get(0));
             applyRefundType(presenter.getRefundCauseSelector().getType());
             // Called after applyRefundType so the counters start from the zeros it has just set.
             initCountChangeViews();
@@ -939,7 +939,7 @@ public final class CompensationFragment extends BaseFragment implements Compensa
         });
         recyclerView.setNestedScrollingEnabled(false);
         adapter.setUploadType(upLoadType);
-        adapter.setOnItemClickListener(viewIntegerPair -> {
+        adapter.addChildClickConsumer(viewIntegerPair -> {
             onPhotoItemAction(adapter, upLoadType, viewIntegerPair);
         });
         recyclerView.setAdapter(adapter);
@@ -1060,7 +1060,7 @@ public final class CompensationFragment extends BaseFragment implements Compensa
         // applyRefundType resets the counts and the price for the new reason before the option is
         // passed to the presenter.
         applyRefundType(wrapper.getOption().getType());
-        presenter.addDisposable(wrapper.getOption());
+        presenter.setRefundCauseSelector(wrapper.getOption());
         mTvRefundReasonValue.setText(wrapper.getOption().getItemName());
         reasonSelectorDialog.dismiss();
     }
@@ -1261,16 +1261,16 @@ public final class CompensationFragment extends BaseFragment implements Compensa
         // type leaves the presenter's selection unchanged.
         switch (type) {
             case 3:
-                presenter.addDisposable(refundReasonItems.get(0));
+                presenter.setRefundCauseSelector(refundReasonItems.get(0));
                 break;
             case 4:
-                presenter.addDisposable(refundReasonItems.get(1));
+                presenter.setRefundCauseSelector(refundReasonItems.get(1));
                 break;
             case 5:
-                presenter.addDisposable(refundReasonItems.get(2));
+                presenter.setRefundCauseSelector(refundReasonItems.get(2));
                 break;
             case 6:
-                presenter.addDisposable(refundReasonItems.get(3));
+                presenter.setRefundCauseSelector(refundReasonItems.get(3));
                 break;
         }
 

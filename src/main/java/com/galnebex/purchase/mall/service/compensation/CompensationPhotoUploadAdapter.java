@@ -69,7 +69,7 @@ public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter {
 
   @Override public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
     if (viewHolder instanceof ExampleViewHolder) {
-      bindItemClick(viewHolder.itemView, position);
+      setChildClickListener(viewHolder.itemView, position);
       ExampleViewHolder holder = (ExampleViewHolder) viewHolder;
 
       int resId = LogisticsConstants.logisticsSheetImages[0];
@@ -90,7 +90,7 @@ public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter {
           break;
       }
       String transitionName = resId + mTransitionWithPic + uploadType + position;
-      bindItemClick(holder.mIvPhoto, position);
+      setChildClickListener(holder.mIvPhoto, position);
       if (android.os.Build.VERSION.SDK_INT >= 21) {
         holder.mIvPhoto.setTransitionName(transitionName);
       }
@@ -100,11 +100,11 @@ public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter {
       PhotoHolder holder = (PhotoHolder) viewHolder;
       if (type == 1) {
         holder.mRelativePhoto.setVisibility(View.GONE);
-        bindItemClick(holder.itemView, position);
+        setChildClickListener(holder.itemView, position);
       } else if (type == 2) {
         holder.mRelativePhoto.setVisibility(View.VISIBLE);
-        bindItemClick(holder.mIvDelete, position);
-        bindItemClick(holder.mIvPhoto, position);
+        setChildClickListener(holder.mIvDelete, position);
+        setChildClickListener(holder.mIvPhoto, position);
         String path;
         if (!TextUtils.isEmpty(photos.get(position - 1).getUrl())) {
           path = photos.get(position - 1).getUrl();

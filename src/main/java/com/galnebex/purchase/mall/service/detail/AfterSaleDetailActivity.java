@@ -9,6 +9,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseActivity;
 
 /**

@@ -440,15 +440,15 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
     private static void onModifyApplyClick(RefundDetailBean bean, View view) {
         //用于重新申请售后参数包装类
         RefundApplication refundApplication = new RefundApplication();
-        refundApplication.setOrderNo(bean.getSecondaryOrderNo());//订单号
+        refundApplication.setSecondaryOrderNo(bean.getSecondaryOrderNo());//订单号
         // The real number of units is quantity times specsQuantity, for example 3 packs of 6 gives
-        // 18. specsQuantity is then set to 1 so the total is not multiplied a second time.
-        refundApplication.setQuantity(bean.getQuantity() * bean.getSpecsQuantity());//退货的实际数量
-        refundApplication.setItemId(bean.getItemId());
-        refundApplication.setItemSkuId(bean.getItemSkuId());
-        refundApplication.setSpecsQuantity(1);
+        // 18. applyType 1 makes the apply page update this refund instead of submitting a new one.
+        refundApplication.setAfterSaleGoodsCount(bean.getQuantity() * bean.getSpecsQuantity());//退货的实际数量
+        refundApplication.setGoodsItemId(bean.getItemId());
+        refundApplication.setGoodsItemSkuId(bean.getItemSkuId());
+        refundApplication.setApplyType(1);
         refundApplication.setRefundNo(bean.getRefundNo());//编辑退款申请的过程中退款编号不变
-        refundApplication.setRefundDetail(bean);
+        refundApplication.setRefundDetailBean(bean);
         refundApplication.setSendWay(bean.getSendWay());
         // The route is chosen by the bean's refund type: 0 is refund, 1 is compensation and 2 is
         // returning. Any other value opens nothing.
@@ -516,7 +516,7 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
                     presenter.loadRefundDetail(refundNo);
                 }
             };
-            countDownTimer.startCountDown();
+            countDownTimer.start();
         }
     }
 
@@ -558,7 +558,7 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
                     ARouter.getInstance().build("/fragment/com/galnebex/purchase/dialog/common/alert").navigation();
             confirmDialog.setMessage(mRevokeApplyDialogMessage);
         }
-        confirmDialog.setOnConfirmClickListener((dialogInterface, which) ->
+        confirmDialog.setPositiveListener((dialogInterface, which) ->
                 onConfirmDialogClick(refundNo, dialogInterface, which));
         confirmDialog.show(getChildFragmentManager(), confirmDialog.getTag());
     }
@@ -567,6 +567,6 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
      * The dialog and button index are ignored. The result comes back through onRevokeSuccess.
      */
     private void onConfirmDialogClick(String refundNo, DialogInterface dialogInterface, int which) {
-        presenter.revokeApply(refundNo);
+        presenter.revokeRefund(refundNo);
     }
 }

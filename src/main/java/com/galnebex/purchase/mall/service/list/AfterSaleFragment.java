@@ -115,7 +115,7 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
         } else {
             hideEmptyView();
         }
-        listAdapter.setEntities(list).notifyDataSetChanged();
+        listAdapter.setAfterSaleOrderEntities(list).notifyDataSetChanged();
         // mRefreshLayout is checked because it becomes null once the views are unbound.
         if (!CollectionUtils.isEmpty(list) && mRefreshLayout != null) {
             mRefreshLayout.setEnableLoadmore(true);
@@ -149,7 +149,7 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
         View view = (View)pair.first;
         // pair.second indexes the adapter's current entities, not the list last passed to
         // showList.
-        final RefundListBean.ListEntity entity = (RefundListBean.ListEntity) listAdapter.getEntities().get((int)pair.second);
+        final RefundListBean.ListEntity entity = (RefundListBean.ListEntity) listAdapter.getAfterSaleOrderList().get((int)pair.second);
         final int status = entity.getAfterStatus();
         final String refundNo = entity.getRefundNo();
         switch (view.getId()) {

@@ -527,17 +527,17 @@ public final class OnlyRefundFragment extends BaseFragment implements RefundCont
         reasonItems.clear();
         SelectorOption option = new SelectorOption();
         option.setItemName(mRefundReasonNoReceiveGoods);
-        option.setType(0);
+        option.withType(0);
         reasonItems.add(option);
 
         option = new SelectorOption();
         option.setItemName(mRefundReasonExpressLose);
-        option.setType(1);
+        option.withType(1);
         reasonItems.add(option);
 
         option = new SelectorOption();
         option.setItemName(mRefundReasonRefuseTakeGoods);
-        option.setType(2);
+        option.withType(2);
         reasonItems.add(option);
 
     }

@@ -35,6 +35,7 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
 
     private double freight;
     private double payAmount;
+    private int refundQuantity;
     /**
      * Defaults to 1 until setRefundType is called.
      */
@@ -71,7 +72,17 @@ class OnlyRefundPresenter extends BasePresenter<RefundContract.View2> implements
     }
 
     @Override
-    public void addDisposable(SelectorOption option) {
+    public int getRefundQuantity() {
+        return refundQuantity;
+    }
+
+    @Override
+    public void setRefundQuantity(int refundQuantity) {
+        this.refundQuantity = refundQuantity;
+    }
+
+    @Override
+    public void setRefundReason(SelectorOption option) {
         this.selectedCause = option;
     }
 

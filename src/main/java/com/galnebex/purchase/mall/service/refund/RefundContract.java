@@ -39,6 +39,10 @@ interface RefundContract {
 
         void setPayAmount(double payAmount);
 
+        int getRefundQuantity();
+
+        void setRefundQuantity(int refundQuantity);
+
         int getRefundType();
 
         void setRefundType(int refundType);
@@ -47,7 +51,7 @@ interface RefundContract {
          * Despite its name, the implementation stores this option as the refund cause applied on
          * submit.
          */
-        void addDisposable(SelectorOption item);
+        void setRefundReason(SelectorOption item);
 
         /**
          * This is the live list sent with both submit calls.

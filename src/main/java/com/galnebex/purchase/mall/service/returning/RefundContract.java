@@ -46,7 +46,7 @@ interface RefundContract {
         /**
          * The reason, money and goods number all arrive as ready display strings.
          */
-        void showRefundDetails(String refundReason, String refundMoney,
+        void computeRefundPrice(String refundReason, String refundMoney,
                                String refundGoodsNumber);
 
         List<SubmitRefundRequest.PhotoUploadEntity> getPhotoEntities();
@@ -55,7 +55,7 @@ interface RefundContract {
 
         void submitRefund(SubmitRefundRequest submitRefundRequest);
 
-        void addDisposable(SelectorOption selectorOption);
+        void selectReason(SelectorOption selectorOption);
     }
 
     interface RefundPresenter extends BaseView {

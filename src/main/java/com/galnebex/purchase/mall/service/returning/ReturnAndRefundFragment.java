@@ -357,7 +357,7 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
             onDetailLoaded(refundParameter.getRefundDetailBean());
         } else {
             // 修改售后
-            presenter.loadRefundDetail(refundParameter.getRefundNo());
+            presenter.showMessage(refundParameter.getRefundNo());
         }
     }
 
@@ -693,7 +693,7 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
         if (refundParameter.getApplyType() == 1) {
             // update refund
             submitRefundRequest.setRefundNo(refundParameter.getRefundNo());
-            presenter.updateRefund(submitRefundRequest);
+            presenter.showSubmitRequest(submitRefundRequest);
         } else {
             // submit refund
             presenter.submitRefund(submitRefundRequest);

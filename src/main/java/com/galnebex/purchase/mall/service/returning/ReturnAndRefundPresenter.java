@@ -62,7 +62,7 @@ class ReturnAndRefundPresenter extends BasePresenter<RefundContract.RefundPresen
     }
 
     @Override
-    public void setCauseSelector(SelectorOption causeSelector) {
+    public void selectReason(SelectorOption causeSelector) {
         this.causeSelector = causeSelector;
     }
 
@@ -126,7 +126,7 @@ class ReturnAndRefundPresenter extends BasePresenter<RefundContract.RefundPresen
     }
 
     @Override
-    public void showRefundDetails(String itemId, String itemSkuId, String secondaryOrderNo) {
+    public void computeRefundPrice(String itemId, String itemSkuId, String secondaryOrderNo) {
         // The shared map is cleared first so keys from an earlier call are never sent again.
         requestParams.clear();
         requestParams.put("itemId", itemId);

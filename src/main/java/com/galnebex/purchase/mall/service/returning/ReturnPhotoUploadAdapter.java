@@ -96,7 +96,7 @@ public class ReturnPhotoUploadAdapter extends BaseDelegateAdapter {
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
         if (holder instanceof ExampleViewHolder) {
 
-            bindItemClick(holder.itemView, position);
+            setChildClickListener(holder.itemView, position);
 
             ExampleViewHolder holder1 = (ExampleViewHolder) holder;
             int transitionName = LogisticsConstants.logisticsSheetImages[0];
@@ -118,7 +118,7 @@ public class ReturnPhotoUploadAdapter extends BaseDelegateAdapter {
             // different photo lists get distinct names. For photoType 2 at position 0 this gives
             // logisticsSheetImages[1] + suffix + "2" + "0".
             String originalUrlTransitionName = String.valueOf(transitionName) + mTransitionWithPic + this.photoType + position;
-            bindItemClick(holder1.mIvPhoto, position);
+            setChildClickListener(holder1.mIvPhoto, position);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder1.mIvPhoto.setTransitionName(originalUrlTransitionName);
             }
@@ -131,13 +131,13 @@ public class ReturnPhotoUploadAdapter extends BaseDelegateAdapter {
 
                 photoHolder.mRelativePhoto.setVisibility(View.GONE);
 
-                bindItemClick(photoHolder.itemView, position);
+                setChildClickListener(photoHolder.itemView, position);
 
             } else if (viewType == 2) {
                 photoHolder.mRelativePhoto.setVisibility(View.VISIBLE);
 
-                bindItemClick(photoHolder.mIvDelete, position);
-                bindItemClick(photoHolder.mIvPhoto, position);
+                setChildClickListener(photoHolder.mIvDelete, position);
+                setChildClickListener(photoHolder.mIvPhoto, position);
 
                 String photoUrl;
                 // The URL is preferred. The original is used only when the URL is null or empty.

@@ -23,7 +23,7 @@ import com.galnebex.purchase.util.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DailySpikeContentAdapter extends BaseDelegateAdapter {
+public class DailySpikeContentAdapter extends BaseDelegateAdapter<DailySpikeContentAdapter.DailySpikeContentViewHolder> {
 
   private List<DailySpikeBean.ListBean> items = new ArrayList<>();
 
@@ -44,12 +44,12 @@ public class DailySpikeContentAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(DailySpikeContentViewHolder holder, int position) {
     bindContentViewHolder((DailySpikeContentViewHolder) holder, position);
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public DailySpikeContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createContentViewHolder(parent, viewType);
   }
 
@@ -130,21 +130,21 @@ public class DailySpikeContentAdapter extends BaseDelegateAdapter {
 
   class DailySpikeContentViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.imageview)
     AppCompatImageView mImageView;
-    @BindView
+    @BindView(R.id.text_title)
     AppCompatTextView mTextTile;
-    @BindView
+    @BindView(R.id.text_content)
     AppCompatTextView mTextContent;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.text_price)
     AppCompatTextView mTextPrice;
-    @BindView
+    @BindView(R.id.text_old_price)
     AppCompatTextView mTextOldPrice;
-    @BindView
+    @BindView(R.id.btn_snake_at_once)
     AppCompatTextView mBtnSnakeAtOnce;
-    @BindView
+    @BindView(R.id.text_percentage)
     AppCompatTextView mTextPercentage;
 
     public DailySpikeContentViewHolder(View itemView) {

@@ -21,15 +21,15 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DailySpikeFragment extends BaseFragment implements DailySpikeContract.View2 {
 
-  @BindString
+  @BindString(R.string.title_time_limit_buy)
   String mTimeLimitBuy;
-  @BindString
+  @BindString(R.string.product_sale)
   String mProductSale;
-  @BindString
+  @BindString(R.string.purchase_mall)
   String mPurchaseMall;
-  @BindView
+  @BindView(R.id.listview)
   RecyclerView mListView;
-  @BindView
+  @BindView(R.id.refreshLayout)
   SmartRefreshLayout mRefreshLayout;
 
   String mId;
@@ -62,7 +62,7 @@ public class DailySpikeFragment extends BaseFragment implements DailySpikeContra
 
     addObserver(titleAdapter);
     // Child clicks carry the item position in pair.second.
-    contentAdapter.setOnChildClickListener(pair -> {
+    contentAdapter.addChildClickConsumer(pair -> {
       onContentItemClicked(pair);
 
     });

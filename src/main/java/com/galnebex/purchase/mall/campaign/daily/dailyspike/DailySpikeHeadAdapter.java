@@ -73,7 +73,7 @@ public class DailySpikeHeadAdapter extends BaseDelegateAdapter {
 
   class DailySpikeViewHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.imageview)
     ProportionImageView mImageView;
 
     public DailySpikeViewHolder(View itemView) {

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows one row per DataBean, with an image, a title, an area name and a "go see" button.
  */
-public class EffectiveMyAdapter extends BaseDelegateAdapter {
+public class EffectiveMyAdapter extends BaseDelegateAdapter<EffectiveMyAdapter.EffectiveMyViewHolder> {
 
     /**
      * Never reassigned; setData refills it in place, so getData returns the live list backing the
@@ -36,12 +36,12 @@ public class EffectiveMyAdapter extends BaseDelegateAdapter {
 
     // Hands the RecyclerView callbacks to the typed view holder methods below.
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(EffectiveMyViewHolder holder, int position) {
         bindItemView((EffectiveMyViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+    public EffectiveMyViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         return createItemViewHolder(parent, itemType);
     }
 

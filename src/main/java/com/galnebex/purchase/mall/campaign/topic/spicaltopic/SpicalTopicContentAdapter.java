@@ -33,7 +33,7 @@ import java.util.Locale;
  * This adapter is the two-column grid of topic entries. It sits after the header adapter inside
  * the same DelegateAdapter.
  */
-final class SpicalTopicContentAdapter extends BaseDelegateAdapter {
+final class SpicalTopicContentAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     private final List<Parcelable> items = new ArrayList<>();
     private final DelegateAdapter delegateAdapter;
@@ -48,12 +48,12 @@ final class SpicalTopicContentAdapter extends BaseDelegateAdapter {
     };
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindCommodityViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCommodityViewHolder(parent, viewType);
     }
 

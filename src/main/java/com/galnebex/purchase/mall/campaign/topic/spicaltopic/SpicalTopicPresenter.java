@@ -12,7 +12,7 @@ import com.galnebex.purchase.data.bean.SpicalTopicBean;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SpicalTopicPresenter extends BasePresenter<SpicalTopicContract.View>
+final class SpicalTopicPresenter extends BasePresenter<SpicalTopicContract.View2>
         implements SpicalTopicContract.Presenter {
 
     SpicalTopicPresenter(PurchaseRepository dataManager) {

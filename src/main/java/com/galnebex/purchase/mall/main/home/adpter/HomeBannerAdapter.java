@@ -36,7 +36,7 @@ import java.util.List;
  * Home banner row. The first data entry only configures the banner: the gradient flag, the
  * background image and the fallback color. Every later entry becomes one pager page.
  */
-public final class HomeBannerAdapter extends BaseDelegateAdapter {
+public final class HomeBannerAdapter extends BaseDelegateAdapter<HomeBannerAdapter.HomeBannerViewHolder> {
 
     private ColorListener colorListener;
     private boolean withMargin;
@@ -270,17 +270,17 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HomeBannerViewHolder holder, int position) {
         bindBanner((HomeBannerAdapter.HomeBannerViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HomeBannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createBannerViewHolder(parent, viewType);
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(HomeBannerViewHolder holder) {
         unbindViewHolder((HomeBannerAdapter.HomeBannerViewHolder) holder);
     }
 

@@ -36,7 +36,7 @@ import java.util.Locale;
  * Count-down list. Position 0 is a plain image and later positions show a countdown. One shared
  * timer measures the time since data arrived, so recycled rows resume at the right moment.
  */
-public final class HomeCountDownAdapter extends BaseDelegateAdapter
+public final class HomeCountDownAdapter extends BaseDelegateAdapter<BaseViewHolder>
         implements LifecycleObserver {
 
     private boolean withMargin;
@@ -151,12 +151,12 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindItemViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -165,12 +165,12 @@ public final class HomeCountDownAdapter extends BaseDelegateAdapter
      * rows tick.
      */
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
         addItemClickConsumer((BaseViewHolder) holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
         addItemLongClickConsumer((BaseViewHolder) holder);
     }
 

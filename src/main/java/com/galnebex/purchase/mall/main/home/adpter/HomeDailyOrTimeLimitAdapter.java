@@ -34,7 +34,7 @@ import java.util.Locale;
  * strip of commodities. Because there is at most one row, a single countDownTimer field is enough.
  * Starting a new timer always cancels the previous one.
  */
-public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements LifecycleObserver {
+public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter<HomeDailyOrTimeLimitAdapter.HomeItemDailyOrTimeLimitViewHolder> implements LifecycleObserver {
 
     /**
      * Shared by every inner horizontal list this adapter creates, so commodity views can be
@@ -94,22 +94,22 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter implements 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HomeItemDailyOrTimeLimitViewHolder holder, int position) {
         bindDailyItem((HomeItemDailyOrTimeLimitViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HomeItemDailyOrTimeLimitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createDailyViewHolder(parent, viewType);
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(HomeItemDailyOrTimeLimitViewHolder holder) {
         attachDailyItem((HomeItemDailyOrTimeLimitViewHolder) holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(HomeItemDailyOrTimeLimitViewHolder holder) {
         detachDailyItem((HomeItemDailyOrTimeLimitViewHolder) holder);
     }
 

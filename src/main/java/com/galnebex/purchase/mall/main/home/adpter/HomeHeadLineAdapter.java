@@ -27,19 +27,19 @@ import java.util.List;
  * Shows a single headline row: an icon plus auto-scrolling titles. Both come from the first data
  * element only.
  */
-public final class HomeHeadLineAdapter extends BaseDelegateAdapter {
+public final class HomeHeadLineAdapter extends BaseDelegateAdapter<HomeHeadLineAdapter.HomeLineViewHolder> {
 
     private List<String> titles;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> dataList;
     private boolean hasTopMargin;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HomeLineViewHolder holder, int position) {
         bindLine((HomeLineViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HomeLineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createLineViewHolder(parent, viewType);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * One row item per entry of homeDataList, each showing the entry's picture and parent title. Only
  * the item at position 3 can show the new tag.
  */
-public final class HomeIconAdapter extends BaseDelegateAdapter {
+public final class HomeIconAdapter extends BaseDelegateAdapter<HomeIconAdapter.HomeFourSpanIconViewHolder> {
     private boolean showNewTag;
     private boolean hasBottomSpacing;
     private int mColorWhite;
@@ -77,7 +77,7 @@ public final class HomeIconAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(HomeFourSpanIconViewHolder holder, final int position) {
         HomeFourSpanIconViewHolder viewHolder = (HomeFourSpanIconViewHolder) holder;
         setItemClickListener(viewHolder.itemView, position);
         HomeIndexDataBean.HomeListDataBean.HomeDataBean data = homeDataList.get(position);

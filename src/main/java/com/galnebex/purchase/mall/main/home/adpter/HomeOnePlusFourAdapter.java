@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Always has zero or one item. The single item carries every entry, one per image view.
  */
-public final class HomeOnePlusFourAdapter extends BaseDelegateAdapter {
+public final class HomeOnePlusFourAdapter extends BaseDelegateAdapter<HomeOnePlusFourAdapter.HomeTopicViewHolder> {
     private boolean hasBottomSpacing;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> homeDataList;
 
@@ -58,7 +58,7 @@ public final class HomeOnePlusFourAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(HomeTopicViewHolder holder, final int position) {
         HomeTopicViewHolder viewHolder = (HomeTopicViewHolder) holder;
         // Entries past the fifth image view are skipped. With fewer than five entries, the
         // remaining views are not loaded here. Child listeners get the entry index i, not the

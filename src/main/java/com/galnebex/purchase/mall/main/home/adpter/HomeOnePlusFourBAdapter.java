@@ -24,7 +24,7 @@ import java.util.List;
  * Uses the same single-item layout as HomeOnePlusFourAdapter, but setData always refreshes, even
  * for the same list and flag.
  */
-public class HomeOnePlusFourBAdapter extends BaseDelegateAdapter {
+public class HomeOnePlusFourBAdapter extends BaseDelegateAdapter<HomeOnePlusFourBAdapter.HomeActivityViewHolder> {
     private boolean hasBottomSpacing;
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> homeDataList;
 
@@ -58,7 +58,7 @@ public class HomeOnePlusFourBAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HomeActivityViewHolder holder, int position) {
         HomeActivityViewHolder viewHolder = (HomeActivityViewHolder) holder;
         // Only the first five entries are shown. Clicks report the entry index i, not the adapter
         // position.

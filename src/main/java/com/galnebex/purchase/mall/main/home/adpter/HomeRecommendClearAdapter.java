@@ -29,7 +29,7 @@ import java.util.List;
  * Position 0 shows the topic picture of the first entry, and positions 1 onward show that topic's
  * items. Subclasses choose the span count and span lookup used by the layout helper.
  */
-public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
+public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     private int mColorWhite;
     private com.alibaba.android.vlayout.DelegateAdapter layoutManager;
@@ -117,7 +117,7 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         final BaseViewHolder viewHolder = (BaseViewHolder) holder;
         setItemClickListener(viewHolder.itemView, position);
         if (viewHolder instanceof HomeImageViewHolder) {
@@ -205,7 +205,7 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
         addItemClickConsumer((BaseViewHolder) holder);
     }
 

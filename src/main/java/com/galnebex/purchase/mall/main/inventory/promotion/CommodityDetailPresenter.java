@@ -59,29 +59,29 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
     }
 
     @Override
-    public void attachView(PromotionContract.PromotionView view) {
-        super.attachView(view);
+    public void attach(PromotionContract.PromotionView view) {
+        super.attach(view);
 
         // Every PriceInfo on the bus reaches the view as the spec price, including the one this
         // presenter posts after an add. No loading indicator is shown.
         RxBus.getInstance().toObservable(PriceInfo.class)
                 .subscribe(new BaseSubscriber<PriceInfo>(this) {
                     @Override
-                    public void onEvent(PriceInfo priceInfo) {
-                        super.onEvent(priceInfo);
+                    public void onNext(PriceInfo priceInfo) {
+                        super.onNext(priceInfo);
 
                         getView().onSpecSelected(priceInfo.getPrice());
                     }
 
                     @Override
-                    protected boolean showLoading() {
+                    protected boolean shouldShowLoading() {
                         return false;
                     }
                 });
     }
 
     @Override
-    public void loadCommodities(String promotionId, CommodityFilterRequest request) {
+    public void loadPromotionCommodities(String promotionId, CommodityFilterRequest request) {
         // The promotion's reduce rule is fetched first so the list request can be narrowed by it.
         getRepository()
                 .getUseReduce(promotionId)
@@ -101,7 +101,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
      * Mutates the caller's request. For range 2 the rule's item ids overwrite any set before; for
      * other ranges the request is left as is, so ids from an earlier call stay.
      */
-    private SingleSource fetchFilteredList(CommodityFilterRequest request, UseReduceBean useReduceBean) {
+    private SingleSource<CommodityListBean> fetchFilteredList(CommodityFilterRequest request, UseReduceBean useReduceBean) {
         // Range 2 restricts the list to the given item ids
         if (useReduceBean.getRange() == 2) {
             request.setItemIds(useReduceBean.getItemIds());
@@ -118,7 +118,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
 
     /**
      * The reduce rule is not fetched again. Item ids stay only if the caller passes the same
-     * request object that loadCommodities filled.
+     * request object that loadPromotionCommodities filled.
      */
     @Override
     public void loadMoreCommodities(CommodityFilterRequest request) {
@@ -139,7 +139,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
     }
 
     @Override
-    public void buyCommodity(String commodityId, Integer position) {
+    public void loadCommodityDetail(String commodityId, Integer position) {
         requestParams.clear();
         ReceiverAddressBean.AddressInfoBean address = AppUtils.getCurrentAddress();
         // Without a current address the detail is requested with no region ids.
@@ -162,8 +162,8 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable) {
-                        super.onFailure(throwable);
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
                     }
                 });
     }
@@ -181,7 +181,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
 
     /**
      * Does nothing until a detail has loaded. Setting the add flag before showing the dialog means
-     * a later addSkuToCart with a type other than 1, 2 or 3 still adds.
+     * a later addToCart with a type other than 1, 2 or 3 still adds.
      */
     public void openCartDialog(Integer position) {
         if (commodityDetail == null) {
@@ -189,7 +189,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
         }
 
         shouldAddToCart = true;
-        getView().addSkuToCart(buildCartDialogData(), 0, position);
+        getView().showCommodityDialog(buildCartDialogData(), 0, position);
     }
 
     private CommoditySelection buildCartDialogData() {
@@ -214,7 +214,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
     }
 
     @Override
-    public void addSkuToCart(@Nullable CommodityDetailDialogFragment.SelectionResult selection,
+    public void addToCart(@Nullable CommodityDetailDialogFragment.SelectionResult selection,
                              int type, Integer position) {
         this.selectedSku = selection;
 
@@ -308,8 +308,8 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
                 .addToCart(request, skuBeans)
                 .subscribe(new BaseSubscriber<String>(this) {
                     @Override
-                    public void onFinish() {
-                        super.onFinish();
+                    public void onComplete() {
+                        super.onComplete();
 
                         getView().showAddToCartSuccess(position);
                         // The next dialog then prefills quantity 1 from this selection.
@@ -320,7 +320,7 @@ public class CommodityDetailPresenter extends BasePresenter<PromotionContract.Pr
                     }
 
                     @Override
-                    protected boolean showLoading() {
+                    protected boolean shouldShowLoading() {
                         return false;
                     }
                 });

@@ -29,9 +29,9 @@ import java.util.Locale;
  * List of promotion goods. Each item is cast to CommodityBean on bind, so the data list must hold
  * only that type.
  */
-public class PromotionListAdapter extends BaseListAdapter<PromotionListAdapter.ViewHolder> {
+public class PromotionListAdapter extends BaseListAdapter<CommodityBean, PromotionListAdapter.ViewHolder> {
 
-    PromotionListAdapter(Context context, @NonNull List dataList) {
+    PromotionListAdapter(Context context, @NonNull List<CommodityBean> dataList) {
         super(context, dataList);
     }
 

@@ -124,7 +124,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
         mListPromotion.setAdapter(adapter);
         // pair.first is the clicked view and pair.second the adapter position. The position is
         // passed on and later used as the inventory id in addToCart.
-        adapter.setOnItemClickListener(pair -> {
+        adapter.addChildClickConsumer(pair -> {
             if (pair.first.getId() == R.id.iv_buy) {
                 // Adapter rows are data.bean.CommodityBean, a different class from the cart
                 // CommodityBean used for pricing.
@@ -184,18 +184,18 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
         commodityGroup = (CommodityGroup) getActivity().getIntent().getSerializableExtra("type_commodity_bo");
         mCommodityBeanList = getActivity().getIntent().getParcelableArrayListExtra("type_commodity_bean_list");
         if (commodityGroup != null) {
-            cartGroups = CartHelper.toGroupList(commodityGroup);
+            cartGroups = CartHelper.findSameReduceItems(commodityGroup);
             for (CommodityGroup cartGroup : cartGroups) {
                 // A selected group counts every SKU. Otherwise only the SKU items ticked one by
                 // one count. Each adds quantity × price, e.g. 3 × 12.5 = 37.5.
                 if (cartGroup.isSelected()) {
                     for (SkuSpecBean skuSpecBean : cartGroup.getCommodity().getSkuList()) {
-                        selectedSummary = AppUtils.add(selectedSummary, AppUtils.multiply(String.valueOf(skuSpecBean.getQuantity()), String.valueOf(skuSpecBean.getPrice())));
+                        selectedSummary = AppUtils.addMoney(selectedSummary, AppUtils.multiplyMoney(String.valueOf(skuSpecBean.getQuantity()), String.valueOf(skuSpecBean.getPrice())));
                     }
                 } else {
                     for (SkuItem skuItem : cartGroup.getSkuItems()) {
                         if (skuItem.isSelected()) {
-                            selectedSummary = AppUtils.add(selectedSummary, AppUtils.multiply(String.valueOf(skuItem.getSkuSpec().getQuantity()), String.valueOf(skuItem.getSkuSpec().getPrice())));
+                            selectedSummary = AppUtils.addMoney(selectedSummary, AppUtils.multiplyMoney(String.valueOf(skuItem.getSku().getQuantity()), String.valueOf(skuItem.getSku().getPrice())));
                         }
                     }
                 }
@@ -204,7 +204,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
             for (CommodityBean commodityBean : mCommodityBeanList) {
                 if (CollectionUtils.isNotEmpty(commodityBean.getSkuList())) {
                     for (SkuSpecBean skuSpecBean : commodityBean.getSkuList()) {
-                        selectedSummary = AppUtils.add(selectedSummary, AppUtils.multiply(String.valueOf(skuSpecBean.getQuantity()), String.valueOf(skuSpecBean.getPrice())));
+                        selectedSummary = AppUtils.addMoney(selectedSummary, AppUtils.multiplyMoney(String.valueOf(skuSpecBean.getQuantity()), String.valueOf(skuSpecBean.getPrice())));
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
     private void updatePrice(String selectedSpec) {
         // selectedSpec is added to the running subtotal, not swapped in. A null spec, as from
         // refreshPrice, redraws without a new amount.
-        selectedSummary = AppUtils.add(selectedSummary, selectedSpec);
+        selectedSummary = AppUtils.addMoney(selectedSummary, selectedSpec);
         SpanBuilder spanBuilder = new SpanBuilder().append("小计：");
         if (TextUtils.isEmpty(selectedSummary)) {
             // Only the first item's reduce rules drive the text. Cart data wins over the bean
@@ -253,7 +253,7 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
                             + "折").toString() : TextUtils.concat("再买¥" + reduceBean.getFullMoney() + "元，减" + String.valueOf
                     (reduceBean.getReduc()) + "元").toString();
         }
-        mTextPrice.setText(AppUtils.appendPrice(spanBuilder, selectedSummary, 13, 18, 14,
+        mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, selectedSummary, 13, 18, 14,
                 mPrimaryColor).appendLine().append(reduceContent).setForegroundColor(mCaptionColor).setFontSize(12, true).create());
     }
 
@@ -277,15 +277,15 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
                 // hint.
                 if (i == commodityBean.getReduceList().size() - 1) {
                     if (reduceBean.getReducType() == 2) {
-                        String discoutnAmount = AppUtils.subtract(fullMoney, selectedSummary);
-                        mTextPrice.setText(AppUtils.appendPrice(spanBuilder, AppUtils.subtract(sum, null), 13, 18, 14,
+                        String discoutnAmount = AppUtils.subtractMoney(fullMoney, selectedSummary);
+                        mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, AppUtils.subtractMoney(sum, null), 13, 18, 14,
                                 mPrimaryColor).appendLine().append("再买¥").setForegroundColor(mCaptionColor).setFontSize(12, true).append(discoutnAmount).setForegroundColor
                                 (mCaptionColor).setFontSize(12, true).append("，打").setForegroundColor(mCaptionColor).setFontSize(12, true).append(reduc).setForegroundColor
                                 (mCaptionColor).setFontSize(12, true).append("折").setForegroundColor
                                 (mCaptionColor).setFontSize(12, true).create());
                     } else {
-                        String backMoney = AppUtils.subtract(fullMoney, selectedSummary);
-                        mTextPrice.setText(AppUtils.appendPrice(spanBuilder, AppUtils.subtract(sum, null), 13, 18, 14,
+                        String backMoney = AppUtils.subtractMoney(fullMoney, selectedSummary);
+                        mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, AppUtils.subtractMoney(sum, null), 13, 18, 14,
                                 mPrimaryColor).appendLine().append("再买¥").setForegroundColor(mCaptionColor).setFontSize(12, true).append(backMoney).setForegroundColor
                                 (mCaptionColor).setFontSize(12, true).append("，减¥").setForegroundColor(mCaptionColor).setFontSize(12, true)
                                 .append(reduc).setForegroundColor
@@ -300,22 +300,22 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
                     if (reduceBean.getReducType() == 2) {
                         // The discount is stored in tenths. With reduc 8 and a subtotal of 200: 8
                         // / 10 × 200 = 160, so 40 is shown as reduced and 160 as the price.
-                        money = AppUtils.subtract(selectedSummary, AppUtils.multiply(AppUtils.divide(String.valueOf(reduceBean
+                        money = AppUtils.subtractMoney(selectedSummary, AppUtils.multiplyMoneyScaled(AppUtils.divideMoney(String.valueOf(reduceBean
                                 .getReduc()), "10"), selectedSummary, 2));
                     } else {
                         money = String.valueOf(reduceBean.getReduc());
                     }
 
-                    mTextPrice.setText(AppUtils.appendPrice(spanBuilder, AppUtils.subtract(sum, money), 13, 18, 14,
+                    mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, AppUtils.subtractMoney(sum, money), 13, 18, 14,
                             mPrimaryColor).appendLine().append("已减¥").setForegroundColor(mCaptionColor).setFontSize(12, true).append(money)
                             .setForegroundColor
                                     (mCaptionColor).setFontSize(12, true).create());
                 } else {
                     if (reduceBean.getReducType() == 2) {
-                        String discoutnAmount = AppUtils.subtract(fullMoney, selectedSummary);
-                        String reduceResult = AppUtils.subtract(selectedSummary, AppUtils.multiply(AppUtils.divide(String
+                        String discoutnAmount = AppUtils.subtractMoney(fullMoney, selectedSummary);
+                        String reduceResult = AppUtils.subtractMoney(selectedSummary, AppUtils.multiplyMoneyScaled(AppUtils.divideMoney(String
                                 .valueOf(reduceBean.getReduc()), "10"), selectedSummary, 2));
-                        mTextPrice.setText(AppUtils.appendPrice(spanBuilder, AppUtils.subtract(sum, reduceResult), 13, 18, 14,
+                        mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, AppUtils.subtractMoney(sum, reduceResult), 13, 18, 14,
                                 mPrimaryColor).appendLine().append("已减¥").setForegroundColor(mCaptionColor).setFontSize(12, true).append(reduceResult)
                                 .setForegroundColor(mCaptionColor).setFontSize(12, true).append("，再买¥").setForegroundColor(mCaptionColor)
                                 .setFontSize(12, true)
@@ -326,9 +326,9 @@ public class PromotionListFragment extends BaseFragment implements PromotionCont
                                 (mCaptionColor).setFontSize(12, true).append("折").setForegroundColor(mCaptionColor).setFontSize(12, true).create());
 
                     } else {
-                        String backMoney = AppUtils.subtract(fullMoney, selectedSummary);
+                        String backMoney = AppUtils.subtractMoney(fullMoney, selectedSummary);
                         String money = String.valueOf(reduceBean.getReduc());
-                        mTextPrice.setText(AppUtils.appendPrice(spanBuilder, AppUtils.subtract(sum, money), 13, 18, 14,
+                        mTextPrice.setText(AppUtils.buildColoredPriceSpan(spanBuilder, AppUtils.subtractMoney(sum, money), 13, 18, 14,
                                 mPrimaryColor).appendLine().append("已减¥").setForegroundColor(mCaptionColor).setFontSize(12, true).append(money)
                                 .setForegroundColor
                                         (mCaptionColor).setFontSize(12, true).append("，再买¥").setForegroundColor(mCaptionColor)

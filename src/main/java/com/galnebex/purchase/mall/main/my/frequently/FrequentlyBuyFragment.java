@@ -32,7 +32,7 @@ public final class FrequentlyBuyFragment extends BaseFragment implements Frequen
     FrequentlyBuyContract.Presenter presenter;
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
     }
 
@@ -116,7 +116,7 @@ public final class FrequentlyBuyFragment extends BaseFragment implements Frequen
     public void showItems(List<AlwaysBuyBean.ListEntity> items) {
         // An empty result shows the empty view, whose button opens the commodity list.
         if (CollectionUtils.isEmpty(items)) {
-            showEmptyView();
+            showEmptyView2();
         } else {
             hideEmptyView();
         }

@@ -89,7 +89,7 @@ public class SetPayPasswordFragment extends BaseFragment implements SetPayPasswo
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         if (titleType == 1) {
             mTvTips.setText(mPaypasswordSafeTipsSet);
         } else {

@@ -80,7 +80,7 @@ public class StarFragment extends BaseFragment implements StarContract.StarView 
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         setTitleRes(R.string.star_equity_title);
         setEmptyViewWithIconVisibility(mRecyclerView,R.string.no_equity_detail, false);
 
@@ -156,7 +156,7 @@ public class StarFragment extends BaseFragment implements StarContract.StarView 
     public void showStarEquity(StarEquityListBean data) {
         // The empty view follows only the page just received, not the accumulated list.
         if (CollectionUtils.isEmpty(data.getDetailList())) {
-            showEmptyView();
+            showEmptyView2();
         } else {
             hideEmptyView();
         }

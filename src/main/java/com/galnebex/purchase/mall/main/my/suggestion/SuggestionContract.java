@@ -11,7 +11,7 @@ interface SuggestionContract {
          */
         void showFeedbackSuccess();
     }
-    interface Presenter extends com.galnebex.purchase.base.Presenter {
+    interface Presenter extends com.galnebex.purchase.base.Presenter<View> {
     }
 
 }

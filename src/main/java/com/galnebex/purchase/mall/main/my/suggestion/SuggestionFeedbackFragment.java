@@ -52,26 +52,26 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
     SuggestionPresenter presenter;
     Gson gson;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindString
+    @BindString(R.string.page_info_error)
     String mPageInfoError;
-    @BindString
+    @BindString(R.string.official_website_unstable)
     String mOfficialWebsiteUnstable;
-    @BindString
+    @BindString(R.string.pay_meet_problem)
     String mPayMeetProblem;
-    @BindString
+    @BindString(R.string.discuss_feature)
     String mDiscussFeature;
-    @BindString
+    @BindString(R.string.account_problem)
     String mAccountProblem;
-    @BindString
+    @BindString(R.string.other)
     String mOther;
-    @BindString
+    @BindString(R.string.select_question_type_toast)
     String mSelectQuestionTypeToast;
-    @BindString
+    @BindString(R.string.feedback_success)
     String mFeedbackSuccess;
-    @BindString
+    @BindString(R.string.suggestion_dialog_tips)
     String mSuggestionDialogTips;
 
     @Override
@@ -94,7 +94,7 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
 
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         setupRecyclerView();
     }
 
@@ -411,9 +411,9 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
         }
     };
 
-    @BindDimen
+    @BindDimen(R.dimen.primary_margin)
     int mPrimaryMargin;
-    @BindString
+    @BindString(R.string.transition_with_pic)
     String mTransitionWithPic;
 
     private void showUploadDialog(List<UploadItem> uploadItems) {

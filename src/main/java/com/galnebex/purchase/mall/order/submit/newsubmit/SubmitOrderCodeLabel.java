@@ -7,8 +7,8 @@ public class SubmitOrderCodeLabel implements Parcelable {
   /**
    * These fields are package-private and are set directly, because there are no accessors.
    */
-  int code;
-  String label;
+  int totalNum;
+  String totalMoney;
 
   @Override
   public int describeContents() {
@@ -18,16 +18,16 @@ public class SubmitOrderCodeLabel implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Writes the int, then the string. The Parcel constructor must read them in this same order.
-    dest.writeInt(this.code);
-    dest.writeString(this.label);
+    dest.writeInt(this.totalNum);
+    dest.writeString(this.totalMoney);
   }
 
   public SubmitOrderCodeLabel() {
   }
 
   protected SubmitOrderCodeLabel(Parcel in) {
-    this.code = in.readInt();
-    this.label = in.readString();
+    this.totalNum = in.readInt();
+    this.totalMoney = in.readString();
   }
 
   public static final Creator<SubmitOrderCodeLabel> CREATOR =

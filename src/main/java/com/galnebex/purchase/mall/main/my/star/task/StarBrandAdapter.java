@@ -64,9 +64,9 @@ public class StarBrandAdapter extends BaseListAdapter {
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_brand)
         AppCompatImageView mIvBrand;
-        @BindView
+        @BindView(R.id.tv_brand)
         AppCompatTextView mTvBrand;
 
         ViewHolder(View itemView) {

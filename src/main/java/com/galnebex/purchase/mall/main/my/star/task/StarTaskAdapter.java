@@ -98,9 +98,9 @@ public class StarTaskAdapter extends BaseListAdapter {
      * Static, so a holder keeps no reference to the adapter.
      */
     static class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_task_quarter)
         AppCompatTextView mTvTaskQuarter;
-        @BindView
+        @BindView(R.id.tv_task_status)
         AppCompatTextView mTvTaskStatus;
 
         ViewHolder(View itemView) {

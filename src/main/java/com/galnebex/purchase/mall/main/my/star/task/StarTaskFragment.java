@@ -45,49 +45,49 @@ import java.util.Locale;
  */
 public class StarTaskFragment extends BaseFragment implements StarTaskContract.StarTaskView {
 
-    @BindView
+    @BindView(R.id.frame_top_info)
     FrameLayout mFrameTopInfo;
-    @BindView
+    @BindView(R.id.linear_task_info)
     LinearLayout mLinearTaskInfo;
-    @BindView
+    @BindView(R.id.recyclerView_task)
     RecyclerView mRecyclerViewTask;
-    @BindView
+    @BindView(R.id.recyclerView_brand)
     RecyclerView mRecyclerViewBrand;
-    @BindView
+    @BindView(R.id.relative_top_info)
     RelativeLayout mRelativeTopInfo;
-    @BindView
+    @BindView(R.id.tv_task_value_year)
     AppCompatTextView mTvTaskValueYear;
-    @BindView
+    @BindView(R.id.tv_task_has_complete_value_year)
     AppCompatTextView mTvTaskHasCompleteValueYear;
-    @BindView
+    @BindView(R.id.frame_choose_time)
     FrameLayout mFrameChooseTime;
-    @BindView
+    @BindView(R.id.tv_to_purcharse)
     AppCompatTextView mTvToPurcharse;
-    @BindView
+    @BindView(R.id.tv_left_day)
     AppCompatTextView mTvLeftDay;
-    @BindView
+    @BindView(R.id.tv_left_price)
     AppCompatTextView mTvLeftPrice;
-    @BindView
+    @BindView(R.id.tv_has_complete_quarter)
     AppCompatTextView mTvHasCompleteQuarter;
-    @BindView
+    @BindView(R.id.string_has_complete_star_task)
     AppCompatTextView mHasCompleteStarTask;
-    @BindView
+    @BindView(R.id.tv_choose_time)
     AppCompatTextView mTvChooseTime;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     StarTaskContract.StarTaskPresenter presenter;
 
-    @BindDimen
+    @BindDimen(R.dimen.primary_divide)
     int mPrimaryDivide;
 
-    @BindString
+    @BindString(R.string.this_season_has_left)
     String mThisSeasonHasLeft;
-    @BindString
+    @BindString(R.string.from_this_quarter_target_left_with_holder)
     String mFromThisQuarterTargerLeftWithHolder;
-    @BindString
+    @BindString(R.string.annual_task_volume_with_holder)
     String mAnnualTaskVolumeWithHolder;
-    @BindString
+    @BindString(R.string.annual_task_has_complete_volume_with_holder)
     String mAnnualTaskHasCompleteValumeWithHolder;
 
     StarTaskAdapter taskAdapter;
@@ -107,7 +107,7 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
 
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
+    protected void initView2(@Nullable Bundle savedInstanceState) {
         setTitleRes(R.string.my_star_task);
 
         mRecyclerViewTask.setLayoutManager(new LinearLayoutManager(getContext()));
