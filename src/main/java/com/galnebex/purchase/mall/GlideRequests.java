@@ -3,6 +3,7 @@ package com.galnebex.purchase.mall;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
@@ -64,6 +65,11 @@ public class GlideRequests extends RequestManager {
   @Override
   public GlideRequest<Drawable> load(String string) {
     return (GlideRequest<Drawable>) super.load(string);
+  }
+
+  @Override
+  public GlideRequest<Drawable> load(Uri uri) {
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
   @Override

@@ -446,7 +446,10 @@ import com.galnebex.purchase.mall.main.my.star.task.finish.StarTaskFinishInjecto
 import com.galnebex.purchase.mall.main.my.star.task.finish.StarTaskFinishPresenterFactory;
 import com.galnebex.purchase.mall.main.my.star.task.finish.StarTaskFinishPresenterImpl;
 import com.galnebex.purchase.mall.main.my.suggestion.SuggestionFeedbackActivity;
+import com.galnebex.purchase.mall.main.my.suggestion.SuggestionFeedbackFragment;
+import com.galnebex.purchase.mall.main.my.suggestion.SuggestionFeedbackFragment_Injector;
 import com.galnebex.purchase.mall.main.my.suggestion.SuggestionFeedbackModule;
+import com.galnebex.purchase.mall.main.my.suggestion.SuggestionPresenter_Factory;
 import com.galnebex.purchase.mall.main.my.trade.TradeDetailActivity;
 import com.galnebex.purchase.mall.main.my.trade.TradeDetailContract;
 import com.galnebex.purchase.mall.main.my.trade.TradeDetailFragment;
@@ -4725,12 +4728,6 @@ public final class MallComponentImpl implements AppComponent {
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
-        private Provider<DailySpikeModule.Subcomponent.Builder> dailySpikeFragmentBuilderProvider;
-        /**
-         * Typed as the screen's presenter and handed to the fragment as its presenter. It is read
-         * once per fragment injection.
-         */
-        private Provider<DailySpikeContract.Presenter> dailySpikeAdapterProvider;
 
         /**
          * Builder for DailySpikeFragment's subcomponent. It fails in build if no fragment was
@@ -4797,13 +4794,13 @@ public final class MallComponentImpl implements AppComponent {
                         .put(CouponDialogFragment.class, couponBuilderProvider)
                         .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                         .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                        .put(DailySpikeFragment.class, dailySpikeFragmentBuilderProvider)
+                        .put(DailySpikeFragment.class, dailySpikeFragmentSubcomponentBuilderProvider)
                         .build()));
 
                 // The toast comes from the shared provider. The presenter comes from this
                 // activity's provider.
                 FragmentToastInjector.injectToast(instance, toastProvider.get());
-                DailySpikeFragmentInjector.injectPresenter(instance, dailySpikeAdapterProvider.get());
+                DailySpikeFragmentInjector.injectPresenter(instance, presenterProvider.get());
                 // A new head, title and content adapter is created for each injection, so two
                 // fragments never share an adapter. All three are built on the context from
                 // contextProvider.
@@ -15452,6 +15449,128 @@ public final class MallComponentImpl implements AppComponent {
     public void inject(SuggestionFeedbackActivity arg0) {
       injectSuggestionFeedbackActivity(arg0);
     }
+
+    /**
+     * The 23 shared dialog builders plus the SuggestionFeedbackFragment builder give the 24
+     * entries; the framework fragment injector is empty.
+     */
+    private SuggestionFeedbackActivity injectSuggestionFeedbackActivity(SuggestionFeedbackActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              (Map) MapBuilder.newMapBuilder(24)
+                  .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                  .put(PictureDialogFragment.class, pictureBuilderProvider)
+                  .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                  .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                  .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                  .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                  .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                  .put(AlertDialogFragment.class, alertBuilderProvider)
+                  .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                  .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                  .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                  .put(UploadDialogFragment.class, uploadBuilderProvider)
+                  .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                  .put(ShareDialogFragment.class, shareBuilderProvider)
+                  .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                  .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                  .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                  .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                  .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                  .put(SpecificationFragment.class, specificationBuilderProvider)
+                  .put(CouponDialogFragment.class, couponBuilderProvider)
+                  .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                  .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                  .put(SuggestionFeedbackFragment.class, fragmentBuilderProvider)
+                  .build()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance,
+          DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      return instance;
+    }
+
+    private final class SuggestionFeedbackFragmentSubcomponentImpl
+        implements SuggestionFeedbackModule.SuggestionFeedbackSubcomponent {
+      private SuggestionFeedbackFragmentSubcomponentImpl(SuggestionFeedbackFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(SuggestionFeedbackFragment arg0) {
+        injectSuggestionFeedbackFragmentMembers(arg0);
+      }
+
+      /**
+       * The child injector map matches the activity's map. The four adapters and the presenter
+       * are new for each fragment.
+       */
+      private SuggestionFeedbackFragment injectSuggestionFeedbackFragmentMembers(SuggestionFeedbackFragment instance) {
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(
+            instance,
+            DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                (Map) MapBuilder.newMapBuilder(24)
+                    .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                    .put(AlertDialogFragment.class, alertBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                    .put(ShareDialogFragment.class, shareBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                    .put(SpecificationFragment.class, specificationBuilderProvider)
+                    .put(CouponDialogFragment.class, couponBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                    .put(SuggestionFeedbackFragment.class, fragmentBuilderProvider)
+                    .build()));
+        FragmentToastInjector.injectToast(instance, toastProvider.get());
+        SuggestionFeedbackFragment_Injector.injectTitleAdapter(
+            instance, new com.galnebex.purchase.mall.main.my.suggestion.QuestionTitleAdapter(contextProvider.get()));
+        SuggestionFeedbackFragment_Injector.injectTypeAdapter(
+            instance, new com.galnebex.purchase.mall.main.my.suggestion.QuestionTypeAdapter(contextProvider.get()));
+        SuggestionFeedbackFragment_Injector.injectContentAdapter(
+            instance, new com.galnebex.purchase.mall.main.my.suggestion.SuggestionContentAdapter(contextProvider.get()));
+        SuggestionFeedbackFragment_Injector.injectPhotoAdapter(
+            instance, new com.galnebex.purchase.mall.main.my.suggestion.PhotoAdapter(contextProvider.get()));
+        SuggestionFeedbackFragment_Injector.injectPresenter(
+            instance, SuggestionPresenter_Factory.newSuggestionPresenter(dataManagerProvider.get()));
+        SuggestionFeedbackFragment_Injector.injectGson(instance, gsonProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the suggestion feedback fragment. Seeding with null throws a
+     * NullPointerException, and building unseeded throws IllegalStateException.
+     */
+    private final class SuggestionFeedbackFragmentSubcomponentBuilder
+        extends SuggestionFeedbackModule.SuggestionFeedbackSubcomponent.Builder {
+      private SuggestionFeedbackFragment fragment;
+
+      @Override
+      public SuggestionFeedbackModule.SuggestionFeedbackSubcomponent build() {
+        if (fragment == null) {
+          throw new IllegalStateException(
+              SuggestionFeedbackFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SuggestionFeedbackFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SuggestionFeedbackFragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+      }
+    }
   }
 
   /**
@@ -17974,11 +18093,11 @@ public final class MallComponentImpl implements AppComponent {
 
     private Provider<CouponListFragmentModule.CouponListFragmentSubcomponent.Builder> couponListBuilderProvider;
 
-    private CouponActivitySubcomponentImpl(CouponActivitySubcomponentBuilder builder) {
+    private CouponActivitySubcomponentImpl(MallComponentImpl.CouponActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
-    private void initialize(CouponActivitySubcomponentBuilder builder) {
+    private void initialize(MallComponentImpl.CouponActivitySubcomponentBuilder builder) {
       this.couponListBuilderProvider = new Provider<CouponListFragmentModule.CouponListFragmentSubcomponent.Builder>() {
         @Override
         public CouponListFragmentModule.CouponListFragmentSubcomponent.Builder get() {

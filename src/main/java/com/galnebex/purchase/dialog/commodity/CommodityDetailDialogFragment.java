@@ -511,7 +511,7 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
             if (result != null) {
                 result.setCount(totalCount);
             } else {
-                showToast(R.string.before_select_spcification);
+                showMessageRes(R.string.before_select_spcification);
                 return null;
             }
             return result;

@@ -33,20 +33,20 @@ public class PasswordPresenterImpl extends BasePresenter<PasswordContract.Passwo
                         // wrong-password message. "2" and "3" send -1 and -2 with their own
                         // messages. Any other status makes no view call, so the dialog stays open.
                         switch (payBean.getStatus()) {
-                            case "0":
+                            case 0:
                                 // The password the user typed is returned, not a value from
                                 // payBean.
                                 PasswordPresenterImpl.this.getView().onPasswordVerified(password);
                                 break;
-                            case "1":
+                            case 1:
                                 PasswordPresenterImpl.this.getView().showPasswordError(payBean.getErrorNo(), R.string
                                         .error_wrong_pay_password);
                                 break;
-                            case "2":
+                            case 2:
                                 PasswordPresenterImpl.this.getView().showPasswordError(-1,
                                         R.string.error_noset_pay_password);
                                 break;
-                            case "3":
+                            case 3:
                                 PasswordPresenterImpl.this.getView().showPasswordError(-2,
                                         R.string.error_always_wrong_pay_password);
                                 break;

@@ -47,10 +47,10 @@ public class OpeanAlbumDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initViews(@Nullable Bundle savedInstanceState) {
     }
 
-    @OnClick
+    @OnClick({R.id.iv_opean_album_cancel, R.id.tv_opean_album})
     void viewOclick(View view) {
         switch (view.getId()) {
             case R.id.iv_opean_album_cancel:

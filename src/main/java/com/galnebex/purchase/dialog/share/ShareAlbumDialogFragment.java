@@ -47,10 +47,10 @@ public class ShareAlbumDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    protected void initialize(@Nullable Bundle savedInstanceState) {
+    protected void initViews(@Nullable Bundle savedInstanceState) {
     }
 
-    @OnClick
+    @OnClick({R.id.iv_canal_dialog, R.id.tv_share_weixin})
     void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_canal_dialog:

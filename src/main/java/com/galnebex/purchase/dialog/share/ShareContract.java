@@ -30,6 +30,6 @@ interface ShareContract {
   /**
    * Declares nothing beyond the base presenter interface.
    */
-  interface Presenter extends com.galnebex.purchase.base.Presenter {
+  interface Presenter extends com.galnebex.purchase.base.Presenter<View2> {
   }
 }

@@ -19,16 +19,16 @@ import com.galnebex.purchase.data.bean.ReceiverAddressBean;
 /**
  * Always shows exactly one row: the single receiver address given through setAddressInfo.
  */
-public final class AddressAdapter extends BaseDelegateAdapter {
+public final class AddressAdapter extends BaseDelegateAdapter<BaseViewHolder> {
     private ReceiverAddressBean.AddressInfoBean addressInfo;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindAddressInfo((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createAddressInfoViewHolder(parent, viewType);
     }
 

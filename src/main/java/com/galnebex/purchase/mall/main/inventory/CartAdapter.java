@@ -45,7 +45,7 @@ import java.util.Locale;
  * 商城  ————  我的  ————  购物车
  */
 
-public final class CartAdapter extends BaseDelegateAdapter {
+public final class CartAdapter extends BaseDelegateAdapter<BaseViewHolder> {
     /**
      * allItems is the whole flattened cart: supplier headers, commodity rows, SKU rows, gift rows
      * and supplier bottom rows. The selection code below needs each supplier's rows to sit
@@ -126,7 +126,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
             // 过滤结果为空时, 用全部商品的副本并取消供应商勾选
             for (CartItem item : items) {
                 if (item instanceof SupplierGroup) {
-                    ((SupplierGroup) item).selectSupplier(false,
+                    ((SupplierGroup) item).selectBySupplier(false,
                             ((SupplierGroup) item).getSupplier().getSupplierId(), items);
                 }
             }
@@ -185,12 +185,12 @@ public final class CartAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindItemHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 
@@ -399,7 +399,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
                 || CartHelper.hasReduce(item)) ? View.GONE : View.VISIBLE);
 
         if (!filterMode) {
-            mHolder.mRelativeFullReduction.setVisibility(item.hasReduceActivity()
+            mHolder.mRelativeFullReduction.setVisibility(item.isExpanded()
                     ? View.VISIBLE : View.GONE); // 有/无 优惠活动
 
             mHolder.mTvFullReduction.setText(item.getReduceName()); // 优惠活动 type
@@ -499,7 +499,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
         // A quantity of 3 shows as "x 3".
         mHolder.mTvSpecNum.setText(String.format(Locale.getDefault(), "x %d", item.getSku().getQuantity())); // 购买数量 (过滤模式用)
         mHolder.mTextCount.setText(String.valueOf(item.getSku().getQuantity())); // 加减 buttonText (非过滤模式用)
-        mHolder.mTvEffectiveInventory.setText(String.format(Locale.getDefault(), inventoryQuantityText, item.getInventory())); // 有效库存数量
+        mHolder.mTvEffectiveInventory.setText(String.format(Locale.getDefault(), inventoryQuantityText, item.getAvailableStock())); // 有效库存数量
 
         mHolder.mTvCommoditySpecPrice.setText(AppUtils.buildPriceSpan(null, item.getSku().getPrice())
                 .build()); // spec 价格
@@ -516,7 +516,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
 
                 // Add stays enabled only while stock exceeds the quantity. For example, inventory
                 // 5 with quantity 5 disables it, and quantity 4 enables it.
-                mHolder.mBtnAdd.setEnabled(item.getInventory() > item.getSku().getQuantity()); // 加减 设置
+                mHolder.mBtnAdd.setEnabled(item.getAvailableStock() > item.getSku().getQuantity()); // 加减 设置
                 // Sub is disabled at quantity 1, so these buttons never take the count below 1.
                 mHolder.mBtnSub.setEnabled(item.getSku().getQuantity() > 1); // 加减 设置 1 是最小值
 
@@ -732,9 +732,9 @@ public final class CartAdapter extends BaseDelegateAdapter {
         }
 
         if (onlySelf != null && onlySelf.length != 0 && onlySelf[0]) { // 只改变商品自身
-            item.markSelected(yes);
+            item.setSelected(yes);
         } else { // 商品及其规格一起改变
-            item.selectCommodity(yes, item.getSupplier().getSupplierId(),
+            item.selectMatching(yes, item.getSupplier().getSupplierId(),
                     item.getCommodity().getItemId(), (filterMode ? filteredItems : allItems));
         }
         boolean allSelected = true;
@@ -778,7 +778,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
         // The supplier is selected only if every one of its commodities in the visible list is
         // selected. If no header is found, only totals are refreshed.
         if (mSupplierGroup != null) {
-            mSupplierGroup.markSelected(allSelected);
+            mSupplierGroup.setSelected(allSelected);
         }
         refreshSelection(mSupplierItem);
     }
@@ -790,7 +790,7 @@ public final class CartAdapter extends BaseDelegateAdapter {
         }
 
         // 供应商及内部商品 变化
-        supplierGroup.selectSupplier(yes, supplierGroup.getSupplier().getSupplierId(),
+        supplierGroup.selectBySupplier(yes, supplierGroup.getSupplier().getSupplierId(),
                 (filterMode ? filteredItems : allItems));
 
         SupplierItem bottom = null;

@@ -36,7 +36,7 @@ import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.common.util.SpanBuilder;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseFragment;
-import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.base.Presenter;
 import com.galnebex.purchase.data.bean.cart.SupplierBean;
 import com.galnebex.purchase.data.bean.request.CartRequest;
 import com.galnebex.purchase.data.model.ReceiverAddress;
@@ -190,7 +190,7 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
 
         // Listener positions are indexes into getAllItems, except where the handlers switch to
         // getDisplayItems in edit mode.
-        cartAdapter.refreshSelection(this);
+        cartAdapter.setCheckAllListener(this);
         cartAdapter.addItemLongClickConsumer(this::onItemRemoveRequested);
         cartAdapter.addChildClickConsumer(this::onItemChildClicked);
         addressAdapter.addItemClickConsumer(this::onAddressItemClicked);
@@ -346,7 +346,7 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected Presenter getPresenter() {
         return presenter;
     }
 
@@ -410,7 +410,7 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
             // shows in edit mode.
             hasValidSupplier = false;
             for (SupplierBean supplierBean : supplierBeanList) {
-                if (CartHelper.hasClearableItems(supplierBean)) {
+                if (CartHelper.hasAbnormalSku(supplierBean)) {
                     hasValidSupplier = true;
                     break;
                 }
@@ -442,7 +442,7 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
         boolean needScrollTop = false;
         // A single matching supplier is enough to select every item.
         for (final SupplierBean supplierBean : supplierBeanList) {
-            if (CartHelper.shouldSelectAll(supplierBean)) {
+            if (CartHelper.hasNormalSku(supplierBean)) {
                 needScrollTop = true;
             }
         }
@@ -456,8 +456,8 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
         // receiverAddress must not be null. When it has no address info, the address adapter keeps
         // its old data.
         delegateAdapter.getAdaptersCount();
-        if (receiverAddress.getAddressInfo() != null) {
-            addressAdapter.setAddressInfo(receiverAddress.getAddressInfo()).notifyDataSetChanged(); //更新地址信息
+        if (receiverAddress.getAddressInfoBean() != null) {
+            addressAdapter.setAddressInfo(receiverAddress.getAddressInfoBean()).notifyDataSetChanged(); //更新地址信息
         }
     }
 
@@ -476,13 +476,13 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
         if (editMenuItem == null || addressAdapter == null || cartAdapter == null || delegateAdapter == null) {
             return;
         }
-        // Local flag, separate from the field of the same name. Here it comes from shouldSelectAll
+        // Local flag, separate from the field of the same name. Here it comes from hasNormalSku
         // over the SupplierGroups currently held by the adapter.
         boolean hasValidSupplier = false;
         if (CollectionUtils.isNotEmpty(cartAdapter.getAllItems())) {
             for (CartItem item : cartAdapter.getAllItems()) {
                 if (item instanceof SupplierGroup
-                        && CartHelper.shouldSelectAll(((SupplierGroup) item).getSupplier())) {
+                        && CartHelper.hasNormalSku(((SupplierGroup) item).getSupplier())) {
                     hasValidSupplier = true;
                 }
             }
@@ -516,9 +516,9 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
             }
             if (item instanceof CommodityGroup) {
                 CommodityGroup group = ((CommodityGroup) item);
-                if (group.hasDiscount()) {
+                if (group.isExpanded()) {
                     // addMoney stays null when no group has a discount.
-                    addMoney = AppUtils.addMoney(addMoney, group.getDiscount());
+                    addMoney = AppUtils.addMoney(addMoney, group.getNote());
                 }
             }
         }

@@ -143,7 +143,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
         // Buttons on the order row go to onOrderButtonClick. Views inside a secondary-order block
         // go to onSecondaryButtonClick.
         adapter.addChildClickConsumer(this::onOrderButtonClick);
-        adapter.addItemLongClickConsumer(this::onSecondaryButtonClick);
+        adapter.setGoodsClickListener(this::onSecondaryButtonClick);
         adapter.setOrderExpiredListener(order -> {
 
         });

@@ -300,10 +300,9 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                         SelectSkuBean skuBean = new SelectSkuBean();
                         skuBean.setSupplierId(s.getSupplierId());
                         skuBean.setSupplierName(s.getSupplierName());
-                        // Item and SKU ids are strings here. A non-numeric one throws
-                        // NumberFormatException before the cart request is made.
-                        skuBean.setItemId(Integer.parseInt(item.getItemId()));
-                        skuBean.setSkuId(Long.parseLong(item.getItemSkuId()));
+                        // Item and SKU ids are strings here and are passed on as they are.
+                        skuBean.setItemId(item.getItemId());
+                        skuBean.setSkuId(item.getItemSkuId());
                         skuBean.setQuantity(item.getQuantity());
                         skus.add(skuBean);
                     }

@@ -920,7 +920,7 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
             }
 
             @Override
-            public void onCountButtonClick(float count, int button) {
+            public void onCountAction(float count, int button) {
 
             }
 

@@ -142,7 +142,7 @@ public class SaleMaterialProductAdapter extends BaseDelegateAdapter {
         final DownloadImgDialogFragment downloadDialog = (DownloadImgDialogFragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/download")
             .withString("download_list_json", gson.toJson(bean.getPicUrlList()))
             .navigation();
-        downloadDialog.setDownloadCallback(new DownloadImgDialogFragment.DownloadCallback() {
+        downloadDialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
           @Override
           public void onDownloadCompleted(List<DownloadItem> downloadImageItems) {
             if (downloadDialog.isAdded()) {
@@ -175,7 +175,7 @@ public class SaleMaterialProductAdapter extends BaseDelegateAdapter {
         final DownloadImgDialogFragment downloadDialog = (DownloadImgDialogFragment) ARouter.getInstance().build("/fragment/com/galnebex/purchase/mall/download")
             .withString("download_list_json", gson.toJson(bean.getPicUrlList()))
             .navigation();
-        downloadDialog.setDownloadCallback(new DownloadImgDialogFragment.DownloadCallback() {
+        downloadDialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
           @Override
           public void onDownloadCompleted(List<DownloadItem> downloadImageItems) {
             if (downloadDialog.isAdded()) {
@@ -251,7 +251,7 @@ public class SaleMaterialProductAdapter extends BaseDelegateAdapter {
             .withString("DOWNLOAD_TYPE", "video")
             .withString("download_list_json", gson.toJson(urlList))
             .navigation();
-        downloadDialog.setDownloadCallback(new DownloadImgDialogFragment.DownloadCallback() {
+        downloadDialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
           @Override
           public void onDownloadCompleted(List<DownloadItem> downloadImageItems) {
             if (downloadDialog.isAdded()) {

@@ -28,7 +28,7 @@ import java.util.List;
  * Binds logistics entries to list rows. The gson field is set by the members injector after
  * construction, and a row with a logistics record needs it.
  */
-public final class LogisticsAssistantAdapter extends BaseDelegateAdapter {
+public final class LogisticsAssistantAdapter extends BaseDelegateAdapter<LogisticsAssistantAdapter.LogisticsAssistantViewHolder> {
 
     Gson gson;
 
@@ -51,11 +51,11 @@ public final class LogisticsAssistantAdapter extends BaseDelegateAdapter {
         return this;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(LogisticsAssistantViewHolder holder, int position) {
         bindItemViewHolder((LogisticsAssistantViewHolder) holder, position);
     }
 
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public LogisticsAssistantViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -77,7 +77,7 @@ public final class LogisticsAssistantAdapter extends BaseDelegateAdapter {
         GlideApp.with(mContext).load(item.getItemImg()).applyDefaultOptions().into(holder.mIvGoods);
         LogisticsInfoBean infoBean = null;
         if (item.getLogisticsRecord() != null) {
-            final String logisticsRecordsList = item.getLogisticsRecord().getList();
+            final String logisticsRecordsList = item.getLogisticsRecord();
             // The record holds its tracking list as a JSON string, parsed again on each bind.
             // Without a record, the info and time views are not set.
             infoBean = gson.fromJson(logisticsRecordsList, new TypeToken<LogisticsInfoBean>() {

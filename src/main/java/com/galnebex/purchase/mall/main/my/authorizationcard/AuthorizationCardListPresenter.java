@@ -41,12 +41,12 @@ public final class AuthorizationCardListPresenter extends BasePresenter<Authoriz
             }
 
             @Override
-            public void onData(ActiveData o) {
+            public void onNext(ActiveData o) {
                 onActiveData(o);
             }
 
             void onActiveData(ActiveData activeData) {
-                super.onData(activeData);
+                super.onNext(activeData);
                 if (activeData.getActive()) {
                     loadCards(false);
                 }

@@ -134,9 +134,9 @@ public class BalanceFragment extends BaseFragment
       alertDialog = (AlertDialogFragment) ARouter.getInstance()
           .build("/fragment/com/galnebex/purchase/dialog/common/alert")
           .navigation();
-      alertDialog.setTitleText(mBalanceIntroduce);
-      alertDialog.setContentText(mBalanceIntroduceContent);
-      alertDialog.setConfirmText(mGotIt);
+      alertDialog.setTitle(mBalanceIntroduce);
+      alertDialog.setMessage(mBalanceIntroduceContent);
+      alertDialog.setPositiveText(mGotIt);
     }
     // The dialog's name is used as the fragment tag.
     alertDialog.show(getChildFragmentManager(), alertDialog.getDialogName());

@@ -17,7 +17,7 @@ public final class BalancePresenter extends BasePresenter<BalanceContract.View2>
   }
 
   @Override public void loadBalance() {
-    starRepository().getStarBalance()
+    getRepository().getStarBalance()
         .subscribe(new BaseSubscriber<BalanceBean>(this) {
           @Override public void onSuccess(BalanceBean t) {
             super.onSuccess(t);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class CouponListAdapter extends BaseDelegateAdapter {
+public class CouponListAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     private DataHelper sharedHelper = new DataHelper();
 
@@ -89,12 +89,12 @@ public class CouponListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindCouponViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists frequently bought items. Every position uses the same row layout and one
  * CommodityListViewHolder.
  */
-public final class FrequentlyBuyAdapter extends BaseDelegateAdapter {
+public final class FrequentlyBuyAdapter extends BaseDelegateAdapter<FrequentlyBuyAdapter.CommodityListViewHolder> {
 
     /**
      * Starts empty so that counting and binding work before the first setItems call.
@@ -36,12 +36,12 @@ public final class FrequentlyBuyAdapter extends BaseDelegateAdapter {
     private String mYuanWithHolder;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(CommodityListViewHolder holder, int position) {
         bindCommodityListViewHolder((CommodityListViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CommodityListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 

@@ -32,7 +32,7 @@ class FrequentlyBuyPresenter extends BasePresenter<FrequentlyBuyContract.View>
 
         getRepository()
                 .getAlwaysBuy(params)
-                .doOnNext(alwaysBuyBean -> {
+                .doOnSuccess(alwaysBuyBean -> {
                     handleResult(pageNo, alwaysBuyBean);
                 })
                 .subscribe(new BaseSubscriber(this) {

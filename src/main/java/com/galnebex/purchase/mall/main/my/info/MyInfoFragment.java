@@ -104,7 +104,7 @@ public final class MyInfoFragment extends BaseFragment implements MyInfoContract
         // mConfirmCallMessage is a format string that takes the phone number as its only argument.
         confirmDialog.setMessage(String.format(mConfirmCallMessage, cellPhone));
         // The listener is set again on every show, so only the latest one is attached.
-        confirmDialog.setPositiveClickListener((dialog, which) -> {
+        confirmDialog.setPositiveListener((dialog, which) -> {
             this.onCallConfirmed(dialog, which);
         });
         confirmDialog.show(getChildFragmentManager(), confirmDialog.getTag());

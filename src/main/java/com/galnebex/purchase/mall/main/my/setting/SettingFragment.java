@@ -85,7 +85,7 @@ public final class SettingFragment extends BaseFragment implements SettingContra
                             .build("/fragment/com/galnebex/purchase/dialog/common/alert")
                             .navigation();
                     clearCacheDialog.setMessage(mConfirmClearCache)
-                            .setOnConfirmListener(this::onClearCacheConfirmed);
+                            .setPositiveListener(this::onClearCacheConfirmed);
                 }
                 // Shown under the child fragment manager, so the dialog is tied to this fragment.
                 clearCacheDialog.show(getChildFragmentManager(), clearCacheDialog.getTag());
@@ -104,7 +104,7 @@ public final class SettingFragment extends BaseFragment implements SettingContra
                             .build("/fragment/com/galnebex/purchase/dialog/common/alert")
                             .navigation();
                     signOutDialog.setMessage(mLogout)
-                            .setOnConfirmListener(this::onLogoutConfirmed);
+                            .setPositiveListener(this::onLogoutConfirmed);
                 }
                 signOutDialog.show(getChildFragmentManager(), signOutDialog.getDialogName());
                 break;

@@ -130,7 +130,7 @@ class SettingPresenter extends BasePresenter<SettingContract.SettingView> implem
     }
 
     @Override
-    public void onUserAgreementClick() {
+    public void onMamaAgreementClick() {
         // Both agreement pages open in the shared web-view activity, which is passed the page
         // address under "url".
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/webview")

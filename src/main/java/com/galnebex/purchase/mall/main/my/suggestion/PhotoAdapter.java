@@ -27,7 +27,7 @@ import java.util.List;
  * Grid of uploaded feedback photos. While fewer than five are held, a trailing "add" tile follows
  * them. Every position uses the same layout; the view type only decides which parts are shown.
  */
-public class PhotoAdapter extends BaseDelegateAdapter {
+public class PhotoAdapter extends BaseDelegateAdapter<PhotoAdapter.PhotoViewHolder> {
     private static final int VIEW_TYPE_ADD = 1;
     private static final int VIEW_TYPE_PHOTO = 2;
 
@@ -35,12 +35,12 @@ public class PhotoAdapter extends BaseDelegateAdapter {
     private String transitionWithPic;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(PhotoViewHolder holder, int position) {
         bindContentViewHolder((PhotoViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createContentViewHolder(parent, viewType);
     }
 

@@ -21,7 +21,7 @@ import com.galnebex.purchase.data.model.QuestionCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QuestionTypeAdapter extends BaseDelegateAdapter {
+public class QuestionTypeAdapter extends BaseDelegateAdapter<QuestionTypeAdapter.QuestionTypeViewHolder> {
 
     private List<QuestionCategory> categories = new ArrayList<>();
 
@@ -34,12 +34,12 @@ public class QuestionTypeAdapter extends BaseDelegateAdapter {
     private int hGap = (int) ResourceUtils.dpToPx(36.0F);
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(QuestionTypeViewHolder holder, int position) {
         bindContentViewHolder((QuestionTypeViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public QuestionTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createContentViewHolder(parent, viewType);
     }
 

@@ -253,7 +253,7 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_confirm_submit)
     void onItemClick(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm_submit:

@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Lists trade or balance entries. Each row carries a copy button whose tag holds the trade number.
  */
-public class TradeDetailAdapter extends BaseListAdapter<TradeDetailListBean.ListBean> {
+public class TradeDetailAdapter extends BaseListAdapter<TradeDetailListBean.ListBean, TradeDetailAdapter.ViewHolder> {
 
   int mPrimaryColor;
   int mTitleTextColor;
@@ -32,12 +32,12 @@ public class TradeDetailAdapter extends BaseListAdapter<TradeDetailListBean.List
   String rechargeNumberHint;
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(ViewHolder holder, int position) {
     bindItem((ViewHolder) holder, position);
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
     return newViewHolder(parent, type);
   }
 
@@ -60,7 +60,7 @@ public class TradeDetailAdapter extends BaseListAdapter<TradeDetailListBean.List
 
   public void bindItem(ViewHolder holder, final int position) {
     // Registered on every bind, so the click reports the row's current position.
-    bindChildClick(holder.mTvCopy, position);
+    setChildClickListener(holder.mTvCopy, position);
     TradeDetailListBean.ListBean listBean = getData().get(position);
     holder.mTvAmountType.setText(listBean.getTypeName());
     // created is in seconds. 1000L keeps the multiply in long, e.g. 1550000000 becomes

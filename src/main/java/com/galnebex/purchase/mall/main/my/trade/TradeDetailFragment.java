@@ -146,7 +146,7 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
     mRecyclerview.setAdapter(adapter);
 
     // 注册条目点击事件
-    adapter.setOnChildClickListener(this::copyTradeNumber);
+    adapter.addChildClickConsumer(this::copyTradeNumber);
   }
 
   /**
@@ -154,7 +154,7 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
    *
    * @param objectTuple first=被点击的View
    */
-  private void copyTradeNumber(Pair<View, TradeDetailListBean.ListBean> objectTuple) {
+  private void copyTradeNumber(Pair<View, Integer> objectTuple) {
     switch (objectTuple.first.getId()) {
       case R.id.tv_copy:
         // The tag was set in the adapter to the trimmed-to-colon trade number.

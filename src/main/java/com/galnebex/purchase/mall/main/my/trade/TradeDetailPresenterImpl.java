@@ -45,7 +45,7 @@ public final class TradeDetailPresenterImpl extends BasePresenter<TradeDetailVie
     });
   }
 
-  private SingleSource createRequest(int page, BalanceDetailRequest request) {
+  private SingleSource<TradeDetailListBean> createRequest(int page, BalanceDetailRequest request) {
     // A positive cardId uses the per-card endpoint. Otherwise the general trade details are used.
     return cardId > 0 ? getRepository().getTradeDetailsPage(cardId, page, request)
         : getRepository().getTradeDetails(page, request);

@@ -298,7 +298,7 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter {
                     if (TextUtils.equals(key, supplierRemark.getSupplier().getSupplierId())
                             && couponBean.isSelect()) {
                         holder.mRelativeCoupon.setVisibility(View.VISIBLE);
-                        bindItemClick(holder.mRelativeCoupon, position);
+                        setChildClickListener(holder.mRelativeCoupon, position);
 
                         // Type 1 shows the coupon money as a negative price. Type 2 shows the
                         // discount with trailing zeros trimmed. Both subtract afterUseMoney; other

@@ -65,7 +65,7 @@ public class OpeanAlbumDialogFragment extends BaseBottomSheetDialogFragment impl
         return presenter;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_opean_album_cancel, R.id.tv_opean_album})
     void viewOclick(View view) {
         switch (view.getId()) {
             case R.id.tv_opean_album:

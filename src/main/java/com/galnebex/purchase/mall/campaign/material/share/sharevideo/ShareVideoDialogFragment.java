@@ -63,7 +63,7 @@ public class ShareVideoDialogFragment extends BaseBottomSheetDialogFragment impl
         return dialog;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_canal_dialog, R.id.tv_share_weixin})
     void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_canal_dialog:

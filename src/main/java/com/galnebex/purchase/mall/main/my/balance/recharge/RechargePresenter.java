@@ -46,7 +46,7 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
                     }
 
                     @Override
-                    protected boolean shouldShowError() {
+                    protected boolean shouldShowErrorToast() {
                         return false;
                     }
 

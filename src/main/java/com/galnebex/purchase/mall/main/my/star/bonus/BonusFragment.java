@@ -185,7 +185,7 @@ public class BonusFragment extends BaseFragment implements BonusContract.View2 {
             confirmDialog.setMessage(String.format(mConfirmCallMessage, phoneNumber));
         }
 
-        confirmDialog.setOnConfirmListener((dialog, which) -> callPhone(phoneNumber, dialog, which));
+        confirmDialog.setPositiveListener((dialog, which) -> callPhone(phoneNumber, dialog, which));
         confirmDialog.show(getChildFragmentManager(), confirmDialog.getTag());
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Shows one brand per cell, with its logo and name. The fragment lays these out in a four-column
  * grid.
  */
-public class StarBrandAdapter extends BaseListAdapter {
+public class StarBrandAdapter extends BaseListAdapter<MyStarTsakDetailBean.BrandListBean, StarBrandAdapter.ViewHolder> {
 
     public StarBrandAdapter(Context context, @NonNull List data) {
         super(context, data);
@@ -35,12 +35,12 @@ public class StarBrandAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createBrandHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindBrandHolder((ViewHolder) holder, position);
     }
 

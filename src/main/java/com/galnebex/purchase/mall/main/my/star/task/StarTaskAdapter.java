@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists the year's quarter tasks. Each row shows the task name and a colored status label.
  */
-public class StarTaskAdapter extends BaseListAdapter {
+public class StarTaskAdapter extends BaseListAdapter<MyStarTsakDetailBean.TaskListBean, StarTaskAdapter.ViewHolder> {
 
     /**
      * Field initializers run after super(context, data) returns, so they rely on mContext being
@@ -41,12 +41,12 @@ public class StarTaskAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createTaskHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindTaskHolder((ViewHolder) holder, position);
     }
 

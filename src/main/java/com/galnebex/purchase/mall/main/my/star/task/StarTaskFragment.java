@@ -197,7 +197,7 @@ public class StarTaskFragment extends BaseFragment implements StarTaskContract.S
         presenter.loadYearTask(selectedYear);
     }
 
-    @OnClick
+    @OnClick({R.id.frame_choose_time, R.id.tv_to_purcharse, R.id.tv_task_value_year, R.id.tv_task_has_complete_value_year})
     public void onClick(View v) {
         switch (v.getId()) {
             //选择时间

@@ -38,9 +38,9 @@ public final class StarTaskPresenterImpl extends BasePresenter<StarTaskContract.
     @Override
     public void loadYearTask(String year) {
         // The shared extras map is cleared so keys from an earlier request are not sent again.
-        mExtras.clear();
-        mExtras.put("year", year);
-        getRepository().getMyStarTaskDetail(mExtras).subscribe(new BaseSubscriber<MyStarTsakDetailBean>(this) {
+        extras.clear();
+        extras.put("year", year);
+        getRepository().getMyStarTaskDetail(extras).subscribe(new BaseSubscriber<MyStarTsakDetailBean>(this) {
             @Override
             public void onSuccess(MyStarTsakDetailBean data) {
                 super.onSuccess(data);

@@ -33,14 +33,14 @@ public final class StarTaskDetailPresenterImpl extends BasePresenter<StarTaskDet
     private SingleSource fetchTaskDetail(String year, int type, int taskId, int quarterNo) {
         // Cleared first because the shared map may still hold quarterNo from an earlier quarter
         // request.
-        mExtras.clear();
-        mExtras.put("year", year);
+        extras.clear();
+        extras.put("year", year);
         // 2 年度任务, 1 季度任务
         if (type == 2) {
-            return getRepository().getYearTaskDetail(taskId, mExtras);
+            return getRepository().getYearTaskDetail(taskId, extras);
         } else if (type == 1) {
-            mExtras.put("quarterNo", quarterNo);
-            return getRepository().getQuarterTaskDetail(taskId, mExtras);
+            extras.put("quarterNo", quarterNo);
+            return getRepository().getQuarterTaskDetail(taskId, extras);
         } else {
             return Single.error(new Throwable("must be have a mType"));
         }

@@ -27,7 +27,7 @@ import java.util.Locale;
  * Shows one row per order. The complete flag decides whether a row shows paid-order fields or
  * refund fields.
  */
-public class StarTaskFinishAdapter extends BaseListAdapter<StarTaskDetailOrderListBean.ListBean> {
+public class StarTaskFinishAdapter extends BaseListAdapter<StarTaskDetailOrderListBean.ListBean, StarTaskFinishAdapter.ViewHolder> {
 
     public StarTaskFinishAdapter(Context context, @NonNull List<StarTaskDetailOrderListBean.ListBean> list) {
         super(context, list);
@@ -48,12 +48,12 @@ public class StarTaskFinishAdapter extends BaseListAdapter<StarTaskDetailOrderLi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindItem(((ViewHolder) holder), position);
     }
 

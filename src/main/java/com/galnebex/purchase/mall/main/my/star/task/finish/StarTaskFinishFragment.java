@@ -138,7 +138,7 @@ public class StarTaskFinishFragment extends BaseFragment implements StarTaskFini
      * A quarter button keeps the current status, and a status button keeps the current quarter.
      * Both restart at page 1.
      */
-    @OnClick
+    @OnClick({R.id.tv_quarter_1, R.id.tv_quarter_2, R.id.tv_quarter_3, R.id.tv_quarter_4, R.id.tv_has_complete, R.id.tv_after_sale})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_quarter_1:
