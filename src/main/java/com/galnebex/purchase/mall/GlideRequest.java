@@ -191,6 +191,42 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     return this;
   }
 
+  public GlideRequest<TranscodeType> applyDefaultOptions() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).applyDefaultOptions();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).applyDefaultOptions();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> bannerOptions() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).bannerOptions();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).bannerOptions();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> thumbnailOptions() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).thumbnailOptions();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).thumbnailOptions();
+    }
+    return this;
+  }
+
+  public GlideRequest<TranscodeType> configure() {
+    if (getMutableOptions() instanceof GlideRequestOptions) {
+      requestOptions = ((GlideRequestOptions) getMutableOptions()).configure();
+    } else {
+      requestOptions = new GlideRequestOptions().apply(requestOptions).configure();
+    }
+    return this;
+  }
+
   /**
    * The overrides below only narrow the return type. Each cast is valid only while the parent
    * returns this builder or a copy of the same runtime class.

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.galnebex.purchase.R;
 
 /**
  * 替代RequestOptions类，各方法返回本类型
@@ -182,6 +183,38 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   @CheckResult
   public final <T> GlideRequestOptions transform(Class<T> resourceClass, Transformation<T> transformation) {
     return (GlideRequestOptions) super.transform(resourceClass, transformation);
+  }
+
+  /**
+   * Goods pictures: the goods placeholder while loading and on error, cropped to the view.
+   */
+  @CheckResult
+  public final GlideRequestOptions applyDefaultOptions() {
+    return placeholder(R.drawable.commodity_default).error(R.drawable.commodity_default).centerCrop();
+  }
+
+  /**
+   * Banners: cropped to the view, transparent while loading.
+   */
+  @CheckResult
+  public final GlideRequestOptions bannerOptions() {
+    return centerCrop().placeholder(R.color.transparent);
+  }
+
+  /**
+   * Small copies shown at once (the fly-to-cart image): cropped, without the fade.
+   */
+  @CheckResult
+  public final GlideRequestOptions thumbnailOptions() {
+    return (GlideRequestOptions) centerCrop().dontAnimate();
+  }
+
+  /**
+   * Goods pictures in order rows: cropped to the view, the goods placeholder on error.
+   */
+  @CheckResult
+  public final GlideRequestOptions configure() {
+    return centerCrop().error(R.drawable.commodity_default);
   }
 
   /**

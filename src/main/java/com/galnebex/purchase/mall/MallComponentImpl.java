@@ -4601,8 +4601,8 @@ public final class MallComponentImpl implements AppComponent {
      */
     private final class DailySpikeActivitySubcomponentImpl implements DailySpikeActivitySubcomponent {
         /**
-         * Belongs to this activity subcomponent. Only the map built in injectDailySpikeActivity
-         * refers to it.
+         * Belongs to this activity subcomponent. Only the maps built in injectDailySpikeActivity
+         * and injectDailySpikeFragment refer to it.
          */
         private Provider<DailySpikeModule.Subcomponent.Builder>
                 dailySpikeFragmentSubcomponentBuilderProvider;
@@ -10840,26 +10840,6 @@ public final class MallComponentImpl implements AppComponent {
     }
 
   /**
-   * Injects the same two members as the AdPreloadService subcomponent: data manager and toast from
-   * the shared providers.
-   */
-  private final class DownloadApkServiceInjector implements DownloadApkServiceModule.DownloadApkServiceSubcomponent {
-    private DownloadApkServiceInjector(DownloadApkServiceSubcomponentBuilder builder) {
-    }
-
-    @Override
-    public void inject(DownloadApkService downloadApkService) {
-      injectDownloadApkService(downloadApkService);
-    }
-
-    private DownloadApkService injectDownloadApkService(DownloadApkService instance) {
-      ServiceInjector.injectDataManager(instance, dataManagerProvider.get());
-      ServiceInjector.injectToast(instance, toastProvider.get());
-      return instance;
-    }
-  }
-
-  /**
    * Builder for PreviewActivity. It carries the same rule: a non-null activity must be seeded, or
    * build() throws IllegalStateException.
    */
@@ -13574,7 +13554,6 @@ public final class MallComponentImpl implements AppComponent {
     public void inject(ReturnAndRefundActivity activity) {
       injectReturnAndRefundActivity(activity);
     }
-        private Provider<com.galnebex.purchase.mall.service.returning.ReturnAndRefundFragmentModule.ReturnAndRefundFragmentSubcomponent.ReturnAndRefundFragmentSubcomponentBuilder> returnAndRefundFragmentBuilderProvider;
 
         private ReturnAndRefundActivity injectReturnAndRefundActivity(ReturnAndRefundActivity instance) {
             // Twenty-four entries: the twenty-three dialog and fragment builders every screen
@@ -13582,7 +13561,7 @@ public final class MallComponentImpl implements AppComponent {
             // size hint of 24. A new shared dialog has to go into this map and the three others in
             // this file, and each hint must rise with it. The map is rebuilt on every activity
             // injection.
-            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(24).put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider).put(PictureDialogFragment.class, (Provider) pictureBuilderProvider).put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, (Provider) advertisementBuilderProvider).put(CommodityCartDialogFragment.class, (Provider) commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, (Provider) commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, (Provider) countChangeBuilderProvider).put(AlertDialogFragment.class, (Provider) alertBuilderProvider).put(CommodityPropertyDialogFragment.class, (Provider) commodityPropertyBuilderProvider).put(SingleSelectorDialogFragment.class, (Provider) singleSelectorBuilderProvider).put(MultiSelectorDialogFragment.class, (Provider) multiSelectorBuilderProvider).put(UploadDialogFragment.class, (Provider) uploadBuilderProvider).put(NormalListDialogFragment.class, (Provider) normalListBuilderProvider).put(ShareDialogFragment.class, (Provider) shareBuilderProvider).put(OpeanAlbumDialogFragment.class, (Provider) opeanAlbumBuilderProvider).put(ShareImagesDialogFragment.class, (Provider) shareImagesBuilderProvider).put(ShareVideoDialogFragment.class, (Provider) shareVideoBuilderProvider).put(WebviewClickDialogFragment.class, (Provider) webviewClickBuilderProvider).put(DownloadImgDialogFragment.class, (Provider) downloadImgBuilderProvider).put(SpecificationFragment.class, (Provider) specificationBuilderProvider).put(CouponDialogFragment.class, (Provider) couponBuilderProvider).put(PromotionsDialogFragment.class, (Provider) promotionsBuilderProvider).put(PasswordDialogFragment.class, (Provider) passwordBuilderProvider).put(ReturnAndRefundFragment.class, (Provider) returnAndRefundFragmentBuilderProvider).build()));
+            DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(24).put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider).put(PictureDialogFragment.class, (Provider) pictureBuilderProvider).put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, (Provider) advertisementBuilderProvider).put(CommodityCartDialogFragment.class, (Provider) commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, (Provider) commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, (Provider) countChangeBuilderProvider).put(AlertDialogFragment.class, (Provider) alertBuilderProvider).put(CommodityPropertyDialogFragment.class, (Provider) commodityPropertyBuilderProvider).put(SingleSelectorDialogFragment.class, (Provider) singleSelectorBuilderProvider).put(MultiSelectorDialogFragment.class, (Provider) multiSelectorBuilderProvider).put(UploadDialogFragment.class, (Provider) uploadBuilderProvider).put(NormalListDialogFragment.class, (Provider) normalListBuilderProvider).put(ShareDialogFragment.class, (Provider) shareBuilderProvider).put(OpeanAlbumDialogFragment.class, (Provider) opeanAlbumBuilderProvider).put(ShareImagesDialogFragment.class, (Provider) shareImagesBuilderProvider).put(ShareVideoDialogFragment.class, (Provider) shareVideoBuilderProvider).put(WebviewClickDialogFragment.class, (Provider) webviewClickBuilderProvider).put(DownloadImgDialogFragment.class, (Provider) downloadImgBuilderProvider).put(SpecificationFragment.class, (Provider) specificationBuilderProvider).put(CouponDialogFragment.class, (Provider) couponBuilderProvider).put(PromotionsDialogFragment.class, (Provider) promotionsBuilderProvider).put(PasswordDialogFragment.class, (Provider) passwordBuilderProvider).put(ReturnAndRefundFragment.class, (Provider) builderProvider).build()));
             // Only support-library fragments can be injected from this activity. The
             // framework-fragment injector gets an empty map, so injecting an android.app.Fragment
             // finds no factory and fails.
@@ -13621,7 +13600,7 @@ public final class MallComponentImpl implements AppComponent {
                 // is read from the enclosing activity subcomponent, so a ReturnAndRefundFragment
                 // nested inside this one goes through the same activity-level builder provider
                 // and, through it, the same extra provider.
-                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(24).put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider).put(PictureDialogFragment.class, (Provider) pictureBuilderProvider).put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, (Provider) advertisementBuilderProvider).put(CommodityCartDialogFragment.class, (Provider) commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, (Provider) commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, (Provider) countChangeBuilderProvider).put(AlertDialogFragment.class, (Provider) alertBuilderProvider).put(CommodityPropertyDialogFragment.class, (Provider) commodityPropertyBuilderProvider).put(SingleSelectorDialogFragment.class, (Provider) singleSelectorBuilderProvider).put(MultiSelectorDialogFragment.class, (Provider) multiSelectorBuilderProvider).put(UploadDialogFragment.class, (Provider) uploadBuilderProvider).put(NormalListDialogFragment.class, (Provider) normalListBuilderProvider).put(ShareDialogFragment.class, (Provider) shareBuilderProvider).put(OpeanAlbumDialogFragment.class, (Provider) opeanAlbumBuilderProvider).put(ShareImagesDialogFragment.class, (Provider) shareImagesBuilderProvider).put(ShareVideoDialogFragment.class, (Provider) shareVideoBuilderProvider).put(WebviewClickDialogFragment.class, (Provider) webviewClickBuilderProvider).put(DownloadImgDialogFragment.class, (Provider) downloadImgBuilderProvider).put(SpecificationFragment.class, (Provider) specificationBuilderProvider).put(CouponDialogFragment.class, (Provider) couponBuilderProvider).put(PromotionsDialogFragment.class, (Provider) promotionsBuilderProvider).put(PasswordDialogFragment.class, (Provider) passwordBuilderProvider).put(ReturnAndRefundFragment.class, (Provider) ReturnAndRefundActivitySubcomponent.this.returnAndRefundFragmentBuilderProvider).build()));
+                DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(24).put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider).put(PictureDialogFragment.class, (Provider) pictureBuilderProvider).put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, (Provider) advertisementBuilderProvider).put(CommodityCartDialogFragment.class, (Provider) commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, (Provider) commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, (Provider) countChangeBuilderProvider).put(AlertDialogFragment.class, (Provider) alertBuilderProvider).put(CommodityPropertyDialogFragment.class, (Provider) commodityPropertyBuilderProvider).put(SingleSelectorDialogFragment.class, (Provider) singleSelectorBuilderProvider).put(MultiSelectorDialogFragment.class, (Provider) multiSelectorBuilderProvider).put(UploadDialogFragment.class, (Provider) uploadBuilderProvider).put(NormalListDialogFragment.class, (Provider) normalListBuilderProvider).put(ShareDialogFragment.class, (Provider) shareBuilderProvider).put(OpeanAlbumDialogFragment.class, (Provider) opeanAlbumBuilderProvider).put(ShareImagesDialogFragment.class, (Provider) shareImagesBuilderProvider).put(ShareVideoDialogFragment.class, (Provider) shareVideoBuilderProvider).put(WebviewClickDialogFragment.class, (Provider) webviewClickBuilderProvider).put(DownloadImgDialogFragment.class, (Provider) downloadImgBuilderProvider).put(SpecificationFragment.class, (Provider) specificationBuilderProvider).put(CouponDialogFragment.class, (Provider) couponBuilderProvider).put(PromotionsDialogFragment.class, (Provider) promotionsBuilderProvider).put(PasswordDialogFragment.class, (Provider) passwordBuilderProvider).put(ReturnAndRefundFragment.class, (Provider) ReturnAndRefundActivitySubcomponent.this.builderProvider).build()));
                 FragmentToastInjector.injectToast(instance, toastProvider.get());
                 // Reads the extra provider of the enclosing activity subcomponent, so every
                 // ReturnAndRefundFragment injected through it receives what that one provider
@@ -14438,8 +14417,6 @@ public final class MallComponentImpl implements AppComponent {
     private final class LogisticsDetailActivitySubcomponentImpl
             implements LogisticsDetailActivityModule.LogisticsDetailActivitySubcomponent {
 
-        private LogisticsDetailActivity logisticsDetailActivity;
-
         private Provider<LogisticsContainerFragmentModule.LogisticsContainerFragmentSubcomponent.Builder>
                 containerFragmentBuilderProvider;
 
@@ -14551,14 +14528,14 @@ public final class MallComponentImpl implements AppComponent {
                 FragmentToastInjector.injectToast
                         (logisticsContainerFragment, toastProvider.get());
                 // A new pager adapter is built on each injection, bound to the fragment manager
-                // that the factory takes from logisticsDetailActivity. If the factory returns
+                // that the factory takes from the seeded activity. If the factory returns
                 // null, checkNotNull throws with the message below instead of handing null to the
                 // adapter.
                 LogisticsContainerFragmentMembersInjector.injectPagerAdapter
                         (logisticsContainerFragment, new LogisticsFragmentPagerAdapter(Preconditions.checkNotNull
                                 (LogisticsActivityFragmentManagerFactory
                                                 .providesFragmentManagerFromActivity
-                                                        (logisticsDetailActivity),
+                                                        (activity),
                                         "Cannot return null from a non-@Nullable @Provides method")));
                 LogisticsContainerFragmentMembersInjector.injectGson
                         (logisticsContainerFragment, gsonProvider.get());

@@ -70,6 +70,10 @@ public final class AppUtils {
     }
 
 
+    public static int getPrimaryMarginSize() {
+        return sContext.getResources().getDimensionPixelSize(R.dimen.primary_margin);
+    }
+
     public static int getSmallPadding() {
         return sContext.getResources().getDimensionPixelSize(R.dimen.small_padding);
     }
@@ -538,6 +542,17 @@ public final class AppUtils {
             return total / divider;
         else
             return total;
+    }
+
+    /**
+     * Stock counted in packs of skuNumber. An empty inventory counts as "0"; the division follows
+     * safeDivide, so ("20", 3) gives 6 and ("20", 0) gives 20.
+     */
+    public static int calculateInventory(String inventory, int skuNumber) {
+        if (TextUtils.isEmpty(inventory)) {
+            inventory = "0";
+        }
+        return safeDivide(new BigDecimal(inventory).intValue(), skuNumber);
     }
 
     /**

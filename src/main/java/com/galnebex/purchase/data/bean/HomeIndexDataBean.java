@@ -54,7 +54,7 @@ public class HomeIndexDataBean implements Parcelable {
         @SerializedName("isClearance")
         private int isClearance;
         @SerializedName("type")
-        private int type;
+        private String type;
         @SerializedName("list")
         private List<HomeDataBean> list;
 
@@ -66,11 +66,11 @@ public class HomeIndexDataBean implements Parcelable {
             this.isClearance = isClearance;
         }
 
-        public int getType() {
+        public String getType() {
             return type;
         }
 
-        public void setType(int type) {
+        public void setType(String type) {
             this.type = type;
         }
 
@@ -93,13 +93,13 @@ public class HomeIndexDataBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.isClearance);
-            dest.writeInt(this.type);
+            dest.writeString(this.type);
             dest.writeTypedList(this.list);
         }
 
         protected HomeListDataBean(Parcel in) {
             this.isClearance = in.readInt();
-            this.type = in.readInt();
+            this.type = in.readString();
             this.list = in.createTypedArrayList(HomeDataBean.CREATOR);
         }
 

@@ -29,6 +29,8 @@ public class AddOrderRequest implements Parcelable {
     private String addrCity;
     @SerializedName("addrAreaId")
     private String addrAreaId;
+    @SerializedName("addressId")
+    private String addressId;
 
     public int getIsJuPageBuy() {
         return isJuPageBuy;
@@ -118,6 +120,14 @@ public class AddOrderRequest implements Parcelable {
         this.addrAreaId = addrAreaId;
     }
 
+    public String getAddressId() {
+        return addressId;
+    }
+
+    public void setAddressId(String addressId) {
+        this.addressId = addressId;
+    }
+
     public AddOrderRequest() {
     }
 
@@ -139,6 +149,7 @@ public class AddOrderRequest implements Parcelable {
         dest.writeString(this.addrProvince);
         dest.writeString(this.addrCity);
         dest.writeString(this.addrAreaId);
+        dest.writeString(this.addressId);
     }
 
     protected AddOrderRequest(Parcel in) {
@@ -153,6 +164,7 @@ public class AddOrderRequest implements Parcelable {
         this.addrProvince = in.readString();
         this.addrCity = in.readString();
         this.addrAreaId = in.readString();
+        this.addressId = in.readString();
     }
 
     public static final Creator<AddOrderRequest> CREATOR = new Creator<AddOrderRequest>() {

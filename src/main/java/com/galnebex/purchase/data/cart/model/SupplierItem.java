@@ -37,6 +37,10 @@ public class SupplierItem implements CartItem, Serializable {
         this.price = price;
     }
 
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = count;
     }

@@ -590,7 +590,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
                 } else {
                     tvPrice.setBackground(null);
                     tvPrice.setTextSize(14);
-                    tvPrice.setText(AppUtils.formatMoney(null, itemBean.getPrice()).build());
+                    tvPrice.setText(AppUtils.buildPriceSpan(null, itemBean.getPrice()).build());
                     tvPrice.setTextColor(mColorTitleText);
                 }
 
@@ -662,9 +662,9 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
         }
 
         // 实付款
-        mTvPayTotalMoney.setText(AppUtils.formatMoney(null, orderDetailBean.getReceivedPrice()).build());
+        mTvPayTotalMoney.setText(AppUtils.buildPriceSpan(null, orderDetailBean.getReceivedPrice()).build());
         // 商品总额
-        mTvGoodsTotal.setText(String.format(mYuanWithHolder, AppUtils.subtract(orderDetailBean.getReceivablePrice(), orderDetailBean.getLogisticsPrice())));
+        mTvGoodsTotal.setText(String.format(mYuanWithHolder, AppUtils.subtractDouble(orderDetailBean.getReceivablePrice(), orderDetailBean.getLogisticsPrice())));
         // 满折
         new SpanBuilder().append("-");
         mTvFullDeduction.setText(String.format(Locale.getDefault(), mMinusYuanWithHolder, orderDetailBean.getReduceMoney()));
@@ -682,8 +682,8 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
         new SpanBuilder().append("-");
         // Shows store coupon plus platform coupon. The row below is visible only when their sum is
         // greater than 0.
-        mTvCouponDeduction.setText(String.format(mMinusYuanWithHolder, AppUtils.add(orderDetailBean.getCouponMoney(), orderDetailBean.getPtCouponMoney())));
-        mRelativeCoupon.setVisibility(AppUtils.isGreater(AppUtils.addAsString(String.valueOf(orderDetailBean.getCouponMoney()), String.valueOf(orderDetailBean.getPtCouponMoney())), "0") ? View.VISIBLE : View.GONE);
+        mTvCouponDeduction.setText(String.format(mMinusYuanWithHolder, AppUtils.addDouble(orderDetailBean.getCouponMoney(), orderDetailBean.getPtCouponMoney())));
+        mRelativeCoupon.setVisibility(AppUtils.isGreaterThan(AppUtils.addMoney(String.valueOf(orderDetailBean.getCouponMoney()), String.valueOf(orderDetailBean.getPtCouponMoney())), "0") ? View.VISIBLE : View.GONE);
         // 运费
         mTvFreight.setText(String.format(mYuanWithHolder, orderDetailBean.getLogisticsPrice()));
         // A null card list has size 0 and hides the section.
@@ -703,7 +703,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderDeta
 
                 SpanBuilder minusSpanBuilder = new SpanBuilder();
                 minusSpanBuilder.append("-");
-                tvAuthorizationCardInfo.setText(AppUtils.formatMoney(minusSpanBuilder, useCardBean.getUseMoney()).build());
+                tvAuthorizationCardInfo.setText(AppUtils.buildPriceSpan(minusSpanBuilder, useCardBean.getUseMoney()).build());
 
                 // Each card is followed by a divider, the last one included.
                 mLinearAuthorizationCard.addView(itemView);

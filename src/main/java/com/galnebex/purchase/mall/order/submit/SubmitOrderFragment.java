@@ -236,11 +236,11 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
                     // Line amount is price times quantity at 2 decimals. For example, 12.5 × 3
                     // gives 37.50, which is added to the running total.
-                    totalPrice = AppUtils.add(totalPrice, AppUtils.multiply(String.valueOf(skuSpecBean
+                    totalPrice = AppUtils.addMoney(totalPrice, AppUtils.multiplyMoneyScaled(String.valueOf(skuSpecBean
                             .getPrice()), String.valueOf(skuSpecBean.getQuantity()), 2));
                     // This per-SKU freight is only the opening figure. showFreight later replaces
                     // totalFreight with per-supplier prices.
-                    totalFreight = AppUtils.add(totalFreight, String.valueOf(skuSpecBean.getFreight()));
+                    totalFreight = AppUtils.addMoney(totalFreight, String.valueOf(skuSpecBean.getFreight()));
                     // 列表商品总数
                     totalQuantity += skuSpecBean.getQuantity();
                 }
@@ -370,7 +370,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                 for (SubmitOrderSupplierRemark supplierOrder : commodityAdapter.getSupplierOrders()) {
                     if (TextUtils.equals(String.valueOf(result.getSupplierId()), supplierOrder.getSupplier().getSupplierId())) {
                         supplierOrder.getSupplier().setFreight(result.getFreightPrice());
-                        totalFreight = AppUtils.add(String.valueOf(supplierOrder.getSupplier().getFreight()), totalFreight);
+                        totalFreight = AppUtils.addMoney(String.valueOf(supplierOrder.getSupplier().getFreight()), totalFreight);
                     }
                 }
             }
@@ -436,7 +436,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                             skuSpec.setStatus(SubmitOrderHelper.checkSkuInventory(skuSpec));
                             if (skuSpec.getStatus() == 0) {
                                 skuSpec.setFreight(result.getFreight());
-                                totalPrice = AppUtils.add(totalPrice, AppUtils.multiply(String.valueOf(skuSpec.getPrice()), String.valueOf(skuSpec.getQuantity())));
+                                totalPrice = AppUtils.addMoney(totalPrice, AppUtils.multiplyMoney(String.valueOf(skuSpec.getPrice()), String.valueOf(skuSpec.getQuantity())));
                                 totalQuantity += skuSpec.getQuantity();
                             }
                             // Each result entry updates at most one SKU. The first match moves on
@@ -468,7 +468,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         String reducePrice = null;
         if (!CollectionUtils.isEmpty(reduceRuleBeans)) {
             for (ReduceRuleBeanList.ReduceRuleBean reduceRuleBean : reduceRuleBeans) {
-                reducePrice = AppUtils.add(String.valueOf(reduceRuleBean.getReduceMoney()), reducePrice);
+                reducePrice = AppUtils.addMoney(String.valueOf(reduceRuleBean.getReduceMoney()), reducePrice);
             }
             commodityAdapter.setReduceRuleBeans(reduceRuleBeans);
         }
@@ -497,11 +497,11 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                                             Locale.getDefault(), mNegativePrice, val.get(0).getCouponMoney()));
                                 }
                                 // The coupon's afterUseMoney counts toward the reduction.
-                                reducePrice = AppUtils.add(String.valueOf(val.get(0).getAfterUseMoney()), reducePrice);
+                                reducePrice = AppUtils.addMoney(String.valueOf(val.get(0).getAfterUseMoney()), reducePrice);
                                 break;
                             case 2:
-                                couponAdapter.setCouponName(String.format(mOrderSubmitCouponDiscount, AppUtils.formatDiscount(val.get(0).getDiscount())));
-                                reducePrice = AppUtils.add(String.valueOf(val.get(0).getAfterUseMoney()), reducePrice);
+                                couponAdapter.setCouponName(String.format(mOrderSubmitCouponDiscount, AppUtils.formatNumberTrimZero(val.get(0).getDiscount())));
+                                reducePrice = AppUtils.addMoney(String.valueOf(val.get(0).getAfterUseMoney()), reducePrice);
                                 break;
                         }
                     }
@@ -511,7 +511,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
         // Goods total minus reductions; freight is added in showPrice. For example, 100 − 15 with
         // 8 freight shows 93.
-        updateTotalPrice(AppUtils.subtract(String.valueOf(totalPrice), reducePrice));
+        updateTotalPrice(AppUtils.subtractMoney(String.valueOf(totalPrice), reducePrice));
         updateSubmitButton();
         presenter.setCouponMap(couponLists);
     }
@@ -548,7 +548,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
 
         // Total uses reduce rules plus platform and item coupon money from the presenter's usable
         // coupons.
-        updateTotalPrice(AppUtils.subtract(totalPrice, sumCouponMoney()));
+        updateTotalPrice(AppUtils.subtractMoney(totalPrice, sumCouponMoney()));
         updateSubmitButton();
     }
 
@@ -715,7 +715,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                 mBtnSubmit.setTextColor(mColorWhite);
             } else {
                 // 单笔订单不能超过2000
-                if (!AppUtils.greaterThan(totalPrice, String.valueOf(2000.00d)) || orderParam.getBuyCount() == 1) {
+                if (!AppUtils.isGreaterThan(totalPrice, String.valueOf(2000.00d)) || orderParam.getBuyCount() == 1) {
                     // 正常
                     mBtnSubmit.setTextColor(mColorWhite);
                     mTextInfo.setVisibility(View.GONE);
@@ -769,11 +769,11 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
     private void showPrice(String reducePrice, String freight, int qty) {
         // Pay price is goods after reductions plus freight, at 2 decimals. A negative result is
         // displayed as 0 but kept in payPrice; for example, 10 − 15 + 3 gives −2 and shows 0.
-        payPrice = AppUtils.add(String.valueOf(reducePrice), String.valueOf(freight), 2);
-        String totalP = AppUtils.greaterThan("0", payPrice) ? "0" : payPrice;
+        payPrice = AppUtils.addMoneyScaled(String.valueOf(reducePrice), String.valueOf(freight), 2);
+        String totalP = AppUtils.isGreaterThan("0", payPrice) ? "0" : payPrice;
         SpanBuilder spanBuilder = new SpanBuilder()
                 .append(mShouldMoneyHasFreight);
-        spanBuilder = AppUtils.appendPrice(spanBuilder, totalP, 14, 18, 14,
+        spanBuilder = AppUtils.buildColoredPriceSpan(spanBuilder, totalP, 14, 18, 14,
                 mColorPrimary);
         mTextPrice.setText(spanBuilder.build());
     }
@@ -933,8 +933,8 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
                                     break;
                                 case 2:
                                     couponAdapter.setCouponName(String.format(mOrderSubmitCouponDiscount,
-                                            AppUtils.formatDiscount(couponBean.getDiscount())));
-                                    updateTotalPrice(AppUtils.subtract(totalPrice,
+                                            AppUtils.formatNumberTrimZero(couponBean.getDiscount())));
+                                    updateTotalPrice(AppUtils.subtractMoney(totalPrice,
                                             String.valueOf(couponBean.getAfterUseMoney())));
                                     break;
                             }
@@ -1003,10 +1003,10 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
     private String sumCouponMoney() {
         String couponMoney = null;
         for (ReduceRuleBeanList.ReduceRuleBean reduceRuleBean : presenter.getReduceRules()) {
-            couponMoney = AppUtils.add(String.valueOf(reduceRuleBean.getReduceMoney()), couponMoney);
+            couponMoney = AppUtils.addMoney(String.valueOf(reduceRuleBean.getReduceMoney()), couponMoney);
         }
         for (ItemUseCouponBean.DataBean dataBean : presenter.getUsableCoupons()) {
-            couponMoney = AppUtils.add(AppUtils.add(dataBean.getPtCouponMoney(),
+            couponMoney = AppUtils.addMoney(AppUtils.addMoney(dataBean.getPtCouponMoney(),
                     dataBean.getCouponMoney()), couponMoney);
         }
         return couponMoney;

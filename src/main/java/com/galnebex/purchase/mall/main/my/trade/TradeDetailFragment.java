@@ -250,10 +250,10 @@ public class TradeDetailFragment extends BaseFragment implements TradeDetailView
           mTvMonth.setText(listBean.getCreatedMonth());
           AppCompatTextView mTvExpense = headerView.findViewById(R.id.tv_expense);
           mTvExpense.setText(
-              String.format(Locale.getDefault(), mExpenseHolder, AppUtils.formatMoney(listBean.getSpend())));
+              String.format(Locale.getDefault(), mExpenseHolder, AppUtils.defaultIfEmpty(listBean.getSpend())));
           AppCompatTextView mTvRecharge = headerView.findViewById(R.id.tv_recharge);
           mTvRecharge.setText(String.format(Locale.getDefault(), mRechargeHolder,
-              AppUtils.formatMoney(listBean.getRecharge())));
+              AppUtils.defaultIfEmpty(listBean.getRecharge())));
           return headerView;
         }
       })
