@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.galnebex.purchase.data.SharedPrefs;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.util.AppUtils;
 
 import java.util.Arrays;
 
+@Interceptor(priority = 1)
 public final class RouteLoginInterceptor implements IInterceptor {
     // Routes that can be opened without being logged in
     private static final String[] whitelistPaths = new String[]{"/activity/com/galnebex/purchase/mall/login",

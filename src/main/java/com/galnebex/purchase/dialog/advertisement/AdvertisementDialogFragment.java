@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.advertisement;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -21,6 +22,7 @@ import com.galnebex.purchase.data.bean.AdShowBean;
  * Dialog that shows one ad image. The adShowBean and presenter fields must both be set before the
  * view is ready.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/advertisement")
 public class AdvertisementDialogFragment extends BaseDialogFragment implements AdvertisementContract.View2 {
 
     /**

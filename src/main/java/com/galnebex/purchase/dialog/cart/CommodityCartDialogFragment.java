@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.cart;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,6 +47,7 @@ import java.util.List;
  * Bottom sheet for the cart: a header, commodity rows, a total and a buy button. Count edits go
  * through the presenter, which calls refreshCommodity.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/cart")
 public final class CommodityCartDialogFragment extends BaseBottomSheetDialogFragment implements CommodityCartContract.CommodityCartView {
     /**
      * The ARouter injector sets this before initViews. If it is null or empty, cartItems stays an

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.commodity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,6 +49,7 @@ import java.util.List;
 /**
  * 商品详情——规格选择
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/commodity")
 public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDialogFragment
         implements CommodityDetailContract.View2, SpecificationAdapter.SpecificationChangeListener {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import java.lang.reflect.Method;
  * Title, message and buttons may be set before or after the dialog exists. Values are kept in
  * fields and also pushed to the live dialog once it is created.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/common/alert")
 public class AlertDialogFragment extends BaseDialogFragment {
     private DialogInterface.OnClickListener positiveListener;
     private DialogInterface.OnClickListener negativeListener;

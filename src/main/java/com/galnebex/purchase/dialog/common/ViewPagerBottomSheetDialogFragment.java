@@ -25,4 +25,9 @@ public abstract class ViewPagerBottomSheetDialogFragment extends BaseDialogFragm
             sheetDialog.setClipChildren(enabled);
         }
     }
+
+    protected void setDraggable(boolean draggable) {
+        // SheetDialog is a fixed bottom dialog that never follows a drag, so there is nothing to
+        // switch: the sheet behaves as draggable == false either way.
+    }
 }

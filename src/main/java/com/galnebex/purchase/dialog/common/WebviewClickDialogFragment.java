@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.common;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -16,6 +17,7 @@ import com.galnebex.purchase.base.BaseDialogFragment;
  * Offers save-image and view-big-image actions through the listener. With a null listener, taps do
  * nothing.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/common/webviewclick")
 public class WebviewClickDialogFragment extends BaseDialogFragment {
     @BindView(R.id.tv_check_big_image)
     AppCompatTextView mTvBigImage;

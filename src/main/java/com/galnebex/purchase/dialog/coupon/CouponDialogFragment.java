@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.coupon;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -22,6 +23,7 @@ import com.galnebex.purchase.data.bean.CouponListBean;
 
 import javax.inject.Inject;
 
+@Route(path = "/fragment/com/galnebex/purchase/dialog/coupon")
 public class CouponDialogFragment extends BaseBottomSheetDialogFragment implements CouponContract.View {
 
   /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.download;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,6 +27,7 @@ import java.util.List;
  * Progress dialog for a list of image or video URLs. Dagger, ARouter and the injector fill
  * presenter, gson, downloadListJson and downloadType before onViewReady runs.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/download")
 public final class DownloadImgDialogFragment extends BaseDialogFragment implements DownloadContract.View2 {
 
     @BindView(R.id.progress_bar)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
@@ -23,6 +24,7 @@ import java.util.List;
  * Bottom sheet with a title and a single-choice list. The setters return this for chaining and may
  * be called before or after the views exist.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/list")
 public final class NormalListDialogFragment extends BaseBottomSheetDialogFragment  {
 
     @BindView(R.id.tv_title)

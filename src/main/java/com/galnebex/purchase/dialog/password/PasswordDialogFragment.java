@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.password;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,6 +27,7 @@ import java.util.Locale;
  * Bottom sheet that asks for the pay password. A finished entry is cleared from the box and sent
  * to the presenter, and the result comes back through PasswordView.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/password")
 public class PasswordDialogFragment extends BaseBottomSheetDialogFragment implements PasswordContract.PasswordView{
 
     @BindView(R.id.iv_close)

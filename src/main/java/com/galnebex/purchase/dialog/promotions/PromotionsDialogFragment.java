@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.promotions;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import java.util.List;
  * Bottom sheet listing promotions. The list comes from a JSON string in the fragment arguments and
  * is not loaded from the repository.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/promotions")
 public class PromotionsDialogFragment extends BaseBottomSheetDialogFragment
         implements PromotionsContract.PromotionsView {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.region;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -30,6 +31,7 @@ import java.util.List;
  * Three linked wheels. Picking a province reloads cities, which in turn reloads areas, and confirm
  * returns the current triple.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/region")
 public final class RegionSelectorDialogFragment extends BaseDialogFragment
         implements RegionContract.RegionView {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.selector;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -33,6 +34,7 @@ import java.util.List;
  * Dialog with up to three cascading wheels. Each wheel's list comes from the item chosen on the
  * wheel above, and the chosen items are reported on confirm.
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/selector/multi")
 public final class MultiSelectorDialogFragment extends BaseDialogFragment {
 	@BindView(R.id.wheel_first) WheelView mWheelFirst;
 	@BindView(R.id.wheel_second) WheelView mWheelSecond;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.selector;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,6 +30,7 @@ import java.util.List;
  * Dialog with one wheel over a list of SelectorOption. Confirm reports the chosen option wrapped
  * in an OptionWrapper.
  */
+@Route(path = "/fragment/com/galnebex/purchase/view/selector/single")
 public final class SingleSelectorDialogFragment extends BaseDialogFragment {
 	@BindView(R.id.wheel_single) WheelView mWheelSingle;
 	@BindView(R.id.btn_cancel) TextView mBtnCancel;

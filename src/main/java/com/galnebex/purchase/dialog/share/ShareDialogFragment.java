@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.share;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 分享对话框
  */
+@Route(path = "/fragment/com/galnebex/purchase/dialog/share")
 public final class ShareDialogFragment extends BaseBottomSheetDialogFragment implements ShareContract.View2 {
     @BindView(R.id.text_title)
     AppCompatTextView mTextTitle;

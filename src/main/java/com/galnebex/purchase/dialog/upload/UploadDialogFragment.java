@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.upload;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -22,6 +23,7 @@ import java.util.List;
  * 文件批量上传 Dialog
  */
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/upload")
 public final class UploadDialogFragment extends BaseDialogFragment implements UploadContract.View2 {
     /**
      * The bar's maximum is set to the item count in onViewReady, so each finished file moves it

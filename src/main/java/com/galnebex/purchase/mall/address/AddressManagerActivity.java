@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.address;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
@@ -15,6 +16,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts AddressManagerFragment and forwards its route extras to it. Toolbar, back and up actions
  * are all routed through the fragment.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/allAddresses")
 public class AddressManagerActivity extends BaseActivity {
 
     @BindString(R.string.domestic_address)

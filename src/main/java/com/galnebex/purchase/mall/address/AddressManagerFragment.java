@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.address;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +41,7 @@ import javax.inject.Inject;
 /**
  * 收货地址管理页面，分国内、国外两类地址。
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/allAddresses")
 public final class AddressManagerFragment extends BaseFragment implements AddressContract.View2 {
 
     @Override

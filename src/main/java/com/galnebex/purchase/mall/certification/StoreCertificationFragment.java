@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.certification;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,6 +39,7 @@ import java.util.List;
  * Store certification form: operator name, shop name, region, address, location, photos and
  * agreement. Submission goes through the presenter.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/certification")
 public class StoreCertificationFragment extends BaseFragment implements CertificationContract.CertificationView {
 
     CertificationContract.Presenter presenter;

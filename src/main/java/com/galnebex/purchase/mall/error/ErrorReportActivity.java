@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.error;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts ErrorReportFragment and forwards the "errorMessage" intent extra as a fragment argument
  * under the same key.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/error")
 public class ErrorReportActivity extends BaseActivity {
     @Nullable
     @Override

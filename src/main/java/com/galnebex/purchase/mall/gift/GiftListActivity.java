@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.gift;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * fragment is created only in init(), so getInitialFragment() returns null if it is called
  * earlier.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/gift")
 public final class GiftListActivity extends BaseActivity {
 
     String itemId;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.gift;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
@@ -34,6 +35,7 @@ import java.util.Locale;
  * Mode comes from "watch_or_select": 0 views an item's gifts, and 1 lets the user pick quantities
  * and confirm them.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/gift")
 public final class GiftListFragment extends BaseFragment implements GiftContract.GiftCallback {
 
     GiftRuleAdapter adapter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.guide;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -8,6 +9,7 @@ import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.base.BaseActivity;
 
 /** 引导页 */
+@Route(path = "/activity/com/galnebex/purchase/mall/guide")
 public class GuideActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.guide;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseFragment;
 import com.galnebex.purchase.base.Presenter;
 
 /** 引导页 */
+@Route(path = "/fragment/com/galnebex/purchase/mall/guide")
 public class GuideFragment extends BaseFragment implements GuideContract.View2 {
 
   @BindView(R.id.pager_guide) BannerViewPager mPagerGuide;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.launcher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -23,6 +24,7 @@ import com.galnebex.purchase.util.AppUtils;
  * Launch gate with three steps in order: the agreement is accepted, storage permission is
  * requested, then LauncherFragment is shown. Back is swallowed throughout.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/launcher")
 public class LauncherActivity extends BaseActivity {
 
     /**

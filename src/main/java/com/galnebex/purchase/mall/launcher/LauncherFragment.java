@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.launcher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,6 +28,7 @@ import com.galnebex.purchase.mall.GlideApp;
  * Shows the splash ad and the skip countdown. All timing and navigation decisions come from the
  * presenter.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/launcher")
 public final class LauncherFragment extends BaseFragment implements LauncherContract.LauncherView {
 
     private final DataHelper textBuilder = new DataHelper();

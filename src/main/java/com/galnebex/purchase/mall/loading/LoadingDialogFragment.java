@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.loading;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -14,6 +15,7 @@ import com.galnebex.purchase.base.BaseDialogFragment;
 /**
  * Loading dialog with a frame animation that runs while shown and is torn down by release().
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/loading")
 public final class LoadingDialogFragment extends BaseDialogFragment {
 
     private AppCompatImageView mImageView;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.location;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import com.galnebex.purchase.dialog.region.RegionAddress;
  * Hosts LocationFragment and passes on the values injected from its own intent as the fragment's
  * arguments.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/location")
 public class LocationActivity extends BaseActivity {
     @Nullable
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.location;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import com.galnebex.purchase.util.FragmentUtils;
  * Shows the shop and address, places the address's first POI search hit on the map, and returns
  * the chosen coordinate under "latlonResult".
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/location")
 public class LocationFragment extends BaseFragment implements LocationContract.LocationView {
 
     @BindString(R.string.address_search_empty)

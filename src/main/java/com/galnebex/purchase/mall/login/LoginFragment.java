@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -42,6 +43,7 @@ import java.util.Locale;
 /**
  * 登录
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/login")
 public final class LoginFragment extends BaseFragment implements TextWatcher, LoginContract.Presenter {
 
     @BindView(R.id.container_verify_code)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import java.util.List;
  *
  */
 
+@Route(path = "/activity/com/galnebex/purchase/mall/main")
 public class MainActivity extends BaseActivity {
     /**
      * Static and shared by every instance; only the back-press reset timer is posted to it.

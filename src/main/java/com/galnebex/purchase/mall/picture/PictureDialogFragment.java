@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.picture;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import java.util.List;
  * 选择照片对话框
  */
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/picture")
 public final class PictureDialogFragment extends BaseDialogFragment {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.playvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 播放界面
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/playvideo")
 public class PlayVideoActivity extends BaseActivity{
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.playvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -14,6 +15,7 @@ import com.galnebex.purchase.base.Presenter;
 /**
  * Plays the video at videoPath, which is injected from the fragment arguments.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/playvideo")
 public class PlayVideoFragment extends BaseFragment {
 
     String videoPath;

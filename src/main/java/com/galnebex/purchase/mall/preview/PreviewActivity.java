@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.preview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -32,6 +33,7 @@ import javax.inject.Inject;
  * Full-screen pager that previews a list of items. On exit it hands the shared-element transition
  * and the current page back to the opening screen.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/preview")
 public final class PreviewActivity extends BaseActivity {
 
     @BindView(R.id.view_pager)

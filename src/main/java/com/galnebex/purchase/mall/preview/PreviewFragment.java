@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.preview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -34,6 +35,7 @@ import javax.inject.Inject;
  * One page of the preview pager. It shows a single item in a zoomable PhotoView and, on the
  * starting page only, resumes the activity's postponed enter transition.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/preview")
 public final class PreviewFragment extends BaseFragment implements PreviewContract.PreviewView {
 
     public static final String EXTRA_STARTING_POSITION = "starting_position";

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.register;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 注册
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/register")
 public class RegisterActivity extends BaseActivity {
     @Nullable
     @Override

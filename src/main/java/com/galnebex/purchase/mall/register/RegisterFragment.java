@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.register;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -48,6 +49,7 @@ import java.util.Locale;
 /**
  * 注册
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/register")
 public class RegisterFragment extends BaseFragment implements RegisterContract.View {
     @BindView(R.id.input_phone)
     HintTextInputEditText mEditPhone;

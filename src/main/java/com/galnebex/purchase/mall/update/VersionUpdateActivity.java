@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.update;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import java.io.File;
  *              虽然是Activity，但我们把它的主视图设置为Fragment
  * </pre>
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/update")
 public class VersionUpdateActivity extends BaseActivity {
 
   VersionBean versionBean;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.update;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import com.galnebex.purchase.dialog.common.AlertDialogFragment;
  *     desc   : 版本升级Fragment
  * </pre>
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/update")
 public final class VersionUpdateFragment extends BaseFragment
     implements VersionUpdateContract.VersionUpdateView {
 

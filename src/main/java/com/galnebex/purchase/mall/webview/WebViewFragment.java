@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -33,6 +34,7 @@ import com.galnebex.purchase.util.AppUtils;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/webview")
 public final class WebViewFragment extends BaseFragment implements WebViewContract.View2 {
     String mUrl;
 

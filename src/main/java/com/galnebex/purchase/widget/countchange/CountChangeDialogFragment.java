@@ -1,5 +1,6 @@
 package com.galnebex.purchase.widget.countchange;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.math.MathUtils;
@@ -22,6 +23,7 @@ import java.util.Locale;
  * Dialog for editing a quantity between minCount and maxCount. Every write goes through setCount,
  * which clamps the value and rewrites the text.
  */
+@Route(path = "/fragment/com/galnebex/purchase/widget/countchange")
 public final class CountChangeDialogFragment extends BaseDialogFragment {
 
     @BindString(R.string.edit_buy_number_empty_warning) String mEmptyWarning;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.bind;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
@@ -26,6 +27,7 @@ import com.galnebex.purchase.widget.SendCodeButton;
  * Bind-phone form: checks the phone, captcha and SMS code fields before handing them to the
  * presenter, and asks for confirmation before leaving.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/bind")
 public class BindPhoneFragment extends BaseFragment implements BindPhoneContract.View2 {
 
   String username;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.modify;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
@@ -21,6 +22,7 @@ import com.galnebex.purchase.widget.HintTextInputEditText;
  * Password change form. It validates the three fields, writes the result into the routed request
  * and sends it through the presenter.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/modify")
 public class ModifyPasswordFragment extends BaseFragment implements ModifyPasswordContract.View2 {
 
     ModifyPasswordContract.Presenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.reset;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
@@ -25,6 +26,7 @@ import com.galnebex.purchase.widget.HintTextInputEditText;
  * Screen for entering a new password twice. It is the text watcher for both fields and also the
  * view the presenter reports back to.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/reset")
 public class ResetPasswordFragment extends BaseFragment implements TextWatcher, ResetPasswordContract.View2 {
 
 

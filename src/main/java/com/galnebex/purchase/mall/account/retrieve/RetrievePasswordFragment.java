@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.retrieve;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -25,6 +26,7 @@ import com.galnebex.purchase.widget.HintTextInputEditText;
 /**
  * Collects the new password and sends it in the request handed over by the activity.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/retrieve")
 public class RetrievePasswordFragment extends BaseFragment implements TextWatcher, RetrievePasswordContract.View2 {
 
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.success;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -15,6 +16,7 @@ import com.galnebex.purchase.widget.countdown.CountDownTimer;
 
 import java.util.Locale;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/success")
 public final class ModifySuccessFragment extends BaseFragment
     implements ModifySuccessContract.ModifySuccessView {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/account/verify")
 public class VerifyPhoneActivity extends BaseActivity {
 
   @BindString(R.string.modify_password)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -31,6 +32,7 @@ import com.galnebex.purchase.widget.SendCodeButton;
  * Collects phone, image captcha and SMS code, then passes phone and SMS code to the presenter;
  * mType 0 is modify, any other value retrieve.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/account/verify")
 public class VerifyPhoneFragment extends BaseFragment implements TextWatcher,
     VerifyPhoneContract.VerifyPhoneView {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.address.foreign;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 国外地址
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/allAddresses/foreign")
 public class ForeignAddressActivity extends BaseActivity {
     @Autowired(name = "type_address_category")
     int addressCategory;

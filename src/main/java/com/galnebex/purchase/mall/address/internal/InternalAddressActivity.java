@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.address.internal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Host for InternalAddressFragment. It forwards its own three routing extras as the fragment's
  * arguments.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/allAddresses/internal")
 public class InternalAddressActivity extends BaseActivity {
 
     @Autowired(name = "type_address_category")

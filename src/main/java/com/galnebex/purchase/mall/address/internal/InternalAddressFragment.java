@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.address.internal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import com.galnebex.purchase.dialog.region.RegionSelectorDialogFragment;
 /**
  * 添加/编辑国内地址
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/allAddresses/internal")
 public final class InternalAddressFragment extends BaseFragment
         implements CompoundButton.OnCheckedChangeListener, AddressContract.View2 {
 

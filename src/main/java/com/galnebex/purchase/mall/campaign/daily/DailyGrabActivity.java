@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * Hosts the daily grab fragment, which is looked up through ARouter by path in init.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/campaign/dailyGrab")
 public class DailyGrabActivity extends BaseActivity {
     private DailyGrabFragment fragment;
 

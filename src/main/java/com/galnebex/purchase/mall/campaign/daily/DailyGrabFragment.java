@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -21,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/dailyGrab")
 public final class DailyGrabFragment extends BaseFragment implements DailyGrabContract.View2 {
     @BindView(R.id.listview)
     RecyclerView mListview;

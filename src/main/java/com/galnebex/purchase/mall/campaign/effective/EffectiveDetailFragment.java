@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.effective;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -50,6 +51,7 @@ import com.galnebex.purchase.widget.countchange.CountChangeDialogFragment;
 import java.util.List;
 import java.util.Locale;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/effective")
 public class EffectiveDetailFragment extends BaseFragment implements EffectiveDetailContract.EffectiveDetailViewApi {
 
     @BindView(R.id.list_commodity)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -26,6 +27,7 @@ import com.galnebex.purchase.mall.campaign.material.arealist.MaterialAreaListFra
  * Hosts either the sales-material list or the material area, chosen by the sale_product_flag
  * extra.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/campaign/material")
 public class MaterialAreaActivity extends BaseActivity {
     @BindString(R.string.material_area)
     String mMaterialArea;//素材专区

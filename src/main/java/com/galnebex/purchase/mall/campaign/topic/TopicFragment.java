@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.topic;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -52,6 +53,7 @@ import javax.inject.Inject;
  * Topic screen: a banner, one tab per sub-topic, the item list of the selected tab, a cart badge,
  * and a fly-to-cart animation. A pull-to-refresh reloads all of it.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign")
 public class TopicFragment extends BaseFragment implements TopicContract.TopicView {
 
     @BindView(R.id.imageview)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -8,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.common.util.ResourceUtils;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/commodity/detail")
 public class CommodityDetailActivity extends BaseActivity {
 
     String itemId;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -50,6 +51,7 @@ import java.util.List;
  * Commodity detail screen. Views and resources are bound by CommodityDetailFragment_ViewBinding;
  * loading and every action go through the presenter.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/commodity/detail")
 public final class CommodityDetailFragment extends BaseFragment
         implements CommodityDetailContract.CommodityDetailView {
 

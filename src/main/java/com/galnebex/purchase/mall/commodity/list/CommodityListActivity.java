@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -13,6 +14,7 @@ import com.galnebex.purchase.data.bean.request.CommodityFilterRequest;
 /**
  * 商品列表
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/commodity/list")
 public class CommodityListActivity extends BaseActivity {
 
     private CommodityListFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -62,6 +63,7 @@ import java.util.Set;
  * Commodity list screen with sort tabs, a right-side filter drawer and a fly-to-cart animation.
  * Every query is built from filterRequest, and the drawer writes to it only on confirm.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/commodity/list")
 public final class CommodityListFragment extends BaseFragment implements CommodityListContract.View2
 {
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.common.util.KeyboardUtils;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/commodity/search")
 public class CommoditySearchActivity extends BaseActivity {
 
   @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.search;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -50,6 +51,7 @@ import java.util.List;
  * suggestions while typing. The presenter and adapters are set through
  * CommoditySearchFragmentInjector before initView2 runs.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/commodity/search")
 public class CommoditySearchFragment extends BaseFragment implements View.OnTouchListener,
     CommoditySearchContract.View2 {
   @BindString(R.string.recent_search) String mRecentSearch;

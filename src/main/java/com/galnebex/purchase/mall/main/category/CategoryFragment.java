@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.category;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -33,6 +34,7 @@ import java.util.List;
  * (categories and brands) that the presenter fills in. Menu index 0 is always the local
  * "recommended" entry.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/categtroy")
 public final class CategoryFragment extends BaseFragment implements CategoryContract.CategoryView {
 
     @BindView(R.id.btn_search) AppCompatTextView mBtnSearch;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.home;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import io.reactivex.functions.Consumer;
 
 import android.content.DialogInterface;
@@ -68,6 +69,7 @@ import java.util.List;
  * The home screen stacks server-defined sections in one RecyclerView. Each section becomes its own
  * sub-adapter inside a vlayout DelegateAdapter, with a single commodity list kept after them.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/home")
 public final class HomeFragment extends BaseFragment implements HomeContract.View2 {
 
     private int refreshDelay = 500;

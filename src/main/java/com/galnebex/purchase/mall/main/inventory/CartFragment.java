@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,6 +62,7 @@ import javax.inject.Inject;
  * Cart screen. needBack picks the toolbar setup: false puts the edit menu on this fragment's own
  * toolbar, true uses the host options menu with a home-as-up arrow.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/inventory")
 public final class CartFragment extends BaseFragment implements CartContract.View2 {
 
     // 由 CartFragment$$ARouter$$Autowired 从参数 need_back 注入

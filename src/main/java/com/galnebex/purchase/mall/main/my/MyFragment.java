@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -52,6 +53,7 @@ import java.util.Locale;
  * "My" tab screen. It fills the wallet row, order badges, task row and the grid menu from
  * presenter callbacks, and it fades the toolbar in as the content scrolls.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my")
 public final class MyFragment extends BaseFragment implements MyContract.MyPresenter {
 
     private boolean badgeEnabled;

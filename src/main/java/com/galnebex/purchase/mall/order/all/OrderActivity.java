@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.all;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -27,6 +28,7 @@ import java.util.List;
  * Order list screen with one tab and one list page per status, and a search box in the toolbar
  * menu.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/order/all")
 public final class OrderActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

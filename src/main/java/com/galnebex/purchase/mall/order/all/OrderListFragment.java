@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.all;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -32,6 +33,7 @@ import java.util.List;
  * Tab page listing orders for one orderType. The adapter and presenter are assigned from outside
  * through OrderListFragmentInjector.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/order/all")
 public final class OrderListFragment extends LazyFragment implements OrderListContract.View {
     /**
      * Filled from the "type_order" argument by the ARouter injector. It is handed to the presenter

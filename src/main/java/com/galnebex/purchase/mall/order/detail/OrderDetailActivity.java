@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Activity：订单详情
  */
 
+@Route(path = "/activity/com/galnebex/purchase/mall/order/detail")
 public final class OrderDetailActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -55,6 +56,7 @@ import javax.inject.Inject;
  * runs, so it can be called again after a local change. At most one countdown timer is alive at a
  * time.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/order/detail")
 public final class OrderDetailFragment extends BaseFragment implements OrderDetailContract.View2 {
     @Inject
     OrderDetailContract.Presenter presenter; // 订单详情逻辑实现类

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -28,6 +29,7 @@ import java.util.List;
  * Shows one tab and one detail page per logistics package, built from a JSON list passed in the
  * arguments.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/order/logistics/container")
 public final class LogisticsContainerFragment extends BaseFragment
     implements LogisticsContainerView {
 

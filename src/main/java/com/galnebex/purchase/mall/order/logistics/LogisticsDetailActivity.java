@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts a single LogisticsContainerFragment. Its own action bar and toolbar are off, while the
  * container fragment returns true from useToolbar.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/order/logistics")
 public final class LogisticsDetailActivity extends BaseActivity {
 
 	String logisticsMsgListJson;

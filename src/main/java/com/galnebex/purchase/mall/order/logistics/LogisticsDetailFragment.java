@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
@@ -26,6 +27,7 @@ import java.util.Collections;
 /**
  * Shows one package: a header followed by either the tracking entries or an empty placeholder.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/order/logistics")
 public final class LogisticsDetailFragment extends LazyFragment {
 
 	@BindView(R.id.recyclerView) RecyclerView mRecyclerView;

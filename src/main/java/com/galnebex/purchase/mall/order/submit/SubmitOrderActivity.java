@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.submit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import com.galnebex.common.util.KeyboardUtils;
 import com.galnebex.purchase.base.BaseActivity;
 import com.galnebex.purchase.data.model.PurchaseParams;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/order/submit")
 public class SubmitOrderActivity extends BaseActivity {
 
   private SubmitOrderFragment submitFragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.submit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,6 +74,7 @@ import javax.inject.Inject;
  * payable total and the submit button each time the presenter delivers address, stock/freight,
  * reduction, coupon or card results.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/order/submit")
 public final class SubmitOrderFragment extends BaseFragment implements SubmitOrderContract.SubmitOrderView {
     /**
      * Filled from the fragment arguments under this key before the view is set up. initView2 and

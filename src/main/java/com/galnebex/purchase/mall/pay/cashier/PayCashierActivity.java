@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * Description:    支付收银台页面
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/pay/cashier")
 public class PayCashierActivity extends BaseActivity {
     private PayCashierFragment fragment;
 

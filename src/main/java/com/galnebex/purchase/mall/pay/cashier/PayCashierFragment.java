@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,6 +45,7 @@ import java.util.Locale;
 /**
  * 支付收银台页面(支付过程页面)
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/pay/cashier")
 public final class PayCashierFragment extends BaseFragment implements PayCashierContract.PayCashierView {
     private DataHelper tickHelper = new DataHelper();
     // 是否支付过程结束

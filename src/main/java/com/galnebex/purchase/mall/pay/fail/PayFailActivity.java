@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.pay.fail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts the payment-failure screen and forwards the order number and price from its intent to the
  * routed fragment under the same keys.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/pay/fail")
 public class PayFailActivity extends BaseActivity {
 
     @Autowired(name = "order_no")

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 import com.galnebex.purchase.data.model.RefundApplication;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/service/compensation")
 public class CompensationActivity extends BaseActivity {
 
   RefundApplication refundParameter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Build;
@@ -66,6 +67,7 @@ import java.util.Map;
  * 赔付详情.
  *
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/compensation")
 public final class CompensationFragment extends BaseFragment implements CompensationContract.CompensationView {
 
     @BindView(R.id.relative_damaged_status)

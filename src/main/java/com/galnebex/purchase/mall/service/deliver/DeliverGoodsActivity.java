@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.deliver;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * Des - 仅加载{@link DeliverGoodsFragment}
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/service/deliver")
 public class DeliverGoodsActivity extends BaseActivity {
 
     // filled by DeliverGoodsActivity$$ARouter$$Autowired

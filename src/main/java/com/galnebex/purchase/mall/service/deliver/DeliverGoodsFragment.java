@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.deliver;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -43,6 +44,7 @@ import java.util.List;
 /**
  * Des - 上报物流单号
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/deliver")
 public final class DeliverGoodsFragment extends BaseFragment implements DeliverGoodsView {
 
     // filled by DeliverGoodsFragment$$ARouter$$Autowired

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 类描述：售后详情页面
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/service/detail")
 public final class AfterSaleDetailActivity extends BaseActivity {
 
 	@BindView(R.id.toolbar)

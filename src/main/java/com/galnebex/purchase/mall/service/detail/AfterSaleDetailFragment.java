@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Build;
@@ -48,6 +49,7 @@ import java.util.Locale;
  * status-dependent action buttons. The refundNo and refundType fields come from the "refund_no"
  * and "type_refund" fragment arguments.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/detail")
 public final class AfterSaleDetailFragment extends BaseFragment implements AfterSaleDetailContract.AfterSaleView {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -19,6 +20,7 @@ import java.util.List;
 /**
  * 售后列表Activity
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/service/list")
 public final class AfterSaleActivity extends BaseActivity {
 
     @BindView(R.id.toolbar) Toolbar mToolbar;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -30,6 +31,7 @@ import java.util.List;
 /**
  * 售后列表
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/list")
 public final class AfterSaleFragment extends LazyFragment implements AfterSaleContract.View {
 
     @BindView(R.id.recyclerView) RecyclerView mRecyclerView;

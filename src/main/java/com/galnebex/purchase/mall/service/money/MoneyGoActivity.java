@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.money;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
 //退款去向页面
+@Route(path = "/activity/com/galnebex/purchase/mall/service/money")
 public final class MoneyGoActivity extends BaseActivity {
 
     /**

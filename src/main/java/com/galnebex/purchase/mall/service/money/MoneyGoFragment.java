@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.money;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //退款去向页面
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/money")
 public final class MoneyGoFragment extends BaseFragment  implements MoneyGoContract.MoneyGoView{
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.progress;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * desc  : 售后流程详情
  * </pre>
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/service/progress")
 public final class AfterSaleProgressActivity extends BaseActivity {
 
   /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.progress;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import java.util.List;
  * desc  : 售后流程详情
  * </pre>
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/progress")
 public final class AfterSaleProgressFragment extends BaseFragment {
 
   /**

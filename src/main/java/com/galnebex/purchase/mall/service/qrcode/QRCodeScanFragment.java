@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.qrcode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,6 +37,7 @@ import com.galnebex.purchase.widget.CustomQRCodeView;
 
 import java.util.List;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/qrcode")
 public final class QRCodeScanFragment extends BaseFragment
     implements DecoratedBarcodeView.TorchListener, QRCodeScanContract.View2 {
 

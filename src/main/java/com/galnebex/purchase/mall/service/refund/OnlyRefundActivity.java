@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.refund;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.galnebex.purchase.base.BaseActivity;
 import com.galnebex.purchase.data.model.RefundApplication;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/service/refund")
 public class OnlyRefundActivity extends BaseActivity {
 
     private OnlyRefundFragment refundFragment;

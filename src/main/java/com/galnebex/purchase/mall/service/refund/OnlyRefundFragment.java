@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.refund;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -62,6 +63,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/refund")
 public final class OnlyRefundFragment extends BaseFragment implements RefundContract.View2 {
     @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParam;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.galnebex.purchase.data.model.RefundApplication;
  * 退货申请页
  */
 
+@Route(path = "/activity/com/galnebex/purchase/mall/service/returning")
 public class ReturnAndRefundActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -64,6 +65,7 @@ import java.util.Map;
 /**
  * 退货退款商品页面
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/returning")
 public final class ReturnAndRefundFragment extends BaseFragment implements RefundContract.RefundPresenter {
 
     /**

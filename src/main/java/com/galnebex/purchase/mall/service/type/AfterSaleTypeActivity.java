@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.type;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -11,6 +12,7 @@ import com.galnebex.purchase.data.model.RefundApplication;
  * Hosts the after-sale type chooser. The toolbar and action bar are off here because the fragment
  * turns on its own toolbar.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/service/type")
 public final class AfterSaleTypeActivity extends BaseActivity {
     private AfterSaleTypeFragment fragment;
 

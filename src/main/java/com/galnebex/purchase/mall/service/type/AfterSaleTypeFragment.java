@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.type;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
@@ -22,6 +23,7 @@ import com.galnebex.purchase.data.model.RefundApplication;
  * Offers refund only, compensation, or return and refund, and passes refundParameter unchanged to
  * the chosen screen.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/service/type")
 public final class AfterSaleTypeFragment extends BaseFragment implements AfterSaleTypeContract.AfterSaleTypeView {
 
     AfterSaleTypeContract.AfterSaleTypePresenter presenter;

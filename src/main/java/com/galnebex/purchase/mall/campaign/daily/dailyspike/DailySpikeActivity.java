@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily.dailyspike;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts the daily spike screen. Its fields are package-private so the router's injector can assign
  * them from the launching intent.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/campaign/daily/dailySpike")
 public class DailySpikeActivity extends BaseActivity {
 
     String mId;

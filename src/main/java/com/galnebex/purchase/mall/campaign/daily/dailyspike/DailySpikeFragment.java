@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily.dailyspike;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
@@ -19,6 +20,7 @@ import com.galnebex.purchase.data.bean.DailySpikeBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/daily/dailySpilke")
 public class DailySpikeFragment extends BaseFragment implements DailySpikeContract.View2 {
 
   @BindString(R.string.title_time_limit_buy)

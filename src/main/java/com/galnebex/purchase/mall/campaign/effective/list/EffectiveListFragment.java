@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.effective.list;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * Lists the authorized zones page by page. Tapping a zone opens its detail.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/effective/list")
 public class EffectiveListFragment extends BaseFragment implements EffectiveListContract.View2 {
 
     /**

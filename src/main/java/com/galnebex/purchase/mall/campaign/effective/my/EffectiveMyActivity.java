@@ -1,11 +1,13 @@
 package com.galnebex.purchase.mall.campaign.effective.my;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/campaign/effective/my")
 public class EffectiveMyActivity extends BaseActivity {
 
     @Nullable

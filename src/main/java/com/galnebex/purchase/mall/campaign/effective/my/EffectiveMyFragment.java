@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.effective.my;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import java.util.List;
  * Lists the DataBean entries fetched by the presenter. Tapping a row's button opens the commodity
  * list for that brand.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/effective/my")
 public class EffectiveMyFragment extends BaseFragment implements EffectiveMyContract.View2 {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.area;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -52,6 +53,7 @@ import java.util.List;
  * Search text and category choices are posted on AppBus, tagged with the index of the tab
  * currently shown.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/material/area")
 public class MaterialAreaFragment extends BaseFragment implements View.OnClickListener, MaterialAreaContract.MaterialAreaView {
 
   MaterialAreaContract.MaterialAreaPresenter presenter;

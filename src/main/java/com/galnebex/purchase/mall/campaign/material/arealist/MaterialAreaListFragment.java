@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.arealist;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
@@ -29,6 +30,7 @@ import java.util.List;
  * One tab of the material list. Router arguments fill the index, flag and id fields. The injector
  * sets presenter and gson before initData dereferences them.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/material/arealist")
 public class MaterialAreaListFragment extends LazyStateFragment implements MaterialAreaListContract.MaterialAreaListView {
 
     @BindDimen(R.dimen.primary_divide)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.topic.spicaltopic;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * This activity hosts the special topic fragment and passes its "id" extra to it through the route
  * path.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/campaign/topic/spicaltopic")
 public class SpicalTopicActivity extends BaseActivity {
     @Autowired(name = "id")
     String topicId;

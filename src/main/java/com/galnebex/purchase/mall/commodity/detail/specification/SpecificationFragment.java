@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail.specification;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * 描述 规格
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/commodity/detail/specification")
 public class SpecificationFragment extends BaseFragment implements SpecificationAdapter.SpecificationChangeListener {
 
     SpecificationAdapter adapter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory.promotion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 类说明 ：满减满折活动
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/inventory/promotion")
 public class PromotionListActivity extends BaseActivity {
     /**
      * These four fields are filled from the launching intent's extras before the fragment is

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory.promotion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
@@ -44,6 +45,7 @@ import javax.inject.Inject;
  * Shows the goods in one reduce promotion, with a subtotal and a hint for the next reduce level.
  * Items come from the cart (a CommodityGroup) or from a CommodityBean list in the intent.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/inventory/promotion")
 public class PromotionListFragment extends BaseFragment implements PromotionContract
         .PromotionView {
 

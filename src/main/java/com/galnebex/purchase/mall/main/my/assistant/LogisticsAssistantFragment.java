@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.assistant;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * Shows the accumulated logistics list and opens the order detail for a tapped entry.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/assistant")
 public final class LogisticsAssistantFragment extends BaseFragment
     implements LogisticsAssistantContract.View2 {
 

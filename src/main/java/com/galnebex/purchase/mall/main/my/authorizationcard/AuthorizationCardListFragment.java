@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.authorizationcard;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
  * The presenter field is set through AuthorizationCardListFragmentInjector, so it must be set
  * before initData runs.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/authorizationcard/authorizationcardlist")
 public class AuthorizationCardListFragment extends BaseFragment implements AuthorizationCardListContract.View2 {
 
     @BindView(R.id.listview)

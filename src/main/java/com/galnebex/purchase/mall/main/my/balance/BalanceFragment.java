@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.balance;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,6 +32,7 @@ import com.galnebex.purchase.dialog.common.AlertDialogFragment;
  * 余额
  *
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/balance")
 public class BalanceFragment extends BaseFragment
     implements BalanceContract.View2 {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.coupon;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -22,6 +23,7 @@ import java.util.List;
  * Coupon screen with four tabs, each backed by a CouponListFragment; currentTabIndex picks the
  * page shown first.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/coupon")
 public final class CouponActivity extends BaseActivity {
     int currentTabIndex;
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.coupon;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -32,6 +33,7 @@ import java.util.List;
  * Coupon list for one tab. couponType picks the tab: 0 claimable, 1 unused, 2 used, 3 expired.
  * This matches the order of TAB_TITLES.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/coupon")
 public final class CouponListFragment extends LazyFragment implements CouponContract.View2 {
 
   @BindView(R.id.recyclerView) RecyclerView mRecyclerView;

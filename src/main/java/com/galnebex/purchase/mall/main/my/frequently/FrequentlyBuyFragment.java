@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.frequently;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,6 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/frequently")
 public final class FrequentlyBuyFragment extends BaseFragment implements FrequentlyBuyContract.View {
 
     @BindView(R.id.recyclerView)

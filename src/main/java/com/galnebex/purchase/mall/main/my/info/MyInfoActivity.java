@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.info;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -9,6 +10,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * Hosts a single MyInfoFragment looked up through the router.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/info")
 public final class MyInfoActivity extends BaseActivity {
     private MyInfoFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.info;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,6 +24,7 @@ import java.util.Locale;
 /**
  * Shows the store and shopkeeper profile and offers a call button and a password change.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/info")
 public final class MyInfoFragment extends BaseFragment implements MyInfoContract.View2 {
     @BindView(R.id.text_store_name)
     AppCompatTextView mTextStoreName;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
@@ -40,6 +41,7 @@ import java.util.List;
  * Message center: the message list of the chosen category, the latest logistics notice above it, a
  * category filter and a button that marks the category as read.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/message")
 public final class MessageFragment extends BaseFragment implements MessageContract.View {
 
     MessageContract.Presenter presenter;

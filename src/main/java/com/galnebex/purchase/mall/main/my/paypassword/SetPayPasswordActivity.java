@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.paypassword;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 设置支付密码界面
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/paypassword")
 public class SetPayPasswordActivity extends BaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.paypassword;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputLayout;
@@ -28,6 +29,7 @@ import java.util.Locale;
 /**
  * 设置支付密码
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/paypassword")
 public class SetPayPasswordFragment extends BaseFragment implements SetPayPasswordContract
         .SetPayPasswordView {
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * Hosts SettingFragment, found by route, with the up button enabled.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/setting")
 public final class SettingActivity extends BaseActivity {
 
     private SettingFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,6 +24,7 @@ import com.galnebex.purchase.dialog.common.AlertDialogFragment;
  * presenter, except that clearing the cache and signing out first ask for confirmation in a
  * dialog.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/setting")
 public final class SettingFragment extends BaseFragment implements SettingContract.SettingView {
 
     /**

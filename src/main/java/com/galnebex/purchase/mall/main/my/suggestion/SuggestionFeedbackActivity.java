@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.suggestion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/feedback")
 public final class SuggestionFeedbackActivity extends BaseActivity {
 
     private SuggestionFeedbackFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.suggestion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/suggestion")
 public final class SuggestionFeedbackFragment extends BaseFragment implements SuggestionContract.View {
 
     /**

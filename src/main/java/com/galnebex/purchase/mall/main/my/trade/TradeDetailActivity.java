@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.trade;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/trade/detail")
 public class TradeDetailActivity extends BaseActivity {
 
   @Nullable

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.opeanalbum;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,6 +24,7 @@ import java.io.File;
 /**
  * Bottom sheet that opens the image at imageUri in an external viewer.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/material/share/opeanalbum")
 public class OpeanAlbumDialogFragment extends BaseBottomSheetDialogFragment implements OpeanAlbumContract.OpeanAlbumView {
 
     /**

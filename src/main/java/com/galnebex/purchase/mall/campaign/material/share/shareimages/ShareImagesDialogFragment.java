@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.shareimages;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Bottom sheet that shares downloaded pictures to WeChat Moments and starts the share statistic.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/material/share/shareimages")
 public class ShareImagesDialogFragment extends BaseBottomSheetDialogFragment implements ShareImagesContract.ShareImagesView {
 
 	@BindView(R.id.tv_share_mothed)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.sharevideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -18,6 +19,7 @@ import java.io.File;
 /**
  * 底部弹出对话框用于视频分享 选择平台
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/campaign/material/share/sharevideo")
 public class ShareVideoDialogFragment extends BaseBottomSheetDialogFragment implements ShareVideoContract.View2{
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.authorizationcard.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 /**
  * 授权卡
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/authorizationcard/detail")
 public class AuthorizationCardDetailActivity extends BaseActivity {
 
   @Autowired(name = "authorization_card_id")

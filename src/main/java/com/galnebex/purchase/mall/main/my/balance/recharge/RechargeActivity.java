@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.balance.recharge;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * 我的-我的余额-充值activity
  *
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/balance/recharge")
 public class RechargeActivity extends BaseActivity {
 
   /**

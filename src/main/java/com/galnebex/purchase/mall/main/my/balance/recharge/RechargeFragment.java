@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.balance.recharge;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatButton;
@@ -30,6 +31,7 @@ import java.util.Locale;
  * 充值
  *
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/balance/recharge")
 public class RechargeFragment extends BaseFragment implements RechargeContract.View2 {
 
   /**

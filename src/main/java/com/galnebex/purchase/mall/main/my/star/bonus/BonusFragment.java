@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.bonus;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/star/bonus")
 public class BonusFragment extends BaseFragment implements BonusContract.View2 {
 
     BonusContract.Presenter presenter;

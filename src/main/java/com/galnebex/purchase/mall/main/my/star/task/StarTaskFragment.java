@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -43,6 +44,7 @@ import java.util.Locale;
  * quarter-specific parts appear only while the selected year equals the current year on the device
  * clock.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/star/task")
 public class StarTaskFragment extends BaseFragment implements StarTaskContract.StarTaskView {
 
     @BindView(R.id.frame_top_info)

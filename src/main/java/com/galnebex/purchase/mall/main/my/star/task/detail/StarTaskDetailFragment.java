@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -21,6 +22,7 @@ import com.galnebex.purchase.data.bean.star.QuarterOrYearTaskDetailBean;
  * Shows one year or quarter task: its period, status tag and amounts. The task type comes from the
  * route arguments.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/star/task/detail")
 public class StarTaskDetailFragment extends BaseFragment implements StarTaskDetailContract.StarTaskDetailView {
 
   /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.finish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import com.galnebex.purchase.base.BaseActivity;
  * Hosts the finished-orders fragment for one star task and forwards the task id, year and quarter
  * it was started with.
  */
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/star/task/finish")
 public class StarTaskFinishActivity extends BaseActivity {
 
     String taskId;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.finish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.util.Pair;
@@ -29,6 +30,7 @@ import java.util.List;
  * Lists a task's orders for one quarter, either completed or after-sale, with pull-to-refresh and
  * paging.
  */
+@Route(path = "/fragment/com/galnebex/purchase/mall/main/my/star/task/finish")
 public class StarTaskFinishFragment extends BaseFragment implements StarTaskFinishContract.View2 {
 
     StarTaskFinishContract.Presenter presenter;
