@@ -68,8 +68,11 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static Activity followNext() {
         Intent intent = shadowOf(app()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
         if (intent == null) {
-            throw new AssertionError("the app started no activity");
+            throw new AssertionError("the app started no activity; screen shows: " + visibleTexts());
         }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -77,6 +80,21 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Answers the app's last permission request as a user tapping "allow" does: the system grants
+     * the permissions and hands the result to the activity.
+     */
+    public static void allowPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("the app asked for no permission");
+        }
+        shadowOf(app()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle(300);
     }
 
     /** Runs the main looper for about the given time, letting background work hand back. */
@@ -114,9 +132,16 @@ public final class AppDriver {
         }
     }
 
+    /** The visible texts of the current screen: the last activity started and what it shows over it. */
     public static List<String> visibleTexts() {
+        List<View> roots = roots();
+        int first = 0;
+        if (!started.isEmpty()) {
+            View decor = started.get(started.size() - 1).get().getWindow().getDecorView();
+            first = Math.max(0, roots.indexOf(decor));
+        }
         List<String> texts = new ArrayList<>();
-        for (View root : roots()) {
+        for (View root : roots.subList(first, roots.size())) {
             collectTexts(root, texts);
         }
         return texts;

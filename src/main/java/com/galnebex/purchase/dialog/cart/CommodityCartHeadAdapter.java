@@ -23,7 +23,7 @@ import java.util.List;
  * The single header row of the cart dialog, holding the clear button. The button is enabled only
  * while the cart list has entries.
  */
-public final class CommodityCartHeadAdapter extends BaseDelegateAdapter {
+public final class CommodityCartHeadAdapter extends BaseDelegateAdapter<CommodityCartHeadAdapter.CommodityCartHeadViewHolder> {
 
     /**
      * Stays false until updateCommodities is first called, so the clear button starts disabled.
@@ -35,12 +35,12 @@ public final class CommodityCartHeadAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(CommodityCartHeadViewHolder holder, int position) {
         bindHeadViewHolder((CommodityCartHeadViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CommodityCartHeadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHeadViewHolder(parent, viewType);
     }
 

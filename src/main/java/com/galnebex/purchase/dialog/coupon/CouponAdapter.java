@@ -30,7 +30,7 @@ import java.util.Locale;
 /**
  * 显示优惠券的adapter
  */
-public class CouponAdapter extends BaseDelegateAdapter {
+public class CouponAdapter extends BaseDelegateAdapter<CouponAdapter.CouponViewHolder> {
 
     /**
      * Adapter-owned list. setCoupons copies into it and getCoupons hands out this same list, which
@@ -98,12 +98,12 @@ public class CouponAdapter extends BaseDelegateAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CouponViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createCouponViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CouponViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder ignores viewType and always builds a
         // CouponViewHolder.
         bindCouponViewHolder((CouponViewHolder) holder, position);

@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for the rows of a single-choice list. It keeps the caller's list by reference, so
  * changes to the selection flags appear only after a notify call.
  */
-public final class NormalListAdapter extends BaseDelegateAdapter {
+public final class NormalListAdapter extends BaseDelegateAdapter<NormalListAdapter.NormalListViewHolder> {
 
     private List<NormalListItem> items = new ArrayList<>();
 
@@ -39,12 +39,12 @@ public final class NormalListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public NormalListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(NormalListViewHolder holder, int position) {
         bindItemViewHolder((NormalListViewHolder) holder, position);
     }
 

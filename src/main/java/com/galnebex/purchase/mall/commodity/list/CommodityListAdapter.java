@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * @description 商品列表
  */
-public final class CommodityListAdapter extends BaseDelegateAdapter {
+public final class CommodityListAdapter extends BaseDelegateAdapter<CommodityListAdapter.BaseCommodityViewHolder> {
 
     /**
      * Owned by the adapter. updateCommodities copies items into it, and getItemCount and
@@ -101,7 +101,7 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseCommodityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 
@@ -120,7 +120,7 @@ public final class CommodityListAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseCommodityViewHolder holder, int position) {
         bindCommodity((BaseCommodityViewHolder) holder, position);
     }
 

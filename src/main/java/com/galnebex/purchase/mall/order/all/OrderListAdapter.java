@@ -31,7 +31,7 @@ import java.util.Locale;
  * Binds the order list. Each row is one order, and each of its secondary orders becomes one nested
  * content block inside the row.
  */
-public class OrderListAdapter extends BaseDelegateAdapter {
+public class OrderListAdapter extends BaseDelegateAdapter<OrderListAdapter.OrderViewHolder> {
 
     private List<ListEntity> orders;
 
@@ -114,11 +114,11 @@ public class OrderListAdapter extends BaseDelegateAdapter {
         return null;
     }
 
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(OrderViewHolder holder, int position) {
         bindOrderViewHolder((OrderViewHolder) holder, position);
     }
 
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createOrderViewHolder(parent, viewType);
     }
 

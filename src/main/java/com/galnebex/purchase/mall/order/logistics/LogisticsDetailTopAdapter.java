@@ -21,7 +21,7 @@ import com.galnebex.purchase.mall.GlideApp;
 /**
  * 物流详情列表页,首部，显示商品信息
  */
-public class LogisticsDetailTopAdapter extends BaseDelegateAdapter {
+public class LogisticsDetailTopAdapter extends BaseDelegateAdapter<LogisticsDetailTopAdapter.TopViewHolder> {
 
 
     /**
@@ -47,12 +47,12 @@ public class LogisticsDetailTopAdapter extends BaseDelegateAdapter {
     com.google.gson.Gson gson;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(TopViewHolder holder, int position) {
         bindTopViewHolder((TopViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TopViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createTopViewHolder(parent, viewType);
     }
 

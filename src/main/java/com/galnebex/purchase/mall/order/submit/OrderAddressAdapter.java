@@ -25,7 +25,7 @@ import com.galnebex.purchase.util.AppUtils;
  * A one-row adapter for the order's receiver address. Which layout it uses follows from
  * addressType and showAddressInfo.
  */
-public final class OrderAddressAdapter extends BaseDelegateAdapter {
+public final class OrderAddressAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
   private int addressType;
   private ReceiverAddressBean.AddressInfoBean addressInfo;
@@ -84,7 +84,7 @@ public final class OrderAddressAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createAddressViewHolder(parent, viewType);
   }
 
@@ -110,7 +110,7 @@ public final class OrderAddressAdapter extends BaseDelegateAdapter {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
     bindAddressViewHolder((BaseViewHolder) viewHolder, i);
   }
 

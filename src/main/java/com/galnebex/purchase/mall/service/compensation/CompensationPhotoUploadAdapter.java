@@ -23,7 +23,7 @@ import com.galnebex.purchase.mall.service.list.LogisticsConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter {
+public class CompensationPhotoUploadAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
   private List<UploadFileBean> photos = new ArrayList<>();
   private String mTransitionWithPic = mContext.getString(R.string.transition_with_pic);

@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows one card per after-sale record, with status text and up to two action buttons chosen by
  * the record's status code.
  */
-public class AfterSaleListAdapter extends BaseDelegateAdapter {
+public class AfterSaleListAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     /**
      * The fixed locale keeps digits and separators independent of the device. One instance is
@@ -66,13 +66,13 @@ public class AfterSaleListAdapter extends BaseDelegateAdapter {
     private List<RefundListBean.ListEntity> entities;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         // The cast holds only because onCreateViewHolder always returns an AfterSaleViewHolder.
         bindViewHolder((AfterSaleViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return newViewHolder(parent, viewType);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 功能: 图片选取器
  */
-public class OnlyRefundPhotoUploadAdapter extends BaseDelegateAdapter {
+public class OnlyRefundPhotoUploadAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     /**
      * Selected photos in display order. Adapter position p shows element p-1, because position 0
@@ -140,12 +140,12 @@ public class OnlyRefundPhotoUploadAdapter extends BaseDelegateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         bindItemHolder((BaseViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemHolder(parent, viewType);
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
  * One example image comes first, then the uploaded photos. An add slot follows while there are
  * fewer than three photos.
  */
-public class ReturnPhotoUploadAdapter extends BaseDelegateAdapter {
+public class ReturnPhotoUploadAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
     /**
      * Position p >= 1 maps to photos.get(p - 1), because position 0 is always the example.

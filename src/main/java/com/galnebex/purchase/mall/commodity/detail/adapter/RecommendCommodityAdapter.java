@@ -24,17 +24,17 @@ import java.util.List;
  * Recommended-commodity cards. Each row shows an image, a title, and either the price or the
  * mTvMamaOem label.
  */
-public final class RecommendCommodityAdapter extends BaseDelegateAdapter {
+public final class RecommendCommodityAdapter extends BaseDelegateAdapter<RecommendCommodityAdapter.RecommendCommodityViewHolder> {
 
     private List<CommodityBean> commodityList;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecommendCommodityViewHolder holder, int position) {
         bindItemViewHolder((RecommendCommodityViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecommendCommodityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 

@@ -25,18 +25,18 @@ import java.util.List;
 /**
  * Horizontal strip of square thumbnails for one material entry. It holds its own copy of the URLs.
  */
-public class SaleMaterialImageAdapter extends BaseDelegateAdapter {
+public class SaleMaterialImageAdapter extends BaseDelegateAdapter<SaleMaterialImageAdapter.SaleMaterialImageViewHolder> {
   private List<String> images = new ArrayList<>();
   private final int mProDivide = AppUtils.getProDivideOffset();
   private int mediaType;
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  public void onBindViewHolder(SaleMaterialImageViewHolder holder, int position) {
     bindItemViewHolder((SaleMaterialImageViewHolder) holder, position);
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public SaleMaterialImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createItemViewHolder(parent, viewType);
   }
 

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists fuzzy-match titles, one row per result.
  */
-public class CommoditySearchFuzzAdapter extends BaseDelegateAdapter {
+public class CommoditySearchFuzzAdapter extends BaseDelegateAdapter<CommoditySearchFuzzAdapter.CommoditySearchFuzzViewHolder> {
   private final List<SearchFuzzBeanList.SearchFuzzBean> fuzzResults = new ArrayList<>();
 
   public CommoditySearchFuzzAdapter(Context context) {
@@ -34,11 +34,11 @@ public class CommoditySearchFuzzAdapter extends BaseDelegateAdapter {
     return new LinearLayoutHelper(AppUtils.getPrimaryDivideSize());
   }
 
-  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  @Override public void onBindViewHolder(CommoditySearchFuzzViewHolder holder, int position) {
     bindFuzzHolder((CommoditySearchFuzzViewHolder) holder, position);
   }
 
-  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  @Override public CommoditySearchFuzzViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createFuzzHolder(parent, viewType);
   }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public final class CommoditySearchKeyAdapter extends BaseDelegateAdapter {
+public final class CommoditySearchKeyAdapter extends BaseDelegateAdapter<CommoditySearchKeyAdapter.CommoditySearchKeyViewHolder> {
 
     private final List<AppCompatTextView> mTextViews = new ArrayList<>();
     private final Set<Integer> selectedPositions = new ArraySet<>();
@@ -33,12 +33,12 @@ public final class CommoditySearchKeyAdapter extends BaseDelegateAdapter {
     private boolean clearVisible;
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(CommoditySearchKeyViewHolder holder, int position) {
         bindItem((CommoditySearchKeyViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CommoditySearchKeyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
     }
 

@@ -44,7 +44,7 @@ import java.util.Map;
  * Adapter with one row per supplier on the order submit page. Each row lists its commodities,
  * freight, full-reduction and coupon lines, a subtotal, and a remark box.
  */
-public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter {
+public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter<SubmitOrderCommodityAdapter.OrderCommodityViewHolder> {
 
     /**
      * 是否使用优惠券
@@ -405,12 +405,12 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter {
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(OrderCommodityViewHolder holder, int position) {
         bindSupplierView((OrderCommodityViewHolder)holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public OrderCommodityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createOrderCommodityViewHolder(parent, viewType);
     }
 

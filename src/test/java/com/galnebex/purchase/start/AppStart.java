@@ -1,0 +1,48 @@
+package com.galnebex.purchase.start;
+
+import static com.galnebex.purchase.host.AppDriver.app;
+import static com.galnebex.purchase.host.AppDriver.clickText;
+import static com.galnebex.purchase.host.AppDriver.followNext;
+import static com.galnebex.purchase.host.AppDriver.launch;
+import static com.galnebex.purchase.host.AppDriver.show;
+
+import android.content.Intent;
+
+import com.galnebex.purchase.R;
+import com.galnebex.purchase.host.AppDriver;
+import com.galnebex.purchase.mall.launcher.LauncherActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): runs the app from the manifest's launcher activity against the
+ * shop server's replacement, following the app's own navigation as a user would, and prints each
+ * screen it reaches with its visible texts (PNGs under target/screens).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.startServer();
+    }
+
+    @Test
+    public void start() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LauncherActivity launcher = launch(LauncherActivity.class, intent);
+        show("agreement");
+        clickText(app().getString(R.string.agree));
+        // The storage permission: the user allows it.
+        AppDriver.allowPermissions(launcher);
+        show("splash");
+        AppDriver.click(R.id.btn_skip);
+        followNext();
+        show("next");
+    }
+}
