@@ -97,6 +97,36 @@ public final class AppDriver {
         idle(300);
     }
 
+    /** The screen the app shows now: the last activity started. */
+    public static Activity current() {
+        return started.get(started.size() - 1).get();
+    }
+
+    /**
+     * Logs in on the login screen shown now, by account and password, as a user types them
+     * (with the captcha the server drew, where the screen asks for one).
+     */
+    public static void loginByPassword(String user, String password) {
+        clickText(app().getString(com.galnebex.purchase.R.string.account_login));
+        type(com.galnebex.purchase.R.id.edit_username, user);
+        type(com.galnebex.purchase.R.id.edit_password, password);
+        View captcha = current().findViewById(com.galnebex.purchase.R.id.container_verify_code);
+        if (captcha != null && captcha.isShown()) {
+            type(com.galnebex.purchase.R.id.edit_verify_code, ShopServer.lastCaptcha());
+        }
+        click(com.galnebex.purchase.R.id.btn_login);
+    }
+
+    /** Logs in on the login screen shown now by phone and the SMS code the server sent to it. */
+    public static void loginBySms(String phone) {
+        clickText(app().getString(com.galnebex.purchase.R.string.verify_code_login));
+        type(com.galnebex.purchase.R.id.edit_verify_code_username, phone);
+        click(com.galnebex.purchase.R.id.btn_phone_code);
+        waitFor("the SMS code", () -> ShopServer.smsCode(phone) != null);
+        type(com.galnebex.purchase.R.id.edit_verify_code_password, ShopServer.smsCode(phone));
+        click(com.galnebex.purchase.R.id.btn_login);
+    }
+
     /** Runs the main looper for about the given time, letting background work hand back. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -134,17 +164,29 @@ public final class AppDriver {
 
     /** The visible texts of the current screen: the last activity started and what it shows over it. */
     public static List<String> visibleTexts() {
-        List<View> roots = roots();
-        int first = 0;
-        if (!started.isEmpty()) {
-            View decor = started.get(started.size() - 1).get().getWindow().getDecorView();
-            first = Math.max(0, roots.indexOf(decor));
-        }
         List<String> texts = new ArrayList<>();
-        for (View root : roots.subList(first, roots.size())) {
-            collectTexts(root, texts);
+        for (View root : roots()) {
+            if (started.isEmpty() || activityOf(root) == current()) {
+                collectTexts(root, texts);
+            }
         }
         return texts;
+    }
+
+    private static Activity activityOf(View root) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().getWindow().peekDecorView() == root) {
+                return controller.get();
+            }
+        }
+        android.content.Context context = root.getContext();
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private static void collectTexts(View view, List<String> texts) {
@@ -242,10 +284,19 @@ public final class AppDriver {
         for (String text : visibleTexts()) {
             System.out.println("  " + text);
         }
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("  toast: " + toast);
+        }
         if (roots.isEmpty()) {
             return;
         }
         View top = roots.get(roots.size() - 1);
+        for (View root : roots) {
+            if (!started.isEmpty() && activityOf(root) == current()) {
+                top = root;
+            }
+        }
         if (top.getWidth() <= 0 || top.getHeight() <= 0) {
             return;
         }

@@ -43,6 +43,25 @@ public class AppStart {
         show("splash");
         AppDriver.click(R.id.btn_skip);
         followNext();
-        show("next");
+        show("login");
+        String login = System.getProperty("login", "password");
+        if ("sms".equals(login)) {
+            AppDriver.loginBySms(System.getProperty("phone", "13800000001"));
+        } else {
+            AppDriver.loginByPassword(System.getProperty("user", "shop01"), System.getProperty("password", "abc12345"));
+        }
+        AppDriver.waitFor("the main screen", () -> org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null);
+        followNext();
+        AppDriver.idle(1500);
+        show("home");
+        AppDriver.click(R.id.btn_category);
+        AppDriver.idle(1000);
+        show("category");
+        AppDriver.click(R.id.btn_inventory);
+        AppDriver.idle(1000);
+        show("cart");
+        AppDriver.click(R.id.btn_my);
+        AppDriver.idle(1000);
+        show("my");
     }
 }
