@@ -3130,7 +3130,15 @@ final class ShopRouter {
                     "residueCanBuyNumber", (int) num(z, "residueCanBuyNumber"), "picUrlList", z.get("picUrlList"),
                     "itemList", items));
         });
-        get("ju/list", (r, v, u) -> ok(o("list", new JsonArray(), "total", 0)));
+        get("ju/list", (r, v, u) -> {
+            JsonObject z = seed.getAsJsonObject("oauthZone");
+            JsonArray list = new JsonArray();
+            if (isEmpty(r.param("pageNo")) || eq(r.param("pageNo"), "1")) {
+                list.add(o("id", (int) num(z, "id"), "title", str(z, "title"), "profile", str(z, "profile"),
+                        "picUrl", z.getAsJsonArray("picUrlList").get(0)));
+            }
+            return ok(o("list", list, "total", 1));
+        });
         open("GET", "h5/material-type/all", (r, v, u) -> {
             JsonArray data = new JsonArray();
             for (JsonElement e : seed.getAsJsonArray("materialTypes")) {

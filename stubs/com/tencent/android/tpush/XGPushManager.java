@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent XG push (com.tencent.android.tpush), which no registry serves here.
- * Binding accounts and the activity callbacks do nothing: no push service runs, so no notification
- * was clicked and onActivityStarted answers null.
+ * Binding accounts does nothing: no push service runs. onActivityStarted answers the notification
+ * click that opened the activity, as the push service's notification intent carries it (the extra
+ * XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT), or null when the activity was not opened by one.
  */
 package com.tencent.android.tpush;
 
@@ -19,9 +20,13 @@ public class XGPushManager {
     public static void delAccount(Context context, String account) {
     }
 
-    /** @return the notification click that opened the activity; none here */
+    /** @return the notification click that opened the activity, or null */
     public static XGPushClickedResult onActivityStarted(Activity activity) {
-        return null;
+        if (activity == null || activity.getIntent() == null
+                || !activity.getIntent().hasExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT)) {
+            return null;
+        }
+        return new XGPushClickedResult(activity.getIntent().getStringExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT));
     }
 
     public static void onActivityStoped(Activity activity) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here.
  * The map search service can't be reached: searchPOIAsyn answers the listener on the main thread
- * with an empty result (no places, no pages) and the success code, so no error is raised.
+ * with the success code and, for a non-empty keyword, one place (the keyword at a fixed point in
+ * the query's city, 39.908692, 116.397477), or, for an empty keyword, an empty result.
  */
 package com.amap.api.services.poisearch;
 
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.Collections;
@@ -35,7 +37,14 @@ public class PoiSearch {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                target.onPoiSearched(new PoiResult(query, Collections.<PoiItem>emptyList(), 0),
+                if (query.query == null || query.query.trim().isEmpty()) {
+                    target.onPoiSearched(new PoiResult(query, Collections.<PoiItem>emptyList(), 0),
+                            AMapException.CODE_AMAP_SUCCESS);
+                    return;
+                }
+                PoiItem item = new PoiItem("poi-1", new LatLonPoint(39.908692, 116.397477), query.query,
+                        query.city);
+                target.onPoiSearched(new PoiResult(query, Collections.singletonList(item), 1),
                         AMapException.CODE_AMAP_SUCCESS);
             }
         });

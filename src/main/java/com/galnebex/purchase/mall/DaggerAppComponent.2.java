@@ -288,7 +288,7 @@ public final class DaggerAppComponent implements AppComponent {
           RetrievePasswordPresenter_Factory.create(DaggerAppComponent.this.dataManagerProvider);
       // presenterProvider is derived from presenterFactory once per activity subcomponent. The
       // fragment subcomponents below read this field and do not derive their own.
-      this.presenterProvider = dagger.a.b_2.b(presenterFactory);
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
@@ -307,29 +307,29 @@ public final class DaggerAppComponent implements AppComponent {
     private RetrievePasswordActivity injectActivityMembers(
         RetrievePasswordActivity instance) {
       // Maps each injectable fragment class to the provider of its subcomponent builder.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
           dagger.android.e
               .as(
-                  dagger.a.e.ii(24)
-                      .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                      .i(PictureDialogFragment.class, pictureBuilderProvider)
-                      .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                      .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                      .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                      .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                      .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                      .i(AlertDialogFragment.class, alertBuilderProvider)
+                  dagger.internal.MapBuilder.newMapBuilder(24)
+                      .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                      .put(PictureDialogFragment.class, pictureBuilderProvider)
+                      .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                      .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                      .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                      .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                      .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                      .put(AlertDialogFragment.class, alertBuilderProvider)
                       .i(
                           CommodityPropertyDialogFragment.class,
                           commodityPropertyBuilderProvider)
-                      .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                      .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                      .i(UploadDialogFragment.class, uploadBuilderProvider)
+                      .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                      .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                      .put(UploadDialogFragment.class, uploadBuilderProvider)
                       .i(
                           NormalListDialogFragment.class,
                           normalListBuilderProvider)
-                      .i(ShareDialogFragment.class, shareBuilderProvider)
+                      .put(ShareDialogFragment.class, shareBuilderProvider)
                       .i(
                           OpeanAlbumDialogFragment.class,
                           opeanAlbumBuilderProvider)
@@ -345,21 +345,21 @@ public final class DaggerAppComponent implements AppComponent {
                       .i(
                           DownloadImgDialogFragment.class,
                           downloadImgBuilderProvider)
-                      .i(SpecificationFragment.class, specificationBuilderProvider)
-                      .i(CouponDialogFragment.class, couponBuilderProvider)
+                      .put(SpecificationFragment.class, specificationBuilderProvider)
+                      .put(CouponDialogFragment.class, couponBuilderProvider)
                       .i(
                           PromotionsDialogFragment.class,
                           promotionsBuilderProvider)
-                      .i(PasswordDialogFragment.class, passwordBuilderProvider)
+                      .put(PasswordDialogFragment.class, passwordBuilderProvider)
                       .i(
                           RetrievePasswordFragment.class,
                           retrievePasswordFragmentBuilderProvider)
-                      .TU()));
+                      .build()));
 
       // The second call receives an empty map, so no entries are supplied through it for this
       // activity.
-      dagger.android.support.c_2.b(
-          instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -416,29 +416,29 @@ public final class DaggerAppComponent implements AppComponent {
         // the certification subcomponents. All four repeat the same 23 dialog entries, and each
         // ends with its own activity's fragment type, so a dialog added to one listing has to be
         // added to all four.
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
             dagger.android.e
                 .as(
-                    dagger.a.e.ii(24)
-                        .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                        .i(PictureDialogFragment.class, pictureBuilderProvider)
-                        .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                        .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                        .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                        .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                        .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                        .i(AlertDialogFragment.class, alertBuilderProvider)
+                    dagger.internal.MapBuilder.newMapBuilder(24)
+                        .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                        .put(PictureDialogFragment.class, pictureBuilderProvider)
+                        .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                        .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                        .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                        .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                        .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                        .put(AlertDialogFragment.class, alertBuilderProvider)
                         .i(
                             CommodityPropertyDialogFragment.class,
                             commodityPropertyBuilderProvider)
-                        .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                        .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                        .i(UploadDialogFragment.class, uploadBuilderProvider)
+                        .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                        .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                        .put(UploadDialogFragment.class, uploadBuilderProvider)
                         .i(
                             NormalListDialogFragment.class,
                             normalListBuilderProvider)
-                        .i(ShareDialogFragment.class, shareBuilderProvider)
+                        .put(ShareDialogFragment.class, shareBuilderProvider)
                         .i(
                             OpeanAlbumDialogFragment.class,
                             opeanAlbumBuilderProvider)
@@ -454,16 +454,16 @@ public final class DaggerAppComponent implements AppComponent {
                         .i(
                             DownloadImgDialogFragment.class,
                             downloadImgBuilderProvider)
-                        .i(SpecificationFragment.class, specificationBuilderProvider)
-                        .i(CouponDialogFragment.class, couponBuilderProvider)
+                        .put(SpecificationFragment.class, specificationBuilderProvider)
+                        .put(CouponDialogFragment.class, couponBuilderProvider)
                         .i(
                             PromotionsDialogFragment.class,
                             promotionsBuilderProvider)
-                        .i(PasswordDialogFragment.class, passwordBuilderProvider)
+                        .put(PasswordDialogFragment.class, passwordBuilderProvider)
                         .i(
                             RetrievePasswordFragment.class,
                             retrievePasswordFragmentBuilderProvider)
-                        .TU()));
+                        .build()));
         // The toast comes from the app-level provider and the presenter from the activity-level
         // one. Both are set after the builder map is installed.
         FragmentToastInjector.injectToast(instance, DaggerAppComponent.this.toastProvider.get());
@@ -539,7 +539,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.presenterFactory = CertificationPresenterFactory.create(DaggerAppComponent.this.dataManagerProvider);
       // Derived once per activity subcomponent. StoreCertificationFragmentSubcomponentImpl reads
       // this field and has no provider of its own.
-      this.presenterProvider = dagger.a.b_2.b(presenterFactory);
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(presenterFactory);
     }
 
     @Override
@@ -558,29 +558,29 @@ public final class DaggerAppComponent implements AppComponent {
     private StoreCertificationActivity injectActivityMembers(
         StoreCertificationActivity instance) {
       // Maps each injectable fragment class to the provider of its subcomponent builder.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
           dagger.android.e
               .as(
-                  dagger.a.e.ii(24)
-                      .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                      .i(PictureDialogFragment.class, pictureBuilderProvider)
-                      .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                      .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                      .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                      .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                      .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                      .i(AlertDialogFragment.class, alertBuilderProvider)
+                  dagger.internal.MapBuilder.newMapBuilder(24)
+                      .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                      .put(PictureDialogFragment.class, pictureBuilderProvider)
+                      .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                      .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                      .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                      .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                      .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                      .put(AlertDialogFragment.class, alertBuilderProvider)
                       .i(
                           CommodityPropertyDialogFragment.class,
                           commodityPropertyBuilderProvider)
-                      .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                      .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                      .i(UploadDialogFragment.class, uploadBuilderProvider)
+                      .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                      .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                      .put(UploadDialogFragment.class, uploadBuilderProvider)
                       .i(
                           NormalListDialogFragment.class,
                           normalListBuilderProvider)
-                      .i(ShareDialogFragment.class, shareBuilderProvider)
+                      .put(ShareDialogFragment.class, shareBuilderProvider)
                       .i(
                           OpeanAlbumDialogFragment.class,
                           opeanAlbumBuilderProvider)
@@ -596,20 +596,20 @@ public final class DaggerAppComponent implements AppComponent {
                       .i(
                           DownloadImgDialogFragment.class,
                           downloadImgBuilderProvider)
-                      .i(SpecificationFragment.class, specificationBuilderProvider)
-                      .i(CouponDialogFragment.class, couponBuilderProvider)
+                      .put(SpecificationFragment.class, specificationBuilderProvider)
+                      .put(CouponDialogFragment.class, couponBuilderProvider)
                       .i(
                           PromotionsDialogFragment.class,
                           promotionsBuilderProvider)
-                      .i(PasswordDialogFragment.class, passwordBuilderProvider)
+                      .put(PasswordDialogFragment.class, passwordBuilderProvider)
                       .i(
                           StoreCertificationFragment.class,
                           storeCertificationFragmentBuilderProvider)
-                      .TU()));
+                      .build()));
 
       // Like the retrieve-password activity, this activity gets an empty map in the second call.
-      dagger.android.support.c_2.b(
-          instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+          instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -666,24 +666,24 @@ public final class DaggerAppComponent implements AppComponent {
           StoreCertificationFragment instance) {
         // This is the same 23 dialog entries as the activity-level listing, followed by
         // StoreCertificationFragment. Edit all four listings together.
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
             dagger.android.e
                 .as(
-                    dagger.a.e.ii(24)
-                        .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                        .i(PictureDialogFragment.class, pictureBuilderProvider)
+                    dagger.internal.MapBuilder.newMapBuilder(24)
+                        .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                        .put(PictureDialogFragment.class, pictureBuilderProvider)
                         .i(
                             RegionSelectorDialogFragment.class,
                             regionSelectorBuilderProvider)
                         .i(
                             AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                        .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                        .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
                         .i(
                             CommodityDetailDialogFragment.class,
                             commodityDetailBuilderProvider)
-                        .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                        .i(AlertDialogFragment.class, alertBuilderProvider)
+                        .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                        .put(AlertDialogFragment.class, alertBuilderProvider)
                         .i(
                             CommodityPropertyDialogFragment.class,
                             commodityPropertyBuilderProvider)
@@ -691,11 +691,11 @@ public final class DaggerAppComponent implements AppComponent {
                             SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
                         .i(
                             MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                        .i(UploadDialogFragment.class, uploadBuilderProvider)
+                        .put(UploadDialogFragment.class, uploadBuilderProvider)
                         .i(
                             NormalListDialogFragment.class,
                             normalListBuilderProvider)
-                        .i(ShareDialogFragment.class, shareBuilderProvider)
+                        .put(ShareDialogFragment.class, shareBuilderProvider)
                         .i(
                             OpeanAlbumDialogFragment.class,
                             opeanAlbumBuilderProvider)
@@ -713,15 +713,15 @@ public final class DaggerAppComponent implements AppComponent {
                             downloadImgBuilderProvider)
                         .i(
                             SpecificationFragment.class, specificationBuilderProvider)
-                        .i(CouponDialogFragment.class, couponBuilderProvider)
+                        .put(CouponDialogFragment.class, couponBuilderProvider)
                         .i(
                             PromotionsDialogFragment.class,
                             promotionsBuilderProvider)
-                        .i(PasswordDialogFragment.class, passwordBuilderProvider)
+                        .put(PasswordDialogFragment.class, passwordBuilderProvider)
                         .i(
                             StoreCertificationFragment.class,
                             storeCertificationFragmentBuilderProvider)
-                        .TU()));
+                        .build()));
         // The toast is app-level and the presenter is activity-level, installed after the builder
         // map.
         FragmentToastInjector.injectToast(instance, DaggerAppComponent.this.toastProvider.get());

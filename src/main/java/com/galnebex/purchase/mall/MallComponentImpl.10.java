@@ -191,7 +191,7 @@ public final class MallComponentImpl implements AppComponent {
       // Fragments are injected from this provider, not from payPasswordRepositoryProvider.
       // Changing what is wrapped here changes what every SetPayPasswordFragment under this
       // activity receives.
-      this.payPasswordProvider = dagger.a.b_2.b(payPasswordRepositoryProvider);
+      this.payPasswordProvider = dagger.internal.DoubleCheck.provider(payPasswordRepositoryProvider);
     }
 
     @Override
@@ -205,9 +205,9 @@ public final class MallComponentImpl implements AppComponent {
      * a fragment class, and its value must be the builder provider for that class.
      */
     private SetPayPasswordActivity injectSetPayPasswordActivity(SetPayPasswordActivity instance) {
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               MapBuilder.<Class<?>, Provider<?>>newMapBuilder(24)
                   .put(LoadingDialogFragment.class, loadingBuilderProvider)
                   .put(PictureDialogFragment.class, pictureBuilderProvider)
@@ -235,9 +235,9 @@ public final class MallComponentImpl implements AppComponent {
                   .put(SetPayPasswordFragment.class, payPasswordFragmentBuilderProvider)
                   .build()));
       // Gets an empty map, so nothing is registered for this call in this activity.
-      dagger.android.support.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          dagger.android.e.as(Collections.<Class<?>, Provider<?>>emptyMap()));
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.<Class<?>, Provider<?>>emptyMap()));
 
       return instance;
     }
@@ -294,9 +294,9 @@ public final class MallComponentImpl implements AppComponent {
        * itself.
        */
       private SetPayPasswordFragment injectSetPayPasswordFragment(SetPayPasswordFragment instance) {
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                 MapBuilder.<Class<?>, Provider<?>>newMapBuilder(24)
                     .put(LoadingDialogFragment.class, loadingBuilderProvider)
                     .put(PictureDialogFragment.class, pictureBuilderProvider)
@@ -408,7 +408,7 @@ public final class MallComponentImpl implements AppComponent {
       this.rechargeRepositoryProvider =
           RechargePresenter_Factory.create(MallComponentImpl.this.dataManagerProvider);
       // RechargeFragment injection reads this wrapped provider, not rechargeRepositoryProvider.
-      this.rechargeProvider = dagger.a.b_2.b(rechargeRepositoryProvider);
+      this.rechargeProvider = dagger.internal.DoubleCheck.provider(rechargeRepositoryProvider);
     }
 
     @Override
@@ -421,9 +421,9 @@ public final class MallComponentImpl implements AppComponent {
      * follow any change to the entries.
      */
     private RechargeActivity injectRechargeActivity(RechargeActivity instance) {
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               MapBuilder.<Class<?>, Provider<?>>newMapBuilder(24)
                   .put(LoadingDialogFragment.class, loadingBuilderProvider)
                   .put(PictureDialogFragment.class, pictureBuilderProvider)
@@ -451,9 +451,9 @@ public final class MallComponentImpl implements AppComponent {
                   .put(RechargeFragment.class, rechargeFragmentBuilderProvider)
                   .build()));
       // An empty map, as for SetPayPasswordActivity.
-      dagger.android.support.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          dagger.android.e.as(Collections.<Class<?>, Provider<?>>emptyMap()));
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.<Class<?>, Provider<?>>emptyMap()));
 
       return instance;
     }
@@ -507,9 +507,9 @@ public final class MallComponentImpl implements AppComponent {
        * RechargeFragment's own builder.
        */
       private RechargeFragment injectRechargeFragment(RechargeFragment instance) {
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                 MapBuilder.<Class<?>, Provider<?>>newMapBuilder(24)
                     .put(LoadingDialogFragment.class, loadingBuilderProvider)
                     .put(PictureDialogFragment.class, pictureBuilderProvider)

@@ -228,7 +228,7 @@ public final class MallComponentImpl implements MallComponent {
           StarTaskFinishPresenterFactory.create(dataManagerProvider);
       // Fragments take their presenter from this field, so all finish fragments under one activity
       // component draw from the same provider.
-      this.providePresenterProvider = dagger.a.b_2.b((Provider) starTaskFinishPresenterProvider);
+      this.providePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) starTaskFinishPresenterProvider);
     }
 
     /**
@@ -246,41 +246,41 @@ public final class MallComponentImpl implements MallComponent {
      */
     private StarTaskFinishActivity injectStarTaskFinishActivity(StarTaskFinishActivity instance) {
       // Fragment class to injector builder, one entry per fragment this screen can host.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
-              dagger.a.e.ii(24)
-                  .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                  .i(PictureDialogFragment.class, pictureBuilderProvider)
-                  .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                  .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                  .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                  .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                  .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                  .i(AlertDialogFragment.class, alertBuilderProvider)
-                  .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                  .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                  .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                  .i(UploadDialogFragment.class, uploadBuilderProvider)
-                  .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                  .i(ShareDialogFragment.class, shareBuilderProvider)
-                  .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                  .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                  .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                  .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                  .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                  .i(SpecificationFragment.class, specificationBuilderProvider)
-                  .i(CouponDialogFragment.class, couponBuilderProvider)
-                  .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                  .i(PasswordDialogFragment.class, passwordBuilderProvider)
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(24)
+                  .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                  .put(PictureDialogFragment.class, pictureBuilderProvider)
+                  .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                  .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                  .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                  .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                  .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                  .put(AlertDialogFragment.class, alertBuilderProvider)
+                  .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                  .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                  .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                  .put(UploadDialogFragment.class, uploadBuilderProvider)
+                  .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                  .put(ShareDialogFragment.class, shareBuilderProvider)
+                  .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                  .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                  .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                  .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                  .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                  .put(SpecificationFragment.class, specificationBuilderProvider)
+                  .put(CouponDialogFragment.class, couponBuilderProvider)
+                  .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                  .put(PasswordDialogFragment.class, passwordBuilderProvider)
                   .i(
                       StarTaskFinishFragment.class,
                       starTaskFinishFragmentSubcomponentBuilderProvider)
-                  .TU()));
+                  .build()));
       // The second map is always empty, so nothing is registered on this path.
-      dagger.android.support.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          dagger.android.e.as(Collections.emptyMap()));
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -326,37 +326,37 @@ public final class MallComponentImpl implements MallComponent {
        */
       private StarTaskFinishFragment injectStarTaskFinishFragment(
           StarTaskFinishFragment instance) {
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
-                dagger.a.e.ii(24)
-                    .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                    .i(AlertDialogFragment.class, alertBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                    .i(ShareDialogFragment.class, shareBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                    .i(SpecificationFragment.class, specificationBuilderProvider)
-                    .i(CouponDialogFragment.class, couponBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordBuilderProvider)
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                dagger.internal.MapBuilder.newMapBuilder(24)
+                    .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                    .put(AlertDialogFragment.class, alertBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                    .put(ShareDialogFragment.class, shareBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                    .put(SpecificationFragment.class, specificationBuilderProvider)
+                    .put(CouponDialogFragment.class, couponBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordBuilderProvider)
                     .i(
                         StarTaskFinishFragment.class,
                         starTaskFinishFragmentSubcomponentBuilderProvider)
-                    .TU()));
+                    .build()));
         // A fresh toast per fragment injection.
         FragmentToastInjector.injectToast(instance, toastProvider.get());
         // The presenter comes from the enclosing activity component, not from a per-fragment
@@ -433,7 +433,7 @@ public final class MallComponentImpl implements MallComponent {
       this.starTaskDetailPresenterProvider =
           StarTaskDetailPresenterFactory.create(dataManagerProvider);
       // Shared by every detail fragment injected under this activity component.
-      this.providePresenterProvider = dagger.a.b_2.b((Provider) starTaskDetailPresenterProvider);
+      this.providePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) starTaskDetailPresenterProvider);
     }
 
     @Override
@@ -447,41 +447,41 @@ public final class MallComponentImpl implements MallComponent {
      */
     private StarTaskDetailActivity injectStarTaskDetailActivity(StarTaskDetailActivity instance) {
       // Fragment class to injector builder, one entry per fragment this screen can host.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
-              dagger.a.e.ii(24)
-                  .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                  .i(PictureDialogFragment.class, pictureBuilderProvider)
-                  .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                  .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                  .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                  .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                  .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                  .i(AlertDialogFragment.class, alertBuilderProvider)
-                  .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                  .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                  .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                  .i(UploadDialogFragment.class, uploadBuilderProvider)
-                  .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                  .i(ShareDialogFragment.class, shareBuilderProvider)
-                  .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                  .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                  .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                  .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                  .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                  .i(SpecificationFragment.class, specificationBuilderProvider)
-                  .i(CouponDialogFragment.class, couponBuilderProvider)
-                  .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                  .i(PasswordDialogFragment.class, passwordBuilderProvider)
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(24)
+                  .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                  .put(PictureDialogFragment.class, pictureBuilderProvider)
+                  .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                  .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                  .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                  .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                  .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                  .put(AlertDialogFragment.class, alertBuilderProvider)
+                  .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                  .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                  .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                  .put(UploadDialogFragment.class, uploadBuilderProvider)
+                  .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                  .put(ShareDialogFragment.class, shareBuilderProvider)
+                  .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                  .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                  .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                  .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                  .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                  .put(SpecificationFragment.class, specificationBuilderProvider)
+                  .put(CouponDialogFragment.class, couponBuilderProvider)
+                  .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                  .put(PasswordDialogFragment.class, passwordBuilderProvider)
                   .i(
                       StarTaskDetailFragment.class,
                       starTaskDetailFragmentSubcomponentBuilderProvider)
-                  .TU()));
+                  .build()));
       // Always empty, matching the finish activity.
-      dagger.android.support.c_2.b(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance,
-          dagger.android.e.as(Collections.emptyMap()));
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -526,37 +526,37 @@ public final class MallComponentImpl implements MallComponent {
        * the activity's 24 entries, so keep both lists in step.
        */
       private StarTaskDetailFragment injectStarTaskDetailFragment(StarTaskDetailFragment instance) {
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
-                dagger.a.e.ii(24)
-                    .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                    .i(AlertDialogFragment.class, alertBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                    .i(ShareDialogFragment.class, shareBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                    .i(SpecificationFragment.class, specificationBuilderProvider)
-                    .i(CouponDialogFragment.class, couponBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordBuilderProvider)
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                dagger.internal.MapBuilder.newMapBuilder(24)
+                    .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                    .put(AlertDialogFragment.class, alertBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                    .put(ShareDialogFragment.class, shareBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                    .put(SpecificationFragment.class, specificationBuilderProvider)
+                    .put(CouponDialogFragment.class, couponBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordBuilderProvider)
                     .i(
                         StarTaskDetailFragment.class,
                         starTaskDetailFragmentSubcomponentBuilderProvider)
-                    .TU()));
+                    .build()));
         FragmentToastInjector.injectToast(instance, toastProvider.get());
         // The detail screen sets its presenter through setPresenter, while the finish screen uses
         // injectPresenter.

@@ -259,7 +259,7 @@ public final class MallComponentImpl implements MallComponent {
                         }
                     };
             this.balancePresenterFactory = BalancePresenter_Factory.create(dataManagerProvider);
-            this.balancePresenterProvider = dagger.a.b_2.b(balancePresenterFactory);
+            this.balancePresenterProvider = dagger.internal.DoubleCheck.provider(balancePresenterFactory);
         }
 
         @Override
@@ -277,7 +277,7 @@ public final class MallComponentImpl implements MallComponent {
          * builder. The capacity passed to newMapBuilder matches that count of 24.
          */
         private BalanceActivity injectBalanceActivityMembers(BalanceActivity instance) {
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, loadingBuilderProvider)
                     .put(PictureDialogFragment.class, pictureBuilderProvider)
                     .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
@@ -304,7 +304,7 @@ public final class MallComponentImpl implements MallComponent {
                     .put(BalanceFragment.class, balanceFragmentBuilderProvider)
                     .build()));
             // The second call is always given an empty map.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -365,7 +365,7 @@ public final class MallComponentImpl implements MallComponent {
              * fragment classes is therefore mapped at both levels.
              */
             private BalanceFragment injectBalanceFragmentMembers(BalanceFragment fragment) {
-                dagger.android.support.f.a(fragment, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
@@ -473,7 +473,7 @@ public final class MallComponentImpl implements MallComponent {
                     };
             this.effectivePresenterFactoryProvider =
                     EffectiveMyPresenterImpl_Factory.create(dataManagerProvider);
-            this.effectivePresenterProvider = dagger.a.b_2.b(effectivePresenterFactoryProvider);
+            this.effectivePresenterProvider = dagger.internal.DoubleCheck.provider(effectivePresenterFactoryProvider);
         }
 
         @Override
@@ -490,7 +490,7 @@ public final class MallComponentImpl implements MallComponent {
          * BalanceFragment has in the balance activity.
          */
         private EffectiveMyActivity injectEffectiveMyActivityMembers(EffectiveMyActivity instance) {
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, loadingBuilderProvider)
                     .put(PictureDialogFragment.class, pictureBuilderProvider)
                     .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
@@ -517,7 +517,7 @@ public final class MallComponentImpl implements MallComponent {
                     .put(EffectiveMyFragment.class, effectiveFragmentBuilderProvider)
                     .build()));
             // As with the balance activity, the second call always gets an empty map.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -571,7 +571,7 @@ public final class MallComponentImpl implements MallComponent {
              * MallComponentImpl.this come from the outer component.
              */
             private EffectiveMyFragment injectEffectiveMyFragmentMembers(EffectiveMyFragment fragment) {
-                dagger.android.support.f.a(fragment, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)

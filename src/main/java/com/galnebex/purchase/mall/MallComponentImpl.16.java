@@ -94,7 +94,7 @@ public final class MallComponentImpl implements AppComponent {
     /**
      * This is read only when JumpAgentActivity is injected.
      */
-    private Provider<com.google.gson.f> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * This builder holds the AdvertisementDialogFragment that has to be seeded before build().
@@ -247,7 +247,7 @@ public final class MallComponentImpl implements AppComponent {
             // The map is keyed by class, and each value is the provider of that class's builder.
             // 24 is the 23 shared builders plus EffectiveListFragment's own. A builder added to
             // the shared set has to be put into every map in this file.
-            dagger.android.support.c_2.a(instance, dagger.android.e
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.e
                 .as(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider)
                     .put(PictureDialogFragment.class, (Provider) pictureBuilderProvider)
@@ -275,7 +275,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(EffectiveListFragment.class, (Provider) effectiveListFragmentBuilderProvider)
                     .build()));
             // The second map is always empty here.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -303,8 +303,8 @@ public final class MallComponentImpl implements AppComponent {
             private EffectiveListFragment injectMembers(EffectiveListFragment editEffectiveListFragment) {
                 // The fragment gets the same 24 entries as its activity, including its own
                 // builder.
-                dagger.android.support.f.a(editEffectiveListFragment,
-                    dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(editEffectiveListFragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider)
                         .put(PictureDialogFragment.class, (Provider) pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider)
@@ -463,7 +463,7 @@ public final class MallComponentImpl implements AppComponent {
          */
         private VersionUpdateActivity injectMembers(VersionUpdateActivity instance) {
             // The map has 24 entries: the 23 shared builders plus VersionUpdateFragment's own.
-            dagger.android.support.c_2.a(instance, dagger.android.e
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.e
                 .as(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider)
                     .put(PictureDialogFragment.class, (Provider) pictureBuilderProvider)
@@ -491,7 +491,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(VersionUpdateFragment.class, (Provider) versionUpdateFragmentBuilderProvider)
                     .build()));
             // The second map is always empty here.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -520,8 +520,8 @@ public final class MallComponentImpl implements AppComponent {
             private VersionUpdateFragment injectMembers(VersionUpdateFragment editVersionUpdateFragment) {
                 // The fragment gets the same 24 entries as its activity, including
                 // VersionUpdateFragment's own builder.
-                dagger.android.support.f.a(editVersionUpdateFragment,
-                    dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(editVersionUpdateFragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider)
                         .put(PictureDialogFragment.class, (Provider) pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, (Provider) regionSelectorBuilderProvider)
@@ -646,7 +646,7 @@ public final class MallComponentImpl implements AppComponent {
         private JumpAgentActivity injectMembers(JumpAgentActivity instance) {
             // The map has 23 entries: only the shared builders, with no activity-specific
             // fragment.
-            dagger.android.support.c_2.a(instance, dagger.android.e
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.e
                 .as(MapBuilder.newMapBuilder(23)
                     .put(LoadingDialogFragment.class, (Provider) loadingBuilderProvider)
                     .put(PictureDialogFragment.class, (Provider) pictureBuilderProvider)
@@ -673,7 +673,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(PasswordDialogFragment.class, (Provider) passwordBuilderProvider)
                     .build()));
             // The second map is always empty here.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             // Gson is set last, after both maps have been handed over.
             JumpAgentInjector.injectGson(instance, gsonProvider.get());
             return instance;

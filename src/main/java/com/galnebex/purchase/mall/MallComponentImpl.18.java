@@ -205,7 +205,7 @@ public final class MallComponentImpl implements AppComponent {
             // ErrorReportFragmentSubcomponent made from this activity reads this same field in
             // injectErrorReportFragment.
             errorReportFactory = ErrorReportPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
-            errorReportProvider = dagger.a.b_2.b(errorReportFactory);
+            errorReportProvider = dagger.internal.DoubleCheck.provider(errorReportFactory);
         }
 
         @Override
@@ -221,7 +221,7 @@ public final class MallComponentImpl implements AppComponent {
             // The map holds the 23 shared dialog entries plus ErrorReportFragment, which makes 24,
             // the size passed to newMapBuilder. Keep that number in step when an entry is added or
             // removed.
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                     .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
@@ -248,7 +248,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(ErrorReportFragment.class, this.errorReportFragmentSubcomponentBuilderProvider).build()));
             // This second call gets an empty map, so only the first call carries any bindings for
             // this activity.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -308,7 +308,7 @@ public final class MallComponentImpl implements AppComponent {
                 // The same 24 entries as the activity map. The ErrorReportFragment entry points
                 // back to the activity's builder provider, so a nested ErrorReportFragment is
                 // built through the same activity subcomponent.
-                dagger.android.support.f.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
@@ -405,7 +405,7 @@ public final class MallComponentImpl implements AppComponent {
             // The presenter factory is built from the root repository provider and is created once
             // for each activity subcomponent.
             materialAreaPresenterFactory = MaterialAreaPresenter_Factory.create(dataManagerProvider);
-            materialAreaPresenterProvider = dagger.a.b_2.b(materialAreaPresenterFactory);
+            materialAreaPresenterProvider = dagger.internal.DoubleCheck.provider(materialAreaPresenterFactory);
         }
 
         @Override
@@ -420,7 +420,7 @@ public final class MallComponentImpl implements AppComponent {
         private MaterialAreaActivity injectMaterialAreaActivity(MaterialAreaActivity instance) {
             // The map holds the 23 shared entries plus MaterialAreaFragment and
             // MaterialAreaListFragment, which makes 25, the size passed to newMapBuilder.
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(25)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(25)
                     .put(LoadingDialogFragment.class, loadingBuilderProvider)
                     .put(PictureDialogFragment.class, pictureBuilderProvider)
                     .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
@@ -447,7 +447,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(MaterialAreaFragment.class, materialAreaFragmentBuilderProvider)
                     .put(MaterialAreaListFragment.class, materialAreaListFragmentBuilderProvider).build()));
             // This second call gets an empty map, as in the other activities.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
     }
@@ -485,7 +485,7 @@ public final class MallComponentImpl implements AppComponent {
 
         private PlayVideoActivity injectPlayVideoActivity(PlayVideoActivity instance) {
             // The map holds the 23 shared entries plus PlayVideoFragment, which makes 24.
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                     .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
@@ -510,7 +510,7 @@ public final class MallComponentImpl implements AppComponent {
                     .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
                     .put(PlayVideoFragment.class, this.playVideoFragmentSubcomponentBuilderProvider).build()));
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -565,7 +565,7 @@ public final class MallComponentImpl implements AppComponent {
             private PlayVideoFragment injectPlayVideoFragment(PlayVideoFragment instance) {
                 // Same entries as the activity map. The PlayVideoFragment key resolves through the
                 // enclosing activity's provider.
-                dagger.android.support.f.a(instance, dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
                         .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)

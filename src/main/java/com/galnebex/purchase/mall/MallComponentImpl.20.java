@@ -131,7 +131,7 @@ public final class MallComponentImpl implements AppComponent {
    * Read only by TopicFragment injection. Each TopicFragment injection takes a fresh get() from
    * this provider.
    */
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   /**
    * Builder for the advertisement dialog's subcomponent. advertisementBuilderProvider is the map
@@ -284,7 +284,7 @@ public final class MallComponentImpl implements AppComponent {
       // Any sharing of one presenter across the activity's fragments depends on this wrapper.
       // Switching a read site to the unwrapped provider would change that.
       this.topicModuleScopedProvider =
-          dagger.a.b_2.b(topicModuleProvider);
+          dagger.internal.DoubleCheck.provider(topicModuleProvider);
     }
 
     public void injectTopicActivity(TopicActivity arg0) {
@@ -296,9 +296,9 @@ public final class MallComponentImpl implements AppComponent {
       // by all activities here, plus TopicFragment. 24 is that count (23 + 1). Adding or removing
       // a key should move the number with it. Each class should appear once, since the map is
       // keyed by class.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               MapBuilder.newMapBuilder(24)
                   .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                   .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
@@ -338,7 +338,7 @@ public final class MallComponentImpl implements AppComponent {
                   .put(TopicFragment.class, topicFragmentBuilderProvider)
                   .build()));
       // This activity registers nothing under the second map; only the first call carries entries.
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -403,9 +403,9 @@ public final class MallComponentImpl implements AppComponent {
         // itself, pointing at the activity's provider rather than a new one. That way a
         // TopicFragment nested in a TopicFragment resolves to the same activity-level graph and
         // presenter. Keep this list in step with the activity's list above.
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                 MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
@@ -516,9 +516,9 @@ public final class MallComponentImpl implements AppComponent {
       // Only the 23 shared dialog entries. There is no activity-specific fragment, hence 23 rather
       // than the 24 used by TopicActivity and BindPhoneActivity. A fragment type missing from this
       // map cannot be injected under SchemeActivity.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               MapBuilder.newMapBuilder(23)
                   .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                   .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
@@ -556,7 +556,7 @@ public final class MallComponentImpl implements AppComponent {
         PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
                   .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
                   .build()));
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -632,7 +632,7 @@ public final class MallComponentImpl implements AppComponent {
         MallComponentImpl.this.dataManagerProvider);
       // BindPhoneFragment reads the presenter only through this wrapped provider.
       this.bindPhoneModuleScopedProvider =
-          dagger.a.b_2.b(bindPhoneModuleProvider);
+          dagger.internal.DoubleCheck.provider(bindPhoneModuleProvider);
     }
 
     public void injectBindPhoneActivity(BindPhoneActivity arg0) {
@@ -642,9 +642,9 @@ public final class MallComponentImpl implements AppComponent {
     private BindPhoneActivity injectBindPhoneActivityFields(BindPhoneActivity instance) {
       // 23 shared dialog entries plus BindPhoneFragment = 24. The BindPhoneFragment entry uses
       // this instance's provider, so fragments attach to this activity's graph.
-      dagger.android.support.c_2.a(
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
           instance,
-          dagger.android.e.as(
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
               MapBuilder.newMapBuilder(24)
                   .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                   .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
@@ -683,7 +683,7 @@ public final class MallComponentImpl implements AppComponent {
                   .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
                   .put(BindPhoneFragment.class, bindPhoneFragmentBuilderProvider)
                   .build()));
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
       return instance;
     }
@@ -736,9 +736,9 @@ public final class MallComponentImpl implements AppComponent {
       private BindPhoneFragment injectBindPhoneFragmentFields(BindPhoneFragment instance) {
         // Mirrors the activity's 24 entries. BindPhoneFragment maps back to the activity-level
         // provider, so a nested BindPhoneFragment shares this activity's presenter provider.
-        dagger.android.support.f.a(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
             instance,
-            dagger.android.e.as(
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                 MapBuilder.newMapBuilder(24)
                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)

@@ -243,7 +243,7 @@ public final class MallComponentImpl implements AppComponent {
       private ModifySuccessFragment injectMembers(ModifySuccessFragment arg0) {
         // This map must match the one in ModifySuccessActivitySubcomponent.injectMembers entry for
         // entry. A dialog added to one and not the other resolves in one place and not the other.
-        dagger.android.support.f.a(arg0, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(arg0, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             (Map) MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingBuilderProvider).put(
                 PictureDialogFragment.class, pictureBuilderProvider).put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, advertisementBuilderProvider).put(
                     CommodityCartDialogFragment.class, commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, countChangeBuilderProvider).put(
@@ -379,7 +379,7 @@ public final class MallComponentImpl implements AppComponent {
       private ModifyPasswordFragment injectMembers(ModifyPasswordFragment arg0) {
         // This map must match the activity's map above entry for entry. Both hold the 23 shared
         // dialogs plus ModifyPasswordFragment.
-        dagger.android.support.f.a(arg0, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(arg0, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
             (Map) MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingBuilderProvider).put(
                 PictureDialogFragment.class, pictureBuilderProvider).put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider).put(AdvertisementDialogFragment.class, advertisementBuilderProvider).put(
                     CommodityCartDialogFragment.class, commodityCartBuilderProvider).put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider).put(CountChangeDialogFragment.class, countChangeBuilderProvider).put(

@@ -90,7 +90,7 @@ public final class MallComponentImpl implements MallComponent {
     /**
      * Only the after-sale progress fragment injection reads this.
      */
-    private javax.inject.Provider<com.google.gson.f> gsonProvider;
+    private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     /**
      * Despite its name this supplies PurchaseRepository. AdPreloadService injection reads it, and
      * so does every MoneyGo presenter provider.
@@ -135,7 +135,7 @@ public final class MallComponentImpl implements MallComponent {
          * checkNotNull call.
          */
         public void setAdPreloadService(AdPreloadService adPreloadService) {
-            this.adPreloadService = dagger.a.f.checkNotNull(adPreloadService);
+            this.adPreloadService = dagger.internal.Preconditions.checkNotNull(adPreloadService);
         }
     }
 
@@ -168,7 +168,7 @@ public final class MallComponentImpl implements MallComponent {
         }
 
         public void setFragment(AdvertisementDialogFragment adDialogFragment) {
-            this.advertisementDialogFragment = dagger.a.f.checkNotNull(adDialogFragment);
+            this.advertisementDialogFragment = dagger.internal.Preconditions.checkNotNull(adDialogFragment);
         }
     }
 
@@ -195,7 +195,7 @@ public final class MallComponentImpl implements MallComponent {
         }
 
         public void setMoneyGoActivity(MoneyGoActivity moneyGoActivity) {
-            this.moneyGoActivity = dagger.a.f.checkNotNull(moneyGoActivity);
+            this.moneyGoActivity = dagger.internal.Preconditions.checkNotNull(moneyGoActivity);
         }
 
         @Override
@@ -248,10 +248,10 @@ public final class MallComponentImpl implements MallComponent {
             // The argument 24 equals the number of .i entries that follow (23 shared, 1 own). The
             // raw Provider casts let builder providers with unrelated generic types go into a
             // single chain.
-            dagger.android.support.c_2.a(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
-                    dagger.android.e.as(
-                    dagger.a.e
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    dagger.internal.MapBuilder
                             .ii(24)
                             .i(
                                     LoadingDialogFragment.class,
@@ -345,11 +345,11 @@ public final class MallComponentImpl implements MallComponent {
                                     PasswordDialogFragment.class,
                                     (javax.inject.Provider)
                                             passwordBuilderProvider)
-                            .i(MoneyGoFragment.class, (javax.inject.Provider) moneyGoFragmentBuilderProvider)
-                            .TU()));
+                            .put(MoneyGoFragment.class, (javax.inject.Provider) moneyGoFragmentBuilderProvider)
+                            .build()));
             // This call gets an empty map, so it offers no entries. Everything this activity can
             // dispatch comes from the table above.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -377,7 +377,7 @@ public final class MallComponentImpl implements MallComponent {
             }
 
             public void setMoneyGoFragment(MoneyGoFragment moneyGoFragment) {
-                this.moneyGoFragment = dagger.a.f.checkNotNull(moneyGoFragment);
+                this.moneyGoFragment = dagger.internal.Preconditions.checkNotNull(moneyGoFragment);
             }
 
             @Override
@@ -404,7 +404,7 @@ public final class MallComponentImpl implements MallComponent {
                 // constructed, and handed to the factory. It must already be assigned when build()
                 // runs, not just by injection time.
                 this.moneyGoPresenterProvider =
-                        dagger.a.b_2.b(MoneyGoPresenterImplFactory.create(dataManagerProvider));
+                        dagger.internal.DoubleCheck.provider(MoneyGoPresenterImplFactory.create(dataManagerProvider));
             }
 
             @Override
@@ -425,10 +425,10 @@ public final class MallComponentImpl implements MallComponent {
                 // qualified this to point at the enclosing activity subcomponent's provider. A
                 // fragment nested inside a MoneyGoFragment therefore gets its builder from the
                 // same activity scope.
-                dagger.android.support.f.a(
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
                         instance,
-                        dagger.android.e.as(
-                        dagger.a.e
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                        dagger.internal.MapBuilder
                                 .ii(24)
                                 .i(
                                         LoadingDialogFragment.class,
@@ -522,8 +522,8 @@ public final class MallComponentImpl implements MallComponent {
                                         PasswordDialogFragment.class,
                                         (javax.inject.Provider)
                                                 passwordBuilderProvider)
-                                .i(MoneyGoFragment.class, (javax.inject.Provider) MoneyGoActivitySubcomponentImpl.this.moneyGoFragmentBuilderProvider)
-                                .TU())
+                                .put(MoneyGoFragment.class, (javax.inject.Provider) MoneyGoActivitySubcomponentImpl.this.moneyGoFragmentBuilderProvider)
+                                .build())
                 );
                 FragmentToastInjector.injectToast(instance, toastProvider.get());
                 // The adapters are constructed here on every injection, so re-injecting a fragment
@@ -596,7 +596,7 @@ public final class MallComponentImpl implements MallComponent {
         }
 
         public void setAfterSaleProgressActivity(AfterSaleProgressActivity afterSaleProgressActivity) {
-            this.afterSaleProgressActivity = dagger.a.f.checkNotNull(afterSaleProgressActivity);
+            this.afterSaleProgressActivity = dagger.internal.Preconditions.checkNotNull(afterSaleProgressActivity);
         }
     }
 
@@ -638,10 +638,10 @@ public final class MallComponentImpl implements MallComponent {
          * shared plus AfterSaleProgressFragment, and the second call gets an empty map.
          */
         private AfterSaleProgressActivity injectAfterSaleProgressActivityMembers(AfterSaleProgressActivity instance) {
-            dagger.android.support.c_2.a(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
-                    dagger.android.e.as(
-                    dagger.a.e
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                    dagger.internal.MapBuilder
                             .ii(24)
                             .i(
                                     LoadingDialogFragment.class,
@@ -735,10 +735,10 @@ public final class MallComponentImpl implements MallComponent {
                                     PasswordDialogFragment.class,
                                     (javax.inject.Provider)
                                             passwordBuilderProvider)
-                            .i(AfterSaleProgressFragment.class, (javax.inject.Provider) AfterSaleProgressActivitySubcomponentImpl.this.afterSaleProgressFragmentBuilderProvider)
-                            .TU()));
+                            .put(AfterSaleProgressFragment.class, (javax.inject.Provider) AfterSaleProgressActivitySubcomponentImpl.this.afterSaleProgressFragmentBuilderProvider)
+                            .build()));
             // Empty map here as well. Only the table above carries entries for this activity.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 
@@ -767,7 +767,7 @@ public final class MallComponentImpl implements MallComponent {
             }
 
             public void setAfterSaleProgressFragment(AfterSaleProgressFragment afterSaleProgressFragment) {
-                this.afterSaleProgressFragment = dagger.a.f.checkNotNull(afterSaleProgressFragment);
+                this.afterSaleProgressFragment = dagger.internal.Preconditions.checkNotNull(afterSaleProgressFragment);
             }
 
             @Override
@@ -800,10 +800,10 @@ public final class MallComponentImpl implements MallComponent {
              * fragment does.
              */
             private AfterSaleProgressFragment injectAfterSaleProgressFragmentMembers(AfterSaleProgressFragment instance) {
-                dagger.android.support.f.a(
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
                         instance,
-                        dagger.android.e.as(
-                        dagger.a.e
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+                        dagger.internal.MapBuilder
                                 .ii(24)
                                 .i(
                                         LoadingDialogFragment.class,
@@ -897,8 +897,8 @@ public final class MallComponentImpl implements MallComponent {
                                         PasswordDialogFragment.class,
                                         (javax.inject.Provider)
                                                 passwordBuilderProvider)
-                                .i(AfterSaleProgressFragment.class, (javax.inject.Provider) AfterSaleProgressActivitySubcomponentImpl.this.afterSaleProgressFragmentBuilderProvider)
-                                .TU())
+                                .put(AfterSaleProgressFragment.class, (javax.inject.Provider) AfterSaleProgressActivitySubcomponentImpl.this.afterSaleProgressFragmentBuilderProvider)
+                                .build())
                 );
                 FragmentToastInjector.injectToast(instance, toastProvider.get());
                 // The adapter is made through the factory on every injection, using a context from

@@ -81,7 +81,7 @@ public final class MallComponentImpl implements AppComponent {
     private Provider<PictureDialogFragmentModule.Subcomponent.Builder> pictureDialogFragmentSubcomponentBuilderProvider;
     private Provider<RegionSelectorDialogFragmentModule.Subcomponent.Builder> regionSelectorDialogFragmentSubcomponentBuilderProvider;
     private Provider<AdvertisementDialogFragmentModule.Subcomponent.Builder> advertisementDialogFragmentSubcomponentBuilderProvider;
-    private Provider<com.google.gson.f> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Builder for one OnlyRefundActivity subcomponent. seedInstance must be called with a non-null
@@ -141,7 +141,7 @@ public final class MallComponentImpl implements AppComponent {
 
             // dataManagerProvider is read now, not at first use. If the root field is still unset
             // when this activity subcomponent is created, the factory is built around null.
-            this.headsService0Provider = dagger.a.b_2.b(OnlyRefundPresenter_Factory.create(MallComponentImpl.this.dataManagerProvider));
+            this.headsService0Provider = dagger.internal.DoubleCheck.provider(OnlyRefundPresenter_Factory.create(MallComponentImpl.this.dataManagerProvider));
         }
 
 
@@ -158,9 +158,9 @@ public final class MallComponentImpl implements AppComponent {
             // The map is sized for exactly the 24 entries put below: 23 root dialog and fragment
             // builders plus OnlyRefundFragment. Keep the number in step when adding or removing a
             // binding. A new map is built on every inject call.
-            dagger.android.support.c_2.a(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
-                    dagger.android.e.as(
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) MapBuilder.newMapBuilder(24)
                                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
                                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
@@ -190,9 +190,9 @@ public final class MallComponentImpl implements AppComponent {
 
             // This member receives an empty map, so no class resolves to a builder through it for
             // this activity.
-            dagger.android.support.c_2.b(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
                     instance,
-                    dagger.android.e.as(Collections.emptyMap()));
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
             // The same instance is returned, so callers can chain on the injected object.
             return instance;
@@ -250,9 +250,9 @@ public final class MallComponentImpl implements AppComponent {
                 // deliberately points at the enclosing activity subcomponent's provider, so a
                 // fragment resolving OnlyRefundFragment gets a builder from the same activity
                 // scope rather than from the root.
-                dagger.android.support.f.a(
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
                         instance,
-                        dagger.android.e.as(
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) MapBuilder.newMapBuilder(24)
                                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
                                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
@@ -352,7 +352,7 @@ public final class MallComponentImpl implements AppComponent {
 
             // dataManagerProvider is captured at this point, so the root field must already be
             // assigned when the activity subcomponent is created.
-            this.afterSaleTypeService0Provider = dagger.a.b_2.b(AfterSaleTypePresenterFactory.create(MallComponentImpl.this.dataManagerProvider));
+            this.afterSaleTypeService0Provider = dagger.internal.DoubleCheck.provider(AfterSaleTypePresenterFactory.create(MallComponentImpl.this.dataManagerProvider));
         }
 
 
@@ -367,9 +367,9 @@ public final class MallComponentImpl implements AppComponent {
         private AfterSaleTypeActivity injectAfterSaleTypeActivityMembers(AfterSaleTypeActivity instance) {
             // There are 23 shared root bindings plus this activity's AfterSaleTypeFragment entry,
             // which is 24 in total and matches the size passed to newMapBuilder.
-            dagger.android.support.c_2.a(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
-                    dagger.android.e.as(
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) MapBuilder.newMapBuilder(24)
                                     .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
                                     .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
@@ -398,9 +398,9 @@ public final class MallComponentImpl implements AppComponent {
                                     .build()));
 
             // This second member receives no entries.
-            dagger.android.support.c_2.b(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
                     instance,
-                    dagger.android.e.as(Collections.emptyMap()));
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
 
             return instance;
         }
@@ -447,9 +447,9 @@ public final class MallComponentImpl implements AppComponent {
             private AfterSaleTypeFragment injectAfterSaleTypeFragmentMembers(AfterSaleTypeFragment instance) {
                 // The AfterSaleTypeFragment entry refers to the enclosing activity subcomponent's
                 // provider, keeping nested lookups in that activity's scope.
-                dagger.android.support.f.a(
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
                         instance,
-                        dagger.android.e.as(
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) MapBuilder.newMapBuilder(24)
                                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
                                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)

@@ -228,7 +228,7 @@ public final class MallComponentImpl implements AppComponent {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<d.n> retrofitProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider;
 
     private Provider<AppDatabase> appDatabaseProvider;
 

@@ -190,34 +190,34 @@ public final class MallComponentImpl implements MallComponent {
       // The 24 passed here equals the number of class/provider pairs that follow: 23 shared dialog
       // and fragment entries plus EffectiveDetailFragment. Keep the number in step with the
       // entries when adding or removing one.
-      dagger.android.support.c_2.a(instance,
-          dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
-          .i(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
-          .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
-          .i(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
-          .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
-          .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
-          .i(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
-          .i(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
-          .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
-          .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
-          .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
-          .i(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
-          .i(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
-          .i(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
-          .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
-          .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
-          .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
-          .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
-          .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
-          .i(SpecificationFragment.class, specificationFragmentBuilderProvider)
-          .i(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
-          .i(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
-          .i(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
-          .i(EffectiveDetailFragment.class, effectiveDetailFragmentBuilderProvider).TU()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
+          .put(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
+          .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
+          .put(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
+          .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
+          .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
+          .put(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
+          .put(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
+          .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
+          .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
+          .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
+          .put(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
+          .put(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
+          .put(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
+          .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
+          .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
+          .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
+          .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
+          .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
+          .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+          .put(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
+          .put(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
+          .put(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
+          .put(EffectiveDetailFragment.class, effectiveDetailFragmentBuilderProvider).build()));
       // This second map is always empty. Entries for this activity go only in the map passed
       // above.
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -235,31 +235,31 @@ public final class MallComponentImpl implements MallComponent {
         // activity's fragment builder provider, so a nested EffectiveDetailFragment is built
         // inside the same activity scope and shares its presenter. Any entry added to the activity
         // map belongs here too, with the count raised to match.
-        dagger.android.support.f.a(instance,
-            dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
-            .i(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
-            .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
-            .i(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
-            .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
-            .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
-            .i(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
-            .i(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
-            .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
-            .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
-            .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
-            .i(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
-            .i(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
-            .i(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
-            .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
-            .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
-            .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
-            .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
-            .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
-            .i(SpecificationFragment.class, specificationFragmentBuilderProvider)
-            .i(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
-            .i(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
-            .i(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
-            .i(EffectiveDetailFragment.class, EffectiveDetailActivitySubcomponent.this.effectiveDetailFragmentBuilderProvider).TU()));
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
+            .put(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
+            .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
+            .put(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
+            .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
+            .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
+            .put(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
+            .put(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
+            .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
+            .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
+            .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
+            .put(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
+            .put(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
+            .put(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
+            .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
+            .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
+            .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
+            .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
+            .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
+            .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+            .put(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
+            .put(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
+            .put(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
+            .put(EffectiveDetailFragment.class, EffectiveDetailActivitySubcomponent.this.effectiveDetailFragmentBuilderProvider).build()));
         // Toast is injected through the base fragment injector before the
         // EffectiveDetailFragment-specific members that follow.
         BaseFragmentInjector.injectToast(instance, toastProvider.get());
@@ -369,34 +369,34 @@ public final class MallComponentImpl implements MallComponent {
     private LogisticsDetailActivity injectLogisticsDetailActivity(LogisticsDetailActivity instance) {
       // The 25 here is 23 shared entries plus LogisticsContainerFragment and
       // LogisticsDetailFragment. Keep it equal to the number of pairs that follow.
-      dagger.android.support.c_2.a(instance,
-          dagger.android.e.as(dagger.a.e.ii(25).i(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
-          .i(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
-          .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
-          .i(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
-          .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
-          .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
-          .i(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
-          .i(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
-          .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
-          .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
-          .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
-          .i(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
-          .i(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
-          .i(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
-          .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
-          .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
-          .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
-          .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
-          .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
-          .i(SpecificationFragment.class, specificationFragmentBuilderProvider)
-          .i(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
-          .i(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
-          .i(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
-          .i(LogisticsContainerFragment.class, containerFragmentBuilderProvider)
-          .i(LogisticsDetailFragment.class, detailFragmentBuilderProvider).TU()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(25).put(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
+          .put(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
+          .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
+          .put(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
+          .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
+          .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
+          .put(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
+          .put(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
+          .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
+          .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
+          .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
+          .put(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
+          .put(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
+          .put(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
+          .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
+          .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
+          .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
+          .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
+          .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
+          .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+          .put(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
+          .put(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
+          .put(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
+          .put(LogisticsContainerFragment.class, containerFragmentBuilderProvider)
+          .put(LogisticsDetailFragment.class, detailFragmentBuilderProvider).build()));
       // This second map is always empty. Logistics entries belong only in the map passed above.
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -422,32 +422,32 @@ public final class MallComponentImpl implements MallComponent {
         // This mirrors the activity's 25 entries. The two logistics builder providers are taken
         // from the enclosing activity subcomponent, so fragments nested under this activity
         // resolve through the same activity scope.
-        dagger.android.support.f.a(instance,
-            dagger.android.e.as(dagger.a.e.ii(25).i(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
-            .i(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
-            .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
-            .i(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
-            .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
-            .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
-            .i(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
-            .i(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
-            .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
-            .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
-            .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
-            .i(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
-            .i(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
-            .i(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
-            .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
-            .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
-            .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
-            .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
-            .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
-            .i(SpecificationFragment.class, specificationFragmentBuilderProvider)
-            .i(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
-            .i(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
-            .i(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
-            .i(LogisticsContainerFragment.class, LogisticsDetailActivitySubcomponent.this.containerFragmentBuilderProvider)
-            .i(LogisticsDetailFragment.class, LogisticsDetailActivitySubcomponent.this.detailFragmentBuilderProvider).TU()));
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(25).put(LoadingDialogFragment.class, loadingDialogFragmentBuilderProvider)
+            .put(PictureDialogFragment.class, pictureDialogFragmentBuilderProvider)
+            .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentBuilderProvider)
+            .put(AdvertisementDialogFragment.class, advertisementDialogFragmentBuilderProvider)
+            .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentBuilderProvider)
+            .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentBuilderProvider)
+            .put(CountChangeDialogFragment.class, countChangeDialogFragmentBuilderProvider)
+            .put(AlertDialogFragment.class, alertDialogFragmentBuilderProvider)
+            .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentBuilderProvider)
+            .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentBuilderProvider)
+            .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentBuilderProvider)
+            .put(UploadDialogFragment.class, uploadDialogFragmentBuilderProvider)
+            .put(NormalListDialogFragment.class, normalListDialogFragmentBuilderProvider)
+            .put(ShareDialogFragment.class, shareDialogFragmentBuilderProvider)
+            .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentBuilderProvider)
+            .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentBuilderProvider)
+            .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentBuilderProvider)
+            .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentBuilderProvider)
+            .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentBuilderProvider)
+            .put(SpecificationFragment.class, specificationFragmentBuilderProvider)
+            .put(CouponDialogFragment.class, couponDialogFragmentBuilderProvider)
+            .put(PromotionsDialogFragment.class, promotionsDialogFragmentBuilderProvider)
+            .put(PasswordDialogFragment.class, passwordDialogFragmentBuilderProvider)
+            .put(LogisticsContainerFragment.class, LogisticsDetailActivitySubcomponent.this.containerFragmentBuilderProvider)
+            .put(LogisticsDetailFragment.class, LogisticsDetailActivitySubcomponent.this.detailFragmentBuilderProvider).build()));
         // Toast goes through the base fragment injector first; the logistics-specific members
         // follow.
         BaseFragmentInjector.injectToast(instance, toastProvider.get());

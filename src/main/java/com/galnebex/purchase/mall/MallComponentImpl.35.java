@@ -178,7 +178,7 @@ public final class MallComponentImpl implements AppComponent {
             this.presenterFactoryProvider = FrequentlyBuyPresenterFactory.create(dataManagerProvider);
             // The fragment subcomponent reads this field through the enclosing instance. Two
             // activity subcomponents therefore never share a presenterProvider object.
-            this.presenterProvider = dagger.a.b_2.b(presenterFactoryProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(presenterFactoryProvider);
         }
 
         public void injectActivity(FrequentlyBuyActivity frequentlyBuyActivity) {
@@ -190,8 +190,8 @@ public final class MallComponentImpl implements AppComponent {
             // screen, plus FrequentlyBuyFragment. The size passed to newMapBuilder should match
             // the number of put calls if an entry is added or removed. Each Class key appears
             // once.
-            dagger.android.support.c_2.a(instance,
-                    dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                             .put(LoadingDialogFragment.class,
                                     loadingBuilderProvider)
                             .put(PictureDialogFragment.class,
@@ -242,8 +242,8 @@ public final class MallComponentImpl implements AppComponent {
                             .build()));
             // The second map is empty, so no entries are registered through this call for this
             // activity.
-            dagger.android.support.c_2.b(instance,
-                    dagger.android.e.as(Collections
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections
                             .emptyMap()));
             return instance;
         }
@@ -273,8 +273,8 @@ public final class MallComponentImpl implements AppComponent {
              */
             private FrequentlyBuyFragment injectFrequentlyBuyFragment(FrequentlyBuyFragment instance) {
                 // Same 24 entries as the activity map; the size stays tied to the put count.
-                dagger.android.support.f.a(instance,
-                        dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                                 .put(LoadingDialogFragment.class,
                                         loadingBuilderProvider)
                                 .put(PictureDialogFragment.class,
@@ -439,7 +439,7 @@ public final class MallComponentImpl implements AppComponent {
             // Captures dataManagerProvider at construction time, with the same ordering
             // requirement as the field comment above.
             this.presenterFactoryProvider = DailyGrabPresenterFactory.create(dataManagerProvider);
-            this.presenterProvider = dagger.a.b_2.b(presenterFactoryProvider);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(presenterFactoryProvider);
         }
 
         public void injectActivity(DailyGrabActivity dailyGrabActivity) {
@@ -449,8 +449,8 @@ public final class MallComponentImpl implements AppComponent {
         private DailyGrabActivity injectDailyGrabActivity(DailyGrabActivity instance) {
             // The map holds 24 entries: the 23 shared builders plus DailyGrabFragment. Keep the
             // size passed to newMapBuilder equal to the number of put calls.
-            dagger.android.support.c_2.a(instance,
-                    dagger.android.e.as(MapBuilder.newMapBuilder(24)
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                             .put(LoadingDialogFragment.class,
                                     loadingBuilderProvider)
                             .put(PictureDialogFragment.class,
@@ -500,8 +500,8 @@ public final class MallComponentImpl implements AppComponent {
                             .put(DailyGrabFragment.class, DailyGrabActivitySubcomponent.this.dailyGrabFragmentBuilderProvider)
                             .build()));
             // An empty second map, so nothing is registered through this call for this activity.
-            dagger.android.support.c_2.b(instance,
-                    dagger.android.e.as(Collections
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections
                             .emptyMap()));
             return instance;
         }
@@ -526,8 +526,8 @@ public final class MallComponentImpl implements AppComponent {
             private DailyGrabFragment injectDailyGrabFragment(DailyGrabFragment instance) {
                 // DailyGrabFragment maps back to this activity's builder provider, so nested
                 // injection stays within the same activity subcomponent.
-                dagger.android.support.f.a(instance,
-                        dagger.android.e.as(MapBuilder.newMapBuilder(24)
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+                        dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(MapBuilder.newMapBuilder(24)
                                 .put(LoadingDialogFragment.class,
                                         loadingBuilderProvider)
                                 .put(PictureDialogFragment.class,

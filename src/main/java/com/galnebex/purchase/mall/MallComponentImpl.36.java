@@ -296,7 +296,7 @@ public final class MallComponentImpl implements AppComponent {
                 // The fragment gets its own dispatch map with the same 24 keys. PayResultFragment
                 // maps to the activity's builder provider, so a nested PayResultFragment is
                 // injected through this same activity scope.
-                dagger.android.support.f.a(fragment,
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
@@ -505,7 +505,7 @@ public final class MallComponentImpl implements AppComponent {
             private PayFailFragment injectPayFailFragment(PayFailFragment fragment) {
                 // PayFailFragment maps back to this activity's builder provider, so nested
                 // instances resolve inside the same scope and presenter.
-                dagger.android.support.f.a(fragment,
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
                         .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)

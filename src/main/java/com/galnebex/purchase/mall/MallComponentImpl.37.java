@@ -112,7 +112,7 @@ public final class MallComponentImpl implements AppComponent {
   /**
    * Read only when a SubmitOrderFragment is injected; the other targets here never touch it.
    */
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   /**
    * Builder for the advertisement dialog subcomponent. It follows the same rule as every builder
@@ -220,7 +220,7 @@ public final class MallComponentImpl implements AppComponent {
       // Built from the outer dataManagerProvider, so that field must already be set when this
       // activity subcomponent is constructed.
       this.payCashierPresenterProvider = PayCashierPresenterFactory.create(dataManagerProvider);
-      this.cashierPresenterProvider = dagger.a.b_2.b(payCashierPresenterProvider);
+      this.cashierPresenterProvider = dagger.internal.DoubleCheck.provider(payCashierPresenterProvider);
     }
 
     /**
@@ -230,34 +230,34 @@ public final class MallComponentImpl implements AppComponent {
      * number with them.
      */
     private PayCashierActivity injectPayCashierActivity(PayCashierActivity instance) {
-      dagger.android.support.c_2.a(instance,
-          dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-          .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-          .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-          .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-          .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-          .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-          .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-          .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-          .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-          .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-          .i(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
-          .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-          .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-          .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-          .i(PayCashierFragment.class, payCashierSubcomponentBuilderProvider).TU()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+          .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+          .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+          .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+          .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+          .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+          .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+          .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+          .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+          .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+          .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+          .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+          .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+          .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+          .put(PayCashierFragment.class, payCashierSubcomponentBuilderProvider).build()));
       // The second slot receives an empty map, so no entries are registered there for this
       // activity.
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -280,31 +280,31 @@ public final class MallComponentImpl implements AppComponent {
        * one opened from the activity.
        */
       private PayCashierFragment injectPayCashierFragment(PayCashierFragment instance) {
-        dagger.android.support.f.a(instance,
-            dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-            .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-            .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-            .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-            .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-            .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-            .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-            .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-            .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-            .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-            .i(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
-            .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-            .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-            .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-            .i(PayCashierFragment.class, payCashierSubcomponentBuilderProvider).TU()));
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+            .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+            .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+            .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+            .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+            .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+            .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+            .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+            .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+            .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+            .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+            .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+            .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+            .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+            .put(PayCashierFragment.class, payCashierSubcomponentBuilderProvider).build()));
         // Toast and presenter are injected after the map. This fixes the order in which the
         // fragment's fields are filled.
         FragmentToastInjector.injectToast(instance, toastProvider.get());
@@ -394,33 +394,33 @@ public final class MallComponentImpl implements AppComponent {
      * the entries.
      */
     private SubmitOrderActivity injectSubmitOrderActivity(SubmitOrderActivity instance) {
-      dagger.android.support.c_2.a(instance,
-          dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-          .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-          .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-          .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-          .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-          .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-          .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-          .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-          .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-          .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-          .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-          .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-          .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-          .i(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
-          .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-          .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-          .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-          .i(SubmitOrderFragment.class, submitOrderFragmentSubcomponentBuilderProvider).TU()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance,
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+          .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+          .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+          .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+          .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+          .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+          .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+          .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+          .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+          .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+          .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+          .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+          .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+          .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+          .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+          .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+          .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+          .put(SubmitOrderFragment.class, submitOrderFragmentSubcomponentBuilderProvider).build()));
       // As with the cashier activity, the second slot gets an empty map.
-      dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       return instance;
     }
 
@@ -445,7 +445,7 @@ public final class MallComponentImpl implements AppComponent {
        * component before any SubmitOrderFragment is injected.
        */
       private void initialize(final SubmitOrderFragmentSubcomponentBuilder builder) {
-        this.submitOrderPresenterProvider = dagger.a.b_2.b(NewSubmitPresenterFactory.create(dataManagerProvider));
+        this.submitOrderPresenterProvider = dagger.internal.DoubleCheck.provider(NewSubmitPresenterFactory.create(dataManagerProvider));
       }
 
       /**
@@ -453,31 +453,31 @@ public final class MallComponentImpl implements AppComponent {
        * Both lists must change together.
        */
       private SubmitOrderFragment injectSubmitOrderFragment(SubmitOrderFragment instance) {
-        dagger.android.support.f.a(instance,
-            dagger.android.e.as(dagger.a.e.ii(24).i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-            .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-            .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-            .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-            .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-            .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-            .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-            .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-            .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-            .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-            .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-            .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-            .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-            .i(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
-            .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-            .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-            .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-            .i(SubmitOrderFragment.class, submitOrderFragmentSubcomponentBuilderProvider).TU()));
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance,
+            dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24).put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+            .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+            .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+            .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+            .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+            .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+            .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+            .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+            .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+            .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+            .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+            .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+            .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+            .put(SpecificationFragment.class, specificationFragmentSubcomponentBuilderProvider)
+            .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+            .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+            .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+            .put(SubmitOrderFragment.class, submitOrderFragmentSubcomponentBuilderProvider).build()));
         // Fields are filled in a fixed order: toast, presenter, gson, then the four adapters. Each
         // adapter reads contextProvider.get() separately at this point.
         FragmentToastInjector.injectToast(instance, toastProvider.get());

@@ -217,7 +217,7 @@ public final class MallComponentImpl implements AppComponent {
             // passed to newMapBuilder, one per fragment class this component can inject. The
             // entries are in the same order as in the other inject methods. The map goes to d_2.a
             // together with the fragment being injected.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(23)
@@ -324,7 +324,7 @@ public final class MallComponentImpl implements AppComponent {
                 PromotionsDialogFragment instance) {
             // Same 23-entry map as in the password injector. Keeping the copies identical means a
             // child dialog can be resolved no matter which of these dialogs hosts it.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(23)
@@ -483,7 +483,7 @@ public final class MallComponentImpl implements AppComponent {
                 CouponDialogFragment instance) {
             // The 23-entry map is rebuilt per injection, as in the other dialog injectors, and
             // handed to d_2.a with this fragment.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(23)
@@ -610,7 +610,7 @@ public final class MallComponentImpl implements AppComponent {
                 SpecificationFragment instance) {
             // This map must list the same 23 entries as the dialog injectors. Leaving one out
             // would make that fragment class absent from this map.
-            dagger.android.support.f.a(
+            dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(23)
@@ -760,7 +760,7 @@ public final class MallComponentImpl implements AppComponent {
                 DownloadImgDialogFragment instance) {
             // The same 23-entry map as every other inject method. It is built before the toast,
             // presenter and Gson are set.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(23)

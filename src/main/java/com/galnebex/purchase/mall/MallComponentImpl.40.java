@@ -121,7 +121,7 @@ public final class MallComponentImpl implements AppComponent {
 
   private Provider<AdvertisementDialogFragmentModule.Subcomponent.Builder> advertisementBuilderProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
   /**
    * This builder must be seeded with a fragment before build(). A builder left unseeded fails at

@@ -296,7 +296,7 @@ public final class MallComponentImpl implements AppComponent {
       this.shareVideoSource = com.galnebex.purchase.mall.campaign.material.share.sharevideo.SharePresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
       // The presenter is read from this wrapper below, not from shareVideoSource. If the wrapper
       // is removed, that read has to change with it.
-      this.shareVideoSourceProvider = dagger.a.b_2.b(this.shareVideoSource);
+      this.shareVideoSourceProvider = dagger.internal.DoubleCheck.provider(this.shareVideoSource);
     }
 
     public void injectShareVideo(ShareVideoDialogFragment shareVideoDialogFragment) {
@@ -308,33 +308,33 @@ public final class MallComponentImpl implements AppComponent {
       // the toast, then the presenter. The list is rebuilt on every call and is written out
       // identically in all five injectors of this file. Adding a fragment means adding its .i
       // entry to each copy. The 23 passed to ii equals the number of .i entries that follow.
-      dagger.android.support.d_2.a(
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           shareVideoDialogFragment,
-          dagger.android.e.as(
-              dagger.a.e.ii(23).i(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
-      .i(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
-      .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
-      .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
-      .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
-      .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
-      .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
-      .i(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
-      .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
-      .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
-      .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
-      .i(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
-      .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
-      .i(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
-      .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
-      .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
-      .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
-      .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
-      .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-      .i(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
-      .i(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
-      .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
-      .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
-      .TU()
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(23).put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
+      .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
+      .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
+      .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
+      .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
+      .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
+      .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
+      .put(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
+      .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
+      .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
+      .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
+      .put(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
+      .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
+      .put(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
+      .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
+      .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
+      .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
+      .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
+      .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
+      .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
+      .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
+      .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
+      .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
+      .build()
     )
       );
       com.galnebex.purchase.base.DialogToastInjector.injectToast(shareVideoDialogFragment, MallComponentImpl.this.toastProvider.get());
@@ -369,7 +369,7 @@ public final class MallComponentImpl implements AppComponent {
      */
     private void initializeShareImages(ShareImagesFragmentBuilder builder) {
       this.shareImagesSource = com.galnebex.purchase.mall.campaign.material.share.shareimages.ShareImagesPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
-      this.shareImagesSourceProvider = dagger.a.b_2.b(this.shareImagesSource);
+      this.shareImagesSourceProvider = dagger.internal.DoubleCheck.provider(this.shareImagesSource);
     }
 
     public void injectShareImages(ShareImagesDialogFragment shareImagesDialogFragment) {
@@ -379,33 +379,33 @@ public final class MallComponentImpl implements AppComponent {
     private ShareImagesDialogFragment injectShareImagesMembers(ShareImagesDialogFragment shareImagesDialogFragment) {
       // Second copy of the fragment-to-builder list. Keep its entries, and the 23 passed to ii,
       // matching the other four copies.
-      dagger.android.support.d_2.a(
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           shareImagesDialogFragment,
-          dagger.android.e.as(
-              dagger.a.e.ii(23).i(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
-      .i(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
-      .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
-      .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
-      .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
-      .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
-      .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
-      .i(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
-      .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
-      .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
-      .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
-      .i(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
-      .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
-      .i(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
-      .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
-      .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
-      .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
-      .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
-      .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-      .i(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
-      .i(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
-      .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
-      .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
-      .TU()
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(23).put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
+      .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
+      .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
+      .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
+      .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
+      .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
+      .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
+      .put(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
+      .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
+      .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
+      .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
+      .put(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
+      .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
+      .put(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
+      .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
+      .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
+      .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
+      .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
+      .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
+      .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
+      .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
+      .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
+      .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
+      .build()
     )
       );
       com.galnebex.purchase.base.DialogToastInjector.injectToast(shareImagesDialogFragment, MallComponentImpl.this.toastProvider.get());
@@ -436,7 +436,7 @@ public final class MallComponentImpl implements AppComponent {
 
     private void initializeOpeanAlbum(OpeanAlbumFragmentBuilder builder) {
       this.opeanAlbumSource = com.galnebex.purchase.mall.campaign.material.share.opeanalbum.OpeanAlbumPresenterFactory.create(MallComponentImpl.this.dataManagerProvider);
-      this.opeanAlbumSourceProvider = dagger.a.b_2.b(this.opeanAlbumSource);
+      this.opeanAlbumSourceProvider = dagger.internal.DoubleCheck.provider(this.opeanAlbumSource);
     }
 
     public void injectOpeanAlbum(OpeanAlbumDialogFragment opeanAlbumDialogFragment) {
@@ -445,33 +445,33 @@ public final class MallComponentImpl implements AppComponent {
 
     private OpeanAlbumDialogFragment injectOpeanAlbumMembers(OpeanAlbumDialogFragment opeanAlbumDialogFragment) {
       // Third copy of the fragment-to-builder list.
-      dagger.android.support.d_2.a(
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           opeanAlbumDialogFragment,
-          dagger.android.e.as(
-              dagger.a.e.ii(23).i(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
-      .i(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
-      .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
-      .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
-      .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
-      .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
-      .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
-      .i(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
-      .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
-      .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
-      .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
-      .i(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
-      .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
-      .i(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
-      .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
-      .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
-      .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
-      .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
-      .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-      .i(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
-      .i(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
-      .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
-      .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
-      .TU()
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(23).put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
+      .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
+      .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
+      .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
+      .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
+      .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
+      .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
+      .put(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
+      .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
+      .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
+      .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
+      .put(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
+      .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
+      .put(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
+      .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
+      .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
+      .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
+      .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
+      .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
+      .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
+      .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
+      .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
+      .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
+      .build()
     )
       );
       com.galnebex.purchase.base.DialogToastInjector.injectToast(opeanAlbumDialogFragment, MallComponentImpl.this.toastProvider.get());
@@ -500,33 +500,33 @@ public final class MallComponentImpl implements AppComponent {
 
     private ShareDialogFragment injectShareDialogMembers(ShareDialogFragment shareDialogFragment) {
       // Fourth copy of the fragment-to-builder list.
-      dagger.android.support.d_2.a(
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           shareDialogFragment,
-          dagger.android.e.as(
-              dagger.a.e.ii(23).i(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
-      .i(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
-      .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
-      .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
-      .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
-      .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
-      .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
-      .i(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
-      .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
-      .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
-      .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
-      .i(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
-      .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
-      .i(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
-      .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
-      .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
-      .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
-      .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
-      .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-      .i(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
-      .i(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
-      .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
-      .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
-      .TU()
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(23).put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
+      .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
+      .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
+      .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
+      .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
+      .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
+      .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
+      .put(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
+      .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
+      .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
+      .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
+      .put(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
+      .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
+      .put(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
+      .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
+      .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
+      .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
+      .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
+      .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
+      .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
+      .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
+      .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
+      .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
+      .build()
     )
       );
       com.galnebex.purchase.base.DialogToastInjector.injectToast(shareDialogFragment, MallComponentImpl.this.toastProvider.get());
@@ -588,33 +588,33 @@ public final class MallComponentImpl implements AppComponent {
 
     private WebviewClickDialogFragment injectWebviewClickMembers(WebviewClickDialogFragment webviewClickDialogFragment) {
       // Fifth copy of the fragment-to-builder list.
-      dagger.android.support.d_2.a(
+      dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
           webviewClickDialogFragment,
-          dagger.android.e.as(
-              dagger.a.e.ii(23).i(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
-      .i(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
-      .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
-      .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
-      .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
-      .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
-      .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
-      .i(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
-      .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
-      .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
-      .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
-      .i(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
-      .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
-      .i(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
-      .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
-      .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
-      .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
-      .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
-      .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
-      .i(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
-      .i(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
-      .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
-      .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
-      .TU()
+          dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+              dagger.internal.MapBuilder.newMapBuilder(23).put(LoadingDialogFragment.class, MallComponentImpl.this.loadingBuilderProvider)
+      .put(PictureDialogFragment.class, MallComponentImpl.this.pictureBuilderProvider)
+      .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorBuilderProvider)
+      .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementBuilderProvider)
+      .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartBuilderProvider)
+      .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailBuilderProvider)
+      .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeBuilderProvider)
+      .put(AlertDialogFragment.class, MallComponentImpl.this.alertBuilderProvider)
+      .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyBuilderProvider)
+      .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorBuilderProvider)
+      .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorBuilderProvider)
+      .put(UploadDialogFragment.class, MallComponentImpl.this.uploadBuilderProvider)
+      .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListBuilderProvider)
+      .put(ShareDialogFragment.class, MallComponentImpl.this.shareBuilderProvider)
+      .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumBuilderProvider)
+      .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesBuilderProvider)
+      .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoBuilderProvider)
+      .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickBuilderProvider)
+      .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgBuilderProvider)
+      .put(SpecificationFragment.class, MallComponentImpl.this.specificationBuilderProvider)
+      .put(CouponDialogFragment.class, MallComponentImpl.this.couponBuilderProvider)
+      .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsBuilderProvider)
+      .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordBuilderProvider)
+      .build()
     )
       );
       com.galnebex.purchase.base.DialogToastInjector.injectToast(webviewClickDialogFragment, MallComponentImpl.this.toastProvider.get());

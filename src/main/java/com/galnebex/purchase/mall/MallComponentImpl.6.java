@@ -194,32 +194,32 @@ public final class MallComponentImpl implements AppComponent {
             // The 23 passed here equals the number of class and provider pairs chained below;
             // adding or removing a fragment type means changing both, and the same list is
             // repeated in every subcomponent, so all copies must be kept in step.
-            dagger.android.support.d_2.a(instance,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // The toast is fetched through the provider on each injection. Whether two fragments
             // receive the same Toast depends on how toastProvider is bound, not on this call.
             DialogToastInjector.injectToast(instance, toastProvider.get());
@@ -282,32 +282,32 @@ public final class MallComponentImpl implements AppComponent {
 
         private SingleSelectorDialogFragment injectSingleSelectorDialogFragment(
                 SingleSelectorDialogFragment instance) {
-            dagger.android.support.d_2.a(instance,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // The single-selector dialog receives only the fragment chain and the toast; it gets
             // no adapter or presenter.
             DialogToastInjector.injectToast(instance, toastProvider.get());
@@ -365,32 +365,32 @@ public final class MallComponentImpl implements AppComponent {
 
         private MultiSelectorDialogFragment injectMultiSelectorDialogFragment(
                 MultiSelectorDialogFragment instance) {
-            dagger.android.support.d_2.a(instance,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // Same dependencies as the single-selector dialog: the fragment chain, then the toast.
             DialogToastInjector.injectToast(instance, toastProvider.get());
             return instance;
@@ -461,7 +461,7 @@ public final class MallComponentImpl implements AppComponent {
             // null.
             this.uploadModuleProvider = UploadPresenterFactory.create(dataManagerProvider);
             // scoped wrapper so the fragment shares one presenter instance
-            this.uploadPresenterProvider = dagger.a.b_2.b(uploadModuleProvider);
+            this.uploadPresenterProvider = dagger.internal.DoubleCheck.provider(uploadModuleProvider);
 
         }
 
@@ -475,32 +475,32 @@ public final class MallComponentImpl implements AppComponent {
          * outer component's field.
          */
         private UploadDialogFragment injectUploadDialogFragment(UploadDialogFragment instance) {
-            dagger.android.support.d_2.a(instance,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             DialogToastInjector.injectToast(instance, toastProvider.get());
             UploadDialogFragmentInjector.injectPresenter(instance,
                     uploadPresenterProvider.get());
@@ -560,32 +560,32 @@ public final class MallComponentImpl implements AppComponent {
 
         private NormalListDialogFragment injectNormalListDialogFragment(
                 NormalListDialogFragment instance) {
-            dagger.android.support.d_2.a(instance,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(instance,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, specificationDialogFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             DialogToastInjector.injectToast(instance, toastProvider.get());
             // Same as the property dialog: a fresh adapter is built per injection from
             // contextProvider. This is the only extra dependency beyond the toast for this

@@ -176,32 +176,32 @@ public final class MallComponentImpl implements AppComponent {
             // not appear in any of these lists. The Provider fields are passed as they stand and
             // get() is not called here, so an unassigned field is handed on as null rather than
             // failing at this point.
-            dagger.android.support.d_2.a(fragment,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // This runs after the map call above. The fragment keeps the Toast returned by this
             // get() call.
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());
@@ -263,32 +263,32 @@ public final class MallComponentImpl implements AppComponent {
         private CountChangeDialogFragment injectCountChangeDialogFragment(CountChangeDialogFragment fragment) {
             // This is the same 23-entry list as in the other fragment injections; keep all copies
             // identical when adding or removing a fragment type.
-            dagger.android.support.d_2.a(fragment,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // The toast is set after the map call, the same order used for every dialog fragment
             // here.
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());
@@ -354,7 +354,7 @@ public final class MallComponentImpl implements AppComponent {
             // This runs once per subcomponent instance, in the constructor. Every later
             // injectFragment on the same subcomponent reads detailPresenterImplProvider, never a
             // newly wrapped factory.
-            this.detailPresenterImplProvider = dagger.a.b_2.b(this.detailPresenterImplFactory);
+            this.detailPresenterImplProvider = dagger.internal.DoubleCheck.provider(this.detailPresenterImplFactory);
         }
 
         @SuppressWarnings("unchecked")
@@ -365,32 +365,32 @@ public final class MallComponentImpl implements AppComponent {
         private CommodityDetailDialogFragment injectFragment2(CommodityDetailDialogFragment fragment) {
             // This is the same 23-entry list as in the other fragment injections; keep all copies
             // identical when adding or removing a fragment type.
-            dagger.android.support.d_2.a(fragment,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());
             // newInstance builds a new adapter on each injection, and both adapters call
             // contextProvider.get() separately.
@@ -460,7 +460,7 @@ public final class MallComponentImpl implements AppComponent {
             // The cart presenter receives both dataManagerProvider and gsonProvider. It is set up
             // once, when the subcomponent is constructed, and reused by every inject call on that
             // subcomponent.
-            this.commodityCartPresenterImplProvider = dagger.a.b_2.b(CommodityCartPresenterImpl_Factory.create(MallComponentImpl.this.dataManagerProvider, MallComponentImpl.this.gsonProvider));
+            this.commodityCartPresenterImplProvider = dagger.internal.DoubleCheck.provider(CommodityCartPresenterImpl_Factory.create(MallComponentImpl.this.dataManagerProvider, MallComponentImpl.this.gsonProvider));
         }
 
         @SuppressWarnings("unchecked")
@@ -471,32 +471,32 @@ public final class MallComponentImpl implements AppComponent {
         private CommodityCartDialogFragment injectCommodityCartDialogFragment2(CommodityCartDialogFragment fragment) {
             // This is the same 23-entry list as in the other fragment injections; keep all copies
             // identical when adding or removing a fragment type.
-            dagger.android.support.d_2.a(fragment,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());
             // The head adapter is created new on each injection from the current context.
             CommodityCartDialogFragment_MembersInjector.injectHeadAdapter(fragment, CommodityCartHeadAdapter_Factory.newInstance(MallComponentImpl.this.contextProvider.get()));
@@ -562,32 +562,32 @@ public final class MallComponentImpl implements AppComponent {
         private AdvertisementDialogFragment injectAdvertisementFragment2(AdvertisementDialogFragment fragment) {
             // This is the same 23-entry list as in the other fragment injections; keep all copies
             // identical when adding or removing a fragment type.
-            dagger.android.support.d_2.a(fragment,
-                    dagger.android.e.as(dagger.a.e.ii(23)
-                    .i(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
-                    .i(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
-                    .i(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
-                    .i(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
-                    .i(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
-                    .i(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
-                    .i(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
-                    .i(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
-                    .i(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
-                    .i(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment,
+                    dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(23)
+                    .put(LoadingDialogFragment.class, MallComponentImpl.this.loadingDialogFragmentSubcomponentBuilderProvider)
+                    .put(PictureDialogFragment.class, MallComponentImpl.this.pictureDialogFragmentSubcomponentBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, MallComponentImpl.this.regionSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, MallComponentImpl.this.advertisementDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, MallComponentImpl.this.commodityCartDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, MallComponentImpl.this.commodityDetailDialogFragmentSubcomponentBuilderProvider)
+                    .put(CountChangeDialogFragment.class, MallComponentImpl.this.countChangeDialogFragmentSubcomponentBuilderProvider)
+                    .put(AlertDialogFragment.class, MallComponentImpl.this.alertDialogFragmentSubcomponentBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, MallComponentImpl.this.commodityPropertyDialogFragmentSubcomponentBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, MallComponentImpl.this.singleSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, MallComponentImpl.this.multiSelectorDialogFragmentSubcomponentBuilderProvider)
+                    .put(UploadDialogFragment.class, MallComponentImpl.this.uploadDialogFragmentSubcomponentBuilderProvider)
+                    .put(NormalListDialogFragment.class, MallComponentImpl.this.normalListDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareDialogFragment.class, MallComponentImpl.this.shareDialogFragmentSubcomponentBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, MallComponentImpl.this.opeanAlbumDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, MallComponentImpl.this.shareImagesDialogFragmentSubcomponentBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, MallComponentImpl.this.shareVideoDialogFragmentSubcomponentBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, MallComponentImpl.this.webviewClickDialogFragmentSubcomponentBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, MallComponentImpl.this.downloadImgDialogFragmentSubcomponentBuilderProvider)
+                    .put(SpecificationFragment.class, MallComponentImpl.this.specificationFragmentSubcomponentBuilderProvider)
+                    .put(CouponDialogFragment.class, MallComponentImpl.this.couponDialogFragmentSubcomponentBuilderProvider)
+                    .put(PromotionsDialogFragment.class, MallComponentImpl.this.promotionsDialogFragmentSubcomponentBuilderProvider)
+                    .put(PasswordDialogFragment.class, MallComponentImpl.this.passwordDialogFragmentSubcomponentBuilderProvider)
+                    .build()));
             // The toast goes in before the presenter; both are set before the fragment is
             // returned.
             DialogToastInjector.injectToast(fragment, MallComponentImpl.this.toastProvider.get());

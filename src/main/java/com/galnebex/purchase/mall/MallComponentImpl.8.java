@@ -174,7 +174,7 @@ public final class MallComponentImpl implements AppComponent {
          */
         private void initialize(final RegionSelectorDialogFragmentSubcomponentBuilder builder) {
             this.regionPresenterImplProvider =
-                    dagger.a.b_2.b(
+                    dagger.internal.DoubleCheck.provider(
                             RegionPresenterImpl_Factory.create(MallComponentImpl.this.dataManagerProvider));
         }
 
@@ -189,7 +189,7 @@ public final class MallComponentImpl implements AppComponent {
             // map is rebuilt each time from the outer provider fields as they are then. The size
             // hint 23 equals the number of put calls; keep the two in step when a fragment type is
             // added or removed.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(23)
                             .put(
@@ -319,7 +319,7 @@ public final class MallComponentImpl implements AppComponent {
             // Same 23 entries as the region and loading dialog maps. A fragment type added to one
             // of these maps must be added to all of them, and to the daily-spike activity map.
             // Otherwise children of that host find no entry for it.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(23)
                             .put(
@@ -441,7 +441,7 @@ public final class MallComponentImpl implements AppComponent {
         private LoadingDialogFragment injectLoadingDialogFragment(LoadingDialogFragment instance) {
             // Rebuilt on each inject call with the same 23 entries and size hint as the other
             // dialog maps.
-            dagger.android.support.d_2.a(
+            dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(23)
                             .put(
@@ -759,7 +759,7 @@ public final class MallComponentImpl implements AppComponent {
             // dailySpikePresenterProvider is passed here, and swapping the two statements would
             // pass null.
             this.presenterProvider =
-                    dagger.a.b_2.b(this.dailySpikePresenterProvider);
+                    dagger.internal.DoubleCheck.provider(this.dailySpikePresenterProvider);
         }
 
         @Override
@@ -771,7 +771,7 @@ public final class MallComponentImpl implements AppComponent {
             // Size hint 24 is the 23 shared entries plus DailySpikeFragment. DailySpikeFragment
             // appears in no other map in this file, so only children of this activity can be
             // dispatched as DailySpikeFragment.
-            dagger.android.support.c_2.a(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(24)
                             .put(
@@ -849,7 +849,7 @@ public final class MallComponentImpl implements AppComponent {
                             .build()));
             // The second injector given to the activity is built from an empty map, so any type
             // looked up through it has no entry.
-            dagger.android.support.c_2.b(
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;

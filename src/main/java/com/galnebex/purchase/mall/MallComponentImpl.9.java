@@ -85,7 +85,7 @@ public final class MallComponentImpl implements AppComponent {
     private Provider<PictureDialogFragmentModule.Subcomponent.Builder> pictureBuilderProvider;
     private Provider<RegionSelectorDialogFragmentModule.Subcomponent.Builder> regionSelectorBuilderProvider;
     private Provider<AdvertisementDialogFragmentModule.Subcomponent.Builder> advertisementBuilderProvider;
-    private Provider<com.google.gson.f> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
 
     /**
      * Builder for the advertisement dialog's subcomponent. seedInstance must be called before
@@ -215,32 +215,32 @@ public final class MallComponentImpl implements AppComponent {
             private DailySpikeFragment injectDailySpikeFragment(DailySpikeFragment instance) {
                 // A fragment class left out of this chain gets no builder entry here. Adding or
                 // removing a pair changes the count to 23 or 25.
-                dagger.android.support.f.a(instance, dagger.android.e.as(dagger.a.e.ii(24)
-                        .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                        .i(PictureDialogFragment.class, pictureBuilderProvider)
-                        .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                        .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                        .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                        .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                        .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                        .i(AlertDialogFragment.class, alertBuilderProvider)
-                        .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                        .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                        .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                        .i(UploadDialogFragment.class, uploadBuilderProvider)
-                        .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                        .i(ShareDialogFragment.class, shareBuilderProvider)
-                        .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                        .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                        .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                        .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                        .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                        .i(SpecificationFragment.class, specificationBuilderProvider)
-                        .i(CouponDialogFragment.class, couponBuilderProvider)
-                        .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                        .i(PasswordDialogFragment.class, passwordBuilderProvider)
-                        .i(DailySpikeFragment.class, dailySpikeFragmentBuilderProvider)
-                        .TU()));
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24)
+                        .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                        .put(PictureDialogFragment.class, pictureBuilderProvider)
+                        .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                        .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                        .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                        .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                        .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                        .put(AlertDialogFragment.class, alertBuilderProvider)
+                        .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                        .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                        .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                        .put(UploadDialogFragment.class, uploadBuilderProvider)
+                        .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                        .put(ShareDialogFragment.class, shareBuilderProvider)
+                        .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                        .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                        .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                        .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                        .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                        .put(SpecificationFragment.class, specificationBuilderProvider)
+                        .put(CouponDialogFragment.class, couponBuilderProvider)
+                        .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                        .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                        .put(DailySpikeFragment.class, dailySpikeFragmentBuilderProvider)
+                        .build()));
 
                 // The toast comes from the shared provider. The presenter comes from this
                 // activity's provider.
@@ -331,32 +331,32 @@ public final class MallComponentImpl implements AppComponent {
              * GiftListFragment's own builder last. That gives the 24 passed first.
              */
             private GiftListFragment injectGiftListFragment(GiftListFragment instance) {
-                dagger.android.support.f.a(instance, dagger.android.e.as(dagger.a.e.ii(24)
-                        .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                        .i(PictureDialogFragment.class, pictureBuilderProvider)
-                        .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                        .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                        .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                        .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                        .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                        .i(AlertDialogFragment.class, alertBuilderProvider)
-                        .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                        .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                        .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                        .i(UploadDialogFragment.class, uploadBuilderProvider)
-                        .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                        .i(ShareDialogFragment.class, shareBuilderProvider)
-                        .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                        .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                        .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                        .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                        .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                        .i(SpecificationFragment.class, specificationBuilderProvider)
-                        .i(CouponDialogFragment.class, couponBuilderProvider)
-                        .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                        .i(PasswordDialogFragment.class, passwordBuilderProvider)
-                        .i(GiftListFragment.class, giftListFragmentSubcomponentBuilderProvider)
-                        .TU()));
+                dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24)
+                        .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                        .put(PictureDialogFragment.class, pictureBuilderProvider)
+                        .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                        .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                        .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                        .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                        .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                        .put(AlertDialogFragment.class, alertBuilderProvider)
+                        .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                        .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                        .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                        .put(UploadDialogFragment.class, uploadBuilderProvider)
+                        .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                        .put(ShareDialogFragment.class, shareBuilderProvider)
+                        .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                        .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                        .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                        .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                        .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                        .put(SpecificationFragment.class, specificationBuilderProvider)
+                        .put(CouponDialogFragment.class, couponBuilderProvider)
+                        .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                        .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                        .put(GiftListFragment.class, giftListFragmentSubcomponentBuilderProvider)
+                        .build()));
 
                 // The toast is shared from the outer component. The view comes from this
                 // activity's provider, which is derived from the presenter factory in initialize.
@@ -397,7 +397,7 @@ public final class MallComponentImpl implements AppComponent {
             // the factory keeps that unset value.
             this.giftListPresenterFactory = GiftListPresenter_Factory.create(dataManagerProvider, gsonProvider);
 
-            this.giftListPresenterProvider = dagger.a.b_2.b(giftListPresenterFactory);
+            this.giftListPresenterProvider = dagger.internal.DoubleCheck.provider(giftListPresenterFactory);
         }
 
         @Override
@@ -411,36 +411,36 @@ public final class MallComponentImpl implements AppComponent {
          * through it.
          */
         private GiftListActivity injectGiftListActivity(GiftListActivity instance) {
-            dagger.android.support.c_2.a(instance, dagger.android.e.as(dagger.a.e.ii(24)
-                    .i(LoadingDialogFragment.class, loadingBuilderProvider)
-                    .i(PictureDialogFragment.class, pictureBuilderProvider)
-                    .i(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
-                    .i(AdvertisementDialogFragment.class, advertisementBuilderProvider)
-                    .i(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                    .i(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
-                    .i(CountChangeDialogFragment.class, countChangeBuilderProvider)
-                    .i(AlertDialogFragment.class, alertBuilderProvider)
-                    .i(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
-                    .i(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                    .i(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
-                    .i(UploadDialogFragment.class, uploadBuilderProvider)
-                    .i(NormalListDialogFragment.class, normalListBuilderProvider)
-                    .i(ShareDialogFragment.class, shareBuilderProvider)
-                    .i(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
-                    .i(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
-                    .i(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
-                    .i(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
-                    .i(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
-                    .i(SpecificationFragment.class, specificationBuilderProvider)
-                    .i(CouponDialogFragment.class, couponBuilderProvider)
-                    .i(PromotionsDialogFragment.class, promotionsBuilderProvider)
-                    .i(PasswordDialogFragment.class, passwordBuilderProvider)
-                    .i(GiftListFragment.class, giftListFragmentSubcomponentBuilderProvider)
-                    .TU()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(dagger.internal.MapBuilder.newMapBuilder(24)
+                    .put(LoadingDialogFragment.class, loadingBuilderProvider)
+                    .put(PictureDialogFragment.class, pictureBuilderProvider)
+                    .put(RegionSelectorDialogFragment.class, regionSelectorBuilderProvider)
+                    .put(AdvertisementDialogFragment.class, advertisementBuilderProvider)
+                    .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
+                    .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
+                    .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
+                    .put(AlertDialogFragment.class, alertBuilderProvider)
+                    .put(CommodityPropertyDialogFragment.class, commodityPropertyBuilderProvider)
+                    .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
+                    .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
+                    .put(UploadDialogFragment.class, uploadBuilderProvider)
+                    .put(NormalListDialogFragment.class, normalListBuilderProvider)
+                    .put(ShareDialogFragment.class, shareBuilderProvider)
+                    .put(OpeanAlbumDialogFragment.class, opeanAlbumBuilderProvider)
+                    .put(ShareImagesDialogFragment.class, shareImagesBuilderProvider)
+                    .put(ShareVideoDialogFragment.class, shareVideoBuilderProvider)
+                    .put(WebviewClickDialogFragment.class, webviewClickBuilderProvider)
+                    .put(DownloadImgDialogFragment.class, downloadImgBuilderProvider)
+                    .put(SpecificationFragment.class, specificationBuilderProvider)
+                    .put(CouponDialogFragment.class, couponBuilderProvider)
+                    .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
+                    .put(PasswordDialogFragment.class, passwordBuilderProvider)
+                    .put(GiftListFragment.class, giftListFragmentSubcomponentBuilderProvider)
+                    .build()));
 
             // The second call gets an empty map, so the activity registers no builders in that
             // second set.
-            dagger.android.support.c_2.b(instance, dagger.android.e.as(Collections.emptyMap()));
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
             return instance;
         }
 

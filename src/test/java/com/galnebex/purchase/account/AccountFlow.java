@@ -1,0 +1,120 @@
+package com.galnebex.purchase.account;
+
+import static com.galnebex.purchase.host.AppDriver.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galnebex.purchase.R;
+import com.galnebex.purchase.host.AppDriver;
+import com.galnebex.purchase.mall.launcher.LauncherActivity;
+import com.galnebex.shopserver.ShopServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Reaches the login screen from the launcher as AppStart does, and prepares accounts on the shop
+ * server's replacement through its own HTTP API (as another client of the shop would).
+ */
+final class AccountFlow {
+
+    private static final AtomicInteger serial = new AtomicInteger((int) (System.currentTimeMillis() % 100000) * 10);
+
+    private AccountFlow() {
+    }
+
+    /** Launcher, agreement, storage permission, splash skipped: the login screen. */
+    static Activity openLogin() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LauncherActivity launcher = AppDriver.launch(LauncherActivity.class, intent);
+        AppDriver.clickText(app().getString(R.string.agree));
+        AppDriver.allowPermissions(launcher);
+        AppDriver.click(R.id.btn_skip);
+        return AppDriver.followNext();
+    }
+
+    /** A phone number no account uses yet. */
+    static String newPhone() {
+        return String.format("139%08d", serial.incrementAndGet());
+    }
+
+    /** Registers a store account with this password; returns its phone number (also its login name). */
+    static String newUser(String password) {
+        String phone = newPhone();
+        String cookie = captchaCookie();
+        call("GET", "user/check/code?cellPhone=" + phone + "&identifyCode=" + ShopServer.lastCaptcha(), cookie, null);
+        call("POST", "user/signup", null, "cellPhone=" + phone + "&identifyCode=" + ShopServer.smsCode(phone)
+                + "&loginPassword=" + password + "&shopName=" + enc("Test shop") + "&manager=" + enc("Tester"));
+        return phone;
+    }
+
+    /** Has the server send an SMS code to the phone (after a captcha), and returns the code. */
+    static String smsCode(String phone) {
+        String cookie = captchaCookie();
+        call("GET", "user/identifycode/sms?cellPhone=" + phone + "&validateCode=" + ShopServer.lastCaptcha(), cookie, null);
+        return ShopServer.smsCode(phone);
+    }
+
+    /** Whether the server accepts this account and password at login. */
+    static boolean canLogin(String account, String password) {
+        String body = call("POST", "user/login", null, "loginCode=" + account + "&loginPassword=" + password);
+        return body.contains("\"result\":1") || body.contains("\"result\": 1");
+    }
+
+    private static String captchaCookie() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ShopServer.baseUrl("uc") + "user/captcha").openConnection();
+            String cookie = connection.getHeaderField("Set-Cookie");
+            readAll(connection.getInputStream());
+            return cookie.substring(0, cookie.indexOf(';'));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String call(String method, String path, String cookie, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(ShopServer.baseUrl("uc") + path).openConnection();
+            connection.setRequestMethod(method);
+            if (cookie != null) {
+                connection.setRequestProperty("Cookie", cookie);
+            }
+            if (form != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return readAll(connection.getInputStream());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        in.close();
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static String enc(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.galnebex.purchase.aftersale;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.galnebex.purchase.base.BasePresenter;
+import com.galnebex.purchase.data.bean.request.LoginRequest;
+import com.galnebex.purchase.host.AppDriver;
+import com.galnebex.purchase.mall.login.LoginActivity;
+import com.galnebex.shopserver.ShopServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Setup for the after-sale tests: the user's session in the app, and paid orders made on the
+ * shop server's replacement through its HTTP API (as the app's cart and payment screens make them).
+ */
+final class AfterSaleSetup {
+
+    static final String USER = "shop01";
+    static final String PASSWORD = "abc12345";
+    /** Orange juice, 36.00; its supplier charges 8.00 freight under 99.00. */
+    static final String SKU = "100101";
+    static final String ITEM = "1001";
+
+    private static final OkHttpClient http = new OkHttpClient();
+    private static String token;
+
+    private AfterSaleSetup() {
+    }
+
+    /**
+     * Logs in on the login screen as a user does. Where the screen doesn't get through yet, logs
+     * in through the login screen's own presenter's repository (PurchaseRepository.loginByPassword,
+     * whose cookie jar keeps the session), as the screen's button would.
+     */
+    static void login() {
+        LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
+        AppDriver.loginByPassword(USER, PASSWORD);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            if (shadowOf(AppDriver.app()).peekNextStartedActivity() != null) {
+                shadowOf(AppDriver.app()).getNextStartedActivity();
+                return;
+            }
+            AppDriver.idle(100);
+        }
+        LoginRequest request = new LoginRequest();
+        request.setLoginCode(USER);
+        request.setLoginPassword(PASSWORD);
+        boolean[] done = new boolean[1];
+        presenterOf(login).getRepository().loginByPassword(request).subscribe(() -> done[0] = true, e -> {
+            throw new AssertionError(e);
+        });
+        AppDriver.waitFor("the login", () -> done[0]);
+    }
+
+    private static BasePresenter<?> presenterOf(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            for (Field field : fragment.getClass().getDeclaredFields()) {
+                if (field.getName().equals("presenter")) {
+                    try {
+                        field.setAccessible(true);
+                        return (BasePresenter<?>) field.get(fragment);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("the login screen has no presenter");
+    }
+
+    /**
+     * A paid order of one orange juice, made as the app makes it: added to the cart, submitted
+     * and paid by WeChat (the provider's notification completes it). Returns the sub-order number.
+     */
+    static synchronized String paidOrder() {
+        if (token == null) {
+            Response response = call(new Request.Builder().url(url("uc", "user/login"))
+                    .post(new FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build()));
+            String cookie = response.header("Set-Cookie");
+            token = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
+        }
+        json(new Request.Builder().url(url("api", "shoppingCart/add"))
+                .post(new FormBody.Builder().add("skuId", SKU).add("quantity", "1").build()));
+        String items = "[{\"itemId\":\"" + ITEM + "\",\"skuId\":\"" + SKU + "\",\"itemSkuId\":\"" + SKU + "\",\"quantity\":1}]";
+        JsonObject order = json(new Request.Builder().url(url("order", "h5/order/add"))
+                .post(new FormBody.Builder().add("itemList", items).add("addrAreaId", "110101").build()));
+        String orderNo = order.getAsJsonObject("data").get("orderNo").getAsString();
+        json(new Request.Builder().url(url("order", "pay/h5/getPayOrder/wx/" + orderNo)).get());
+        if (!ShopServer.completePayment(orderNo)) {
+            throw new AssertionError("the order was not paid: " + orderNo);
+        }
+        return orderNo + "-1";
+    }
+
+    /** A paid order that the supplier has shipped. */
+    static String shippedOrder() {
+        String secondaryOrderNo = paidOrder();
+        if (!ShopServer.ship(secondaryOrderNo)) {
+            throw new AssertionError("not shipped: " + secondaryOrderNo);
+        }
+        return secondaryOrderNo;
+    }
+
+    private static String url(String segment, String path) {
+        return ShopServer.baseUrl(segment) + path;
+    }
+
+    private static JsonObject json(Request.Builder request) {
+        try (Response response = call(request)) {
+            JsonObject body = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            if (body.get("result").getAsInt() != 1) {
+                throw new AssertionError(request.build().url() + ": " + body);
+            }
+            return body;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Response call(Request.Builder request) {
+        if (token != null) {
+            request.header("Cookie", "auth=" + token);
+        }
+        try {
+            return http.newCall(request.build()).execute();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
