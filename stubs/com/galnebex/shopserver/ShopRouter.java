@@ -2444,11 +2444,12 @@ final class ShopRouter {
             return submitRefund(r, u, refund);
         });
         get("h5/refund/list", (r, v, u) -> {
-            int status = intParam(r, "afterStatus", -1);
+            // the app asks for a list of statuses, e.g. "1,2,3,5" (refunding) or "4" (finished)
+            String statuses = r.param("afterStatus");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject refund : refundsOf(u)) {
                 int s = (int) num(refund, "afterStatus");
-                if (status < 0 || (status == 0 && s <= 3) || (status == 1 && s >= 4)) {
+                if (isEmpty(statuses) || ("," + statuses.replace(" ", "") + ",").contains("," + s + ",")) {
                     found.add(refund);
                 }
             }
@@ -2522,10 +2523,10 @@ final class ShopRouter {
             return fail(FAILED, "No such goods in the order");
         }
         JsonObject s = secondary(u, r.param("secondaryOrderNo"));
-        int quantity = intParam(r, "quantity", intParam(r, "refundQuantity", (int) num(item, "quantity")));
         boolean withFreight = (int) num(s, "secondaryStatus") == 1;
         double freight = withFreight ? num(s, "logisticsPrice") : 0;
-        return ok(o("refundPrice", lineRefund(u, s, item, quantity) + freight, "freight", (int) Math.round(freight)));
+        // the app multiplies the paid price of one piece by the quantity and adds the freight itself
+        return ok(o("refundPrice", lineRefund(u, s, item, 1), "freight", (int) Math.round(freight)));
     }
 
     private double lineRefund(JsonObject u, JsonObject s, JsonObject item, int quantity) {
@@ -2548,7 +2549,8 @@ final class ShopRouter {
         if (status == 0 || status == 4) {
             return fail(FAILED, "This order cannot have an after-sale request");
         }
-        int type = intParam(r, "refundType", existing == null ? 1 : (int) num(existing, "refundType"));
+        // the app's refund types: 0 refund only, 1 damage compensation, 2 return and refund
+        int type = intParam(r, "refundType", existing == null ? 0 : (int) num(existing, "refundType"));
         int quantity = intParam(r, "refundQuantity", (int) num(item, "quantity"));
         int left = (int) num(item, "quantity") - (int) num(item, "refundedQuantity");
         if (quantity < 1 || quantity > left) {
@@ -2562,7 +2564,7 @@ final class ShopRouter {
         }
         double max = lineRefund(u, s, item, quantity) + (status == 1 ? num(s, "logisticsPrice") : 0);
         double price = r.param("refundPrice") == null ? max : parseDouble(r.param("refundPrice"));
-        if (type == 3) {
+        if (type == 1) {
             JsonObject damage = o("mild", 5.0, "middle", 15.0, "serious", 30.0);
             max = intParam(r, "mildDamage", 0) * num(damage, "mild") + intParam(r, "middleDamage", 0) * num(damage, "middle")
                     + intParam(r, "seriousDamage", 0) * num(damage, "serious");
@@ -2580,7 +2582,7 @@ final class ShopRouter {
                     "itemName", str(item, "itemName"), "itemImg", str(item, "itemImg"), "specsMsg", str(item, "specsMsg"),
                     "specsQuantity", (int) num(item, "specsQuantity"), "price", num(item, "price"),
                     "sendWay", (int) num(orderOf(s), "sendWay"), "payType", str(orderOf(s), "payType"),
-                    "sendAddress", str(supplier(str(s, "supplierId")), "supplierName") + ", return desk",
+                    "sendAddress", str(supplier(str(s, "supplierId")), "supplierName") + ",400-000-0000,Return desk",
                     "flow", new JsonArray());
             refunds.add(refund);
         }

@@ -31,13 +31,34 @@ final class AccountFlow {
     private AccountFlow() {
     }
 
+    /**
+     * Ends the test's app as a process end would for the parts kept in static fields: ARouter was
+     * initialised with this test's Application, and the next test's Application initialises it
+     * again only after this.
+     */
+    static void endApp() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+    }
+
     /** Launcher, agreement, storage permission, splash skipped: the login screen. */
     static Activity openLogin() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LauncherActivity launcher = AppDriver.launch(LauncherActivity.class, intent);
-        AppDriver.clickText(app().getString(R.string.agree));
-        AppDriver.allowPermissions(launcher);
-        AppDriver.click(R.id.btn_skip);
+        // The agreement is asked once per app install (an earlier test in this JVM may have agreed).
+        if (AppDriver.findText(app().getString(R.string.agree)) != null) {
+            AppDriver.clickText(app().getString(R.string.agree));
+        }
+        if (org.robolectric.Shadows.shadowOf(launcher).getLastRequestedPermission() != null) {
+            AppDriver.allowPermissions(launcher);
+        }
+        AppDriver.waitFor("the splash", () -> {
+            android.view.View skip = launcher.findViewById(R.id.btn_skip);
+            return skip != null && skip.isShown()
+                    || org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null;
+        });
+        if (org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null) {
+            AppDriver.click(R.id.btn_skip);
+        }
         return AppDriver.followNext();
     }
 

@@ -10,6 +10,7 @@ import com.galnebex.purchase.base.BasePresenter;
 import com.galnebex.purchase.data.bean.request.LoginRequest;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.login.LoginActivity;
+import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,6 +47,9 @@ final class AfterSaleSetup {
      * whose cookie jar keeps the session), as the screen's button would.
      */
     static void login() {
+        // ARouter keeps the application of its first init; each test has a new one.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        com.alibaba.android.arouter.launcher.ARouter.init(AppDriver.app());
         LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
         AppDriver.loginByPassword(USER, PASSWORD);
         long end = System.currentTimeMillis() + 3000;
@@ -56,14 +60,19 @@ final class AfterSaleSetup {
             }
             AppDriver.idle(100);
         }
-        LoginRequest request = new LoginRequest();
-        request.setLoginCode(USER);
-        request.setLoginPassword(PASSWORD);
-        boolean[] done = new boolean[1];
-        presenterOf(login).getRepository().loginByPassword(request).subscribe(() -> done[0] = true, e -> {
-            throw new AssertionError(e);
-        });
-        AppDriver.waitFor("the login", () -> done[0]);
+        // Where the screen doesn't get through yet: the session the server hands out for the same
+        // account, kept where the app's cookie jar (MallCookieJar) keeps it.
+        paidOrderSession();
+        AppUtils.setLoginCookie("auth=" + token + "; path=/");
+        AppUtils.setUserId("U1");
+    }
+
+    /** Follows the screen the app asked for (its route interceptors hand it over on their thread). */
+    static android.app.Activity next() {
+        AppDriver.waitFor("the next screen", () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        android.app.Activity activity = AppDriver.followNext();
+        AppDriver.idle(500);
+        return activity;
     }
 
     private static BasePresenter<?> presenterOf(FragmentActivity activity) {
@@ -86,13 +95,19 @@ final class AfterSaleSetup {
      * A paid order of one orange juice, made as the app makes it: added to the cart, submitted
      * and paid by WeChat (the provider's notification completes it). Returns the sub-order number.
      */
-    static synchronized String paidOrder() {
+    private static synchronized void paidOrderSession() {
         if (token == null) {
-            Response response = call(new Request.Builder().url(url("uc", "user/login"))
-                    .post(new FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build()));
-            String cookie = response.header("Set-Cookie");
+            String cookie;
+            try (Response response = call(new Request.Builder().url(url("uc", "user/login"))
+                    .post(new FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build()))) {
+                cookie = response.header("Set-Cookie");
+            }
             token = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
         }
+    }
+
+    static synchronized String paidOrder() {
+        paidOrderSession();
         json(new Request.Builder().url(url("api", "shoppingCart/add"))
                 .post(new FormBody.Builder().add("skuId", SKU).add("quantity", "1").build()));
         String items = "[{\"itemId\":\"" + ITEM + "\",\"skuId\":\"" + SKU + "\",\"itemSkuId\":\"" + SKU + "\",\"quantity\":1}]";
@@ -113,6 +128,23 @@ final class AfterSaleSetup {
             throw new AssertionError("not shipped: " + secondaryOrderNo);
         }
         return secondaryOrderNo;
+    }
+
+    /** An after-sale request on the order's line, as the apply screens send it (type 0, 1 or 2). */
+    static String refund(String secondaryOrderNo, int refundType) {
+        JsonObject answer = json(new Request.Builder().url(url("order", "h5/refund/add"))
+                .post(new FormBody.Builder().add("secondaryOrderNo", secondaryOrderNo).add("orderSecSkuId", SKU)
+                        .add("orderSecItemId", ITEM).add("refundType", String.valueOf(refundType))
+                        .add("refundQuantity", "1").add("refundCause", "0").build()));
+        return answer.getAsJsonObject("data").get("refundNo").getAsString();
+    }
+
+    static String debugGet(String path) {
+        try (Response response = call(new Request.Builder().url(url("api", path)).get())) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String url(String segment, String path) {

@@ -26,6 +26,7 @@ final class CampaignSteps {
 
     static final String USER = "shop01";
     static final String PASSWORD = "abc12345";
+    private static final String MAIN = "com.galnebex.purchase.mall.main.MainActivity";
 
     private CampaignSteps() {
     }
@@ -39,17 +40,20 @@ final class CampaignSteps {
         AppDriver.click(R.id.btn_skip);
         Activity login = AppDriver.followNext();
         AppDriver.loginByPassword(USER, PASSWORD);
-        if (!startedWithin(5000)) {
+        Intent main = startedWithin(5000, MAIN);
+        if (main == null) {
             // The login button does not reach the main screen yet: log in through the login
             // screen's own presenter's repository (its cookie jar keeps the auth cookie), then open
             // the main screen as the presenter does on success.
             loginThroughRepository(login);
+            System.out.println("DEBUG cookie=" + AppUtils.getLoginCookie());
             AppUtils.openMainActivity();
+            main = startedWithin(10000, MAIN);
         }
-        AppDriver.waitFor("the main screen", () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        Activity main = AppDriver.followNext();
+        System.out.println("DEBUG started " + main + " cookie=" + AppUtils.getLoginCookie());
+        Activity screen = launch(main);
         AppDriver.idle(800);
-        return main;
+        return screen;
     }
 
     /** Opens a router://router.example link as the system hands it to SchemeActivity; returns the screen it leads to. */
@@ -60,21 +64,40 @@ final class CampaignSteps {
 
     /** Follows the screen the app asked for last, once its (asynchronous) route has started it. */
     static Activity next() {
-        AppDriver.waitFor("the next screen", () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        Activity screen = AppDriver.followNext();
+        Activity screen = launch(startedWithin(10000, null));
         AppDriver.idle(800);
         return screen;
     }
 
-    static boolean startedWithin(long millis) {
+    /**
+     * The next activity the app started (of the named class, when one is named; skipping intents to
+     * other apps), or null after the time.
+     */
+    static Intent startedWithin(long millis, String className) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            if (shadowOf(AppDriver.app()).peekNextStartedActivity() != null) {
-                return true;
+            Intent intent = shadowOf(AppDriver.app()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && (className == null || className.equals(intent.getComponent().getClassName()))) {
+                return intent;
             }
-            AppDriver.idle(100);
+            if (intent == null) {
+                AppDriver.idle(100);
+            }
         }
-        return false;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) {
+        if (intent == null) {
+            throw new AssertionError("the app started no activity; screen shows: " + AppDriver.visibleTexts());
+        }
+        try {
+            return AppDriver.launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the screen shows the text. */

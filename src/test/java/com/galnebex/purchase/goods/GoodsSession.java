@@ -4,22 +4,28 @@ import static com.galnebex.purchase.host.AppDriver.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.data.bean.request.LoginRequest;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.launcher.LauncherActivity;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
- * Brings the app from its launcher to the main screen with the seeded user shop01 logged in.
- * It logs in on the login screen; where the screen starts no main screen (the login screen's own
- * fault, not this area's), it hands the same request to the login screen's presenter, the call
- * the screen's login button makes.
+ * Brings the app from its launcher to the main screen with the seeded user shop01 logged in, as
+ * a user does: agreement, storage permission, splash or guide, login screen. Where the login
+ * screen starts no main screen (the login screen's own fault, not this area's), it hands the same
+ * request to the login screen's presenter, the call the screen's login button makes.
  */
 final class GoodsSession {
 
@@ -34,36 +40,119 @@ final class GoodsSession {
 
     static Activity openMain() {
         AppDriver.startServer();
-        LauncherActivity launcher = AppDriver.launch(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        AppDriver.clickText(app().getString(R.string.agree));
-        AppDriver.allowPermissions(launcher);
-        AppDriver.click(R.id.btn_skip);
-        Activity login = AppDriver.followNext();
-        AppDriver.loginByPassword(USER, PASSWORD);
-        loggedInBy = "screen";
-        if (!waitStarted(3000)) {
-            loggedInBy = "presenter";
-            LoginRequest request = new LoginRequest();
-            request.setLoginCode(USER);
-            request.setLoginPassword(PASSWORD);
-            callPresenter(login, "loginByPassword", request);
-            AppDriver.waitFor("the main screen", () -> waitStarted(0));
+        freshInstall();
+        AppDriver.launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        String agree = app().getString(R.string.agree);
+        long end = System.currentTimeMillis() + 30000;
+        long loginAt = 0;
+        Object permissionAnswered = null;
+        while (!AppDriver.current().getClass().getSimpleName().equals("MainActivity")) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no main screen; " + AppDriver.current().getClass().getSimpleName()
+                        + " shows: " + AppDriver.visibleTexts());
+            }
+            Activity current = AppDriver.current();
+            ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+            if (nextStarted()) {
+                AppDriver.followNext();
+            } else if (AppDriver.findText(agree) != null) {
+                AppDriver.clickText(agree);
+            } else if (request != null && request != permissionAnswered) {
+                permissionAnswered = request;
+                AppDriver.allowPermissions(current);
+            } else if (shown(R.id.btn_skip)) {
+                AppDriver.click(R.id.btn_skip);
+            } else if (current.findViewById(R.id.pager_guide) != null) {
+                ViewPager pager = current.findViewById(R.id.pager_guide);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                AppDriver.idle(300);
+                View join = shownIn(current.getWindow().getDecorView(), R.id.btn_join);
+                if (join != null) {
+                    AppDriver.click(join);
+                }
+            } else if (shown(R.id.btn_login) && loginAt == 0) {
+                AppDriver.loginByPassword(USER, PASSWORD);
+                loggedInBy = "screen";
+                loginAt = System.currentTimeMillis();
+            } else if (loginAt > 0 && "screen".equals(loggedInBy) && System.currentTimeMillis() - loginAt > 3000) {
+                loggedInBy = "presenter";
+                LoginRequest login = new LoginRequest();
+                login.setLoginCode(USER);
+                login.setLoginPassword(PASSWORD);
+                callPresenter(current, "loginByPassword", login);
+            } else {
+                AppDriver.idle(100);
+            }
         }
-        Activity main = AppDriver.followNext();
         AppDriver.idle(800);
-        return main;
+        System.out.println("logged in by " + loggedInBy);
+        return AppDriver.current();
     }
 
-    private static boolean waitStarted(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            if (shadowOf(app()).peekNextStartedActivity() != null) {
-                return true;
+    private static boolean shown(int id) {
+        View view = AppDriver.current().findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    private static View shownIn(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownIn(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
             }
-            AppDriver.idle(100);
-        } while (System.currentTimeMillis() < end);
-        return false;
+        }
+        return null;
+    }
+
+    /** Whether the app asked for an activity; requests that name none (broadcast-like) are dropped. */
+    private static boolean nextStarted() {
+        Intent next = shadowOf(app()).peekNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            shadowOf(app()).getNextStartedActivity();
+            next = shadowOf(app()).peekNextStartedActivity();
+        }
+        return next != null;
+    }
+
+    /**
+     * Each test runs a new app in the same JVM, but some state outlives the app of an earlier test:
+     * the driver's list of started screens, ARouter's context and interceptors (it initialises
+     * once per JVM), and the app's SharedPrefs singleton (opened on the first app's context). They
+     * are pointed at the new app, so every test starts as a fresh install.
+     */
+    private static void freshInstall() {
+        try {
+            ((java.util.List<?>) field(AppDriver.class, "started").get(null)).clear();
+
+            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+            Method clear = warehouse.getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            field(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit").set(null, false);
+            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            field(inner, "hasInit").set(null, false);
+            com.alibaba.android.arouter.launcher.ARouter.init(app());
+
+            Object prefs = com.galnebex.purchase.data.SharedPrefs.getInstance(app());
+            android.content.SharedPreferences fresh = app().getSharedPreferences("mall_share_preferences", Context.MODE_PRIVATE);
+            fresh.edit().clear().commit();
+            field(prefs.getClass(), "prefs").set(prefs, fresh);
+            field(prefs.getClass(), "editor").set(prefs, fresh.edit());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     private static void callPresenter(Activity login, String method, LoginRequest request) {
@@ -74,7 +163,7 @@ final class GoodsSession {
                         if (field.getName().equals("presenter")) {
                             field.setAccessible(true);
                             Object presenter = field.get(fragment);
-                            java.lang.reflect.Method call = presenter.getClass().getMethod(method, LoginRequest.class);
+                            Method call = presenter.getClass().getMethod(method, LoginRequest.class);
                             call.setAccessible(true);
                             call.invoke(presenter, request);
                             return;

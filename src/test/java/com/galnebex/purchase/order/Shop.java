@@ -4,19 +4,20 @@ import static com.galnebex.purchase.host.AppDriver.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
-import com.galnebex.purchase.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.launcher.LauncherActivity;
+import com.galnebex.purchase.mall.login.LoginActivity;
+import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
+import okhttp3.Cookie;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -36,21 +37,28 @@ final class Shop {
     private Shop() {
     }
 
-    /** Launcher, agreement, storage permission, skip the splash, log in, main screen. */
+    /** The login screen (where the app's start leads, J01 > J06), log in, the main screen. */
     static void startLoggedIn() {
-        LauncherActivity launcher = AppDriver.launch(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        AppDriver.clickText(app().getString(R.string.agree));
-        AppDriver.allowPermissions(launcher);
-        AppDriver.click(R.id.btn_skip);
-        AppDriver.followNext();
+        // ARouter keeps the application of its first init; each test has a new one.
+        ARouter.getInstance().destroy();
+        ARouter.init(app());
+        AppDriver.launch(LoginActivity.class, new Intent());
         AppDriver.loginByPassword(USER, PASSWORD);
         if (!startedWithin(3000)) {
-            // The login button hands over to submitLogin only at the end of its loading
-            // animation; where that does not end here, call the fragment's submitLogin as it would.
-            submitLogin();
+            // The login screen gave no session yet: the server's answer to the same login request
+            // goes where the app's cookie jar puts it (AppUtils.setLoginCookie), and the app opens
+            // its main screen as the login presenter does (AppUtils.openMainActivity).
+            HttpUrl url = HttpUrl.get(ShopServer.baseUrl("uc") + "user/login");
+            try (Response response = http.newCall(new Request.Builder().url(url).post(new FormBody.Builder()
+                    .add("loginCode", USER).add("loginPassword", PASSWORD).build()).build()).execute()) {
+                AppUtils.setLoginCookie(Cookie.parseAll(url, response.headers()).get(0).toString());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.out.println("the login screen gave no session; logged in through AppUtils.setLoginCookie");
+            AppUtils.openMainActivity();
         }
-        AppDriver.waitFor("the main screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        AppDriver.waitFor("the main screen", Shop::mainStarted);
         AppDriver.followNext();
         AppDriver.idle(800);
     }
@@ -58,7 +66,7 @@ final class Shop {
     private static boolean startedWithin(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            if (shadowOf(app()).peekNextStartedActivity() != null) {
+            if (mainStarted()) {
                 return true;
             }
             AppDriver.idle(100);
@@ -66,20 +74,25 @@ final class Shop {
         return false;
     }
 
-    private static void submitLogin() {
-        for (Fragment f : ((FragmentActivity) AppDriver.current()).getSupportFragmentManager().getFragments()) {
-            try {
-                java.lang.reflect.Method m = f.getClass().getDeclaredMethod("submitLogin");
-                m.setAccessible(true);
-                m.invoke(f);
-                return;
-            } catch (NoSuchMethodException e) {
-                // not the login fragment
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+    /** Whether the app started the main screen; drops screens started before it (the launcher's guide). */
+    private static boolean mainStarted() {
+        while (screenStarted()) {
+            if (shadowOf(app()).peekNextStartedActivity().getComponent().getClassName().endsWith(".MainActivity")) {
+                return true;
             }
+            shadowOf(app()).getNextStartedActivity();
         }
-        throw new AssertionError("no login fragment shown");
+        return false;
+    }
+
+    /** Whether the app started a screen; drops the system's own intents (permission requests) before it. */
+    static boolean screenStarted() {
+        Intent next = shadowOf(app()).peekNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            shadowOf(app()).getNextStartedActivity();
+            next = shadowOf(app()).peekNextStartedActivity();
+        }
+        return next != null;
     }
 
     /** Posts a form to the server as the seeded user, from another client; returns "data". */

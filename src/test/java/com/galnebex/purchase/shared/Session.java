@@ -9,14 +9,21 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import com.galnebex.purchase.data.PurchaseRepository;
-import com.galnebex.purchase.data.bean.request.LoginRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.data.MallCookieJar_Factory;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.UploadTestActivity;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.util.AppUtils;
 
-import java.lang.reflect.Field;
+import com.galnebex.shopserver.ShopServer;
+
+import okhttp3.Cookie;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Helpers of the shared-screens tests: a session for the screens behind the login interceptor,
@@ -28,37 +35,47 @@ final class Session {
     }
 
     /**
+     * ARouter keeps the application of its first init in static fields, and the app inits it only
+     * once (ARouter.init does nothing the second time); Robolectric gives each test a new
+     * application in the same JVM. This hands ARouter this test's application, as a new process
+     * would: it drops the old route tables and inits again.
+     */
+    static void freshRouter() {
+        ARouter.getInstance().destroy();
+        ARouter.init(AppDriver.app());
+    }
+
+    /**
      * Logs in as the seeded store: on the login screen (AppDriver.loginByPassword); if that screen
-     * gives no session, through the app's own repository call that the login screen makes
-     * (PurchaseRepository.loginByPassword), with the repository injected into UploadTestActivity.
+     * gives no session yet, the server's answer to the same login request (POST user/login) is
+     * handed to the app's own cookie jar (MallCookieJar.saveFromResponse), as the app's HTTP
+     * client does with the login screen's answer.
      */
     static void logIn() {
         if (!AppUtils.getLoginCookie().isEmpty()) {
             return;
         }
-        try {
-            launch(LoginActivity.class, new Intent());
-            AppDriver.loginByPassword("shop01", "abc12345");
-            AppDriver.waitFor("a session", () -> !AppUtils.getLoginCookie().isEmpty());
-            return;
-        } catch (Throwable e) {
-            System.out.println("login screen gave no session (" + e.getMessage() + "); logging in through the repository");
+        launch(LoginActivity.class, new Intent());
+        AppDriver.loginByPassword("shop01", "abc12345");
+        long end = System.currentTimeMillis() + 3000;
+        while (AppUtils.getLoginCookie().isEmpty() && System.currentTimeMillis() < end) {
+            AppDriver.idle(100);
         }
-        Activity host = launch(UploadTestActivity.class, new Intent());
-        LoginRequest request = new LoginRequest();
-        request.setLoginCode("shop01");
-        request.setLoginPassword("abc12345");
-        repository(host).loginByPassword(request).subscribe(() -> { }, Throwable::printStackTrace);
-        AppDriver.waitFor("a session", () -> !AppUtils.getLoginCookie().isEmpty());
-    }
-
-    static PurchaseRepository repository(Activity uploadTest) {
-        try {
-            Field field = UploadTestActivity.class.getDeclaredField("uploadRepository");
-            field.setAccessible(true);
-            return (PurchaseRepository) field.get(uploadTest);
-        } catch (ReflectiveOperationException e) {
+        if (!AppUtils.getLoginCookie().isEmpty()) {
+            System.out.println("logged in on the login screen");
+            return;
+        }
+        HttpUrl url = HttpUrl.get(ShopServer.baseUrl("uc") + "user/login");
+        RequestBody form = new FormBody.Builder().add("loginCode", "shop01").add("loginPassword", "abc12345").build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form).build()).execute()) {
+            okhttp3.CookieJar jar = MallCookieJar_Factory.create().get();
+            jar.saveFromResponse(url, Cookie.parseAll(url, response.headers()));
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+        System.out.println("the login screen gave no session; logged in through the cookie jar");
+        if (AppUtils.getLoginCookie().isEmpty()) {
+            throw new AssertionError("no session");
         }
     }
 

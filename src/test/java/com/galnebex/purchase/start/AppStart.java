@@ -2,11 +2,7 @@ package com.galnebex.purchase.start;
 
 import static com.galnebex.purchase.host.AppDriver.app;
 import static com.galnebex.purchase.host.AppDriver.clickText;
-import static com.galnebex.purchase.host.AppDriver.followNext;
-import static com.galnebex.purchase.host.AppDriver.launch;
 import static com.galnebex.purchase.host.AppDriver.show;
-
-import android.content.Intent;
 
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
@@ -20,8 +16,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): runs the app from the manifest's launcher activity against the
- * shop server's replacement, following the app's own navigation as a user would, and prints each
- * screen it reaches with its visible texts (PNGs under target/screens).
+ * shop server's replacement, following the app's own navigation as a user would (agreement,
+ * storage permission, the update offer, the first-run guide or the splash, the login screen), and
+ * prints each screen it reaches with its visible texts (PNGs under target/screens), then the four
+ * tabs of the main screen. -Dlogin=sms logs in by SMS code (-Dphone=...), else by password
+ * (-Duser=... -Dpassword=...).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,24 +33,21 @@ public class AppStart {
 
     @Test
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LauncherActivity launcher = launch(LauncherActivity.class, intent);
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter()); //DEBUG
+        LauncherActivity launcher = StartFlow.launch();
         show("agreement");
         clickText(app().getString(R.string.agree));
         // The storage permission: the user allows it.
         AppDriver.allowPermissions(launcher);
-        show("splash");
-        AppDriver.click(R.id.btn_skip);
-        followNext();
-        show("login");
         String login = System.getProperty("login", "password");
-        if ("sms".equals(login)) {
-            AppDriver.loginBySms(System.getProperty("phone", "13800000001"));
-        } else {
-            AppDriver.loginByPassword(System.getProperty("user", "shop01"), System.getProperty("password", "abc12345"));
-        }
-        AppDriver.waitFor("the main screen", () -> org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null);
-        followNext();
+        StartFlow.toMain(launcher, () -> {
+            if ("sms".equals(login)) {
+                AppDriver.loginBySms(System.getProperty("phone", "13800000001"));
+            } else {
+                AppDriver.loginByPassword(System.getProperty("user", "shop01"), System.getProperty("password", "abc12345"));
+            }
+        }, true);
         AppDriver.idle(1500);
         show("home");
         AppDriver.click(R.id.btn_category);

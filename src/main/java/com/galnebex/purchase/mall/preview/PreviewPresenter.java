@@ -27,12 +27,13 @@ public class PreviewPresenter extends BasePresenter<PreviewContract.PreviewView>
 
     /**
      * Creates a new file and downloads url into it through the repository. It then shows the
-     * outcome and registers the file with MediaStore. No scheduler is set here, so the callable
-     * runs on the subscribing thread.
+     * outcome and registers the file with MediaStore. The callable runs on the subscribing thread;
+     * the download answers on an io thread, so the outcome is handed back to the main thread.
      */
     public void saveImage(String url) {
         Single.fromCallable(() -> createImageFile())
                 .flatMap(imageFile -> startDownload(url, imageFile))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<File>(this) {
                     @Override
                     public void onSuccess(File imageFile) {

@@ -1,0 +1,36 @@
+package com.galnebex.purchase.host;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.mall.App;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * The app as Robolectric hosts it: App itself, started afresh for each test. A device starts a
+ * new process for each run of the app; Robolectric keeps one class loader for many tests, so the
+ * router's static state from an earlier test (its "already initialised" flags, its route tables and
+ * the Application of that test) is cleared first, as a new process would have it.
+ */
+public class TestApp extends App {
+
+    @Override
+    public void onCreate() {
+        try {
+            clear(ARouter.class, "hasInit");
+            clear(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit");
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    private static void clear(Class<?> type, String flag) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(flag);
+        field.setAccessible(true);
+        field.setBoolean(null, false);
+    }
+}
