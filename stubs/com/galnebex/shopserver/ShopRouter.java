@@ -730,7 +730,8 @@ final class ShopRouter {
             return ok(o("id", str(version, "id"), "versionNo", (int) num(version, "versionNo"),
                     "versionName", str(version, "versionName"), "systemType", (int) num(version, "systemType"),
                     "isCoerce", (int) num(version, "isCoerce"), "description", str(version, "description"),
-                    "downloadUrl", base + "/download/" + str(version, "apk"), "whiteList", new JsonArray()));
+                    "downloadUrl", base + "/download/" + str(version, "apk"),
+                    "whiteList", version.has("whiteList") ? version.get("whiteList") : new JsonArray()));
         });
         open("GET", "h5/siteSetting/info", (r, v, u) -> ok(seed.get("siteSetting")));
         open("GET", "h5/advertise/app/list/{type}", (r, v, u) -> {

@@ -717,7 +717,7 @@ public final class PurchaseRepository {
     if (!shop) {
       return fetchCategoriesRemote(type).map(BaseBean::getData).toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     } else {
-      return Observable.amb(Arrays.asList(userApi.getCategories(type).toObservable(),
+      return Observable.concat(Arrays.asList(userApi.getCategories(type).toObservable(),
           fetchCategoriesRemote(type).toObservable())).flatMap(maybeCheckMapper()).map(BaseBean::getData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
   }

@@ -31,15 +31,6 @@ final class AccountFlow {
     private AccountFlow() {
     }
 
-    /**
-     * Ends the test's app as a process end would for the parts kept in static fields: ARouter was
-     * initialised with this test's Application, and the next test's Application initialises it
-     * again only after this.
-     */
-    static void endApp() {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
-    }
-
     /** Launcher, agreement, storage permission, splash skipped: the login screen. */
     static Activity openLogin() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -51,15 +42,51 @@ final class AccountFlow {
         if (org.robolectric.Shadows.shadowOf(launcher).getLastRequestedPermission() != null) {
             AppDriver.allowPermissions(launcher);
         }
-        AppDriver.waitFor("the splash", () -> {
-            android.view.View skip = launcher.findViewById(R.id.btn_skip);
-            return skip != null && skip.isShown()
-                    || org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() != null;
-        });
-        if (org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity() == null) {
-            AppDriver.click(R.id.btn_skip);
+        // What the app shows next: the update offer (declined), the first-run guide (joined), the
+        // splash (skipped), until the login screen.
+        boolean splash = true;
+        for (int step = 0; step < 8; step++) {
+            final boolean withSplash = splash;
+            AppDriver.waitFor("the next screen", () -> hasNext() || withSplash && splashShown(launcher));
+            if (!hasNext()) {
+                AppDriver.click(R.id.btn_skip);
+                splash = false;
+                continue;
+            }
+            Activity shown = AppDriver.followNext();
+            if (shown instanceof com.galnebex.purchase.mall.login.LoginActivity) {
+                return shown;
+            } else if (shown instanceof com.galnebex.purchase.mall.update.VersionUpdateActivity) {
+                AppDriver.click(R.id.iv_cancel);
+                org.robolectric.Shadows.shadowOf(launcher).receiveResult(shown.getIntent(),
+                        org.robolectric.Shadows.shadowOf(shown).getResultCode(), org.robolectric.Shadows.shadowOf(shown).getResultIntent());
+                AppDriver.idle(300);
+            } else if (shown instanceof com.galnebex.purchase.mall.guide.GuideActivity) {
+                splash = false;
+                android.support.v4.view.ViewPager pager = AppDriver.find(R.id.pager_guide);
+                int pages = pager.getAdapter() instanceof com.galnebex.common.widget.BannerViewPager.e
+                        ? ((com.galnebex.common.widget.BannerViewPager) pager).getRealCount() : pager.getAdapter().getCount();
+                for (int page = 1; page < pages; page++) {
+                    pager.setCurrentItem(page, false);
+                    AppDriver.idle(100);
+                }
+                AppDriver.clickText(app().getString(R.string.guide_join));
+            }
         }
-        return AppDriver.followNext();
+        throw new AssertionError("the login screen did not come; screen shows: " + AppDriver.visibleTexts());
+    }
+
+    private static boolean hasNext() {
+        Intent next = org.robolectric.Shadows.shadowOf(app()).peekNextStartedActivity();
+        return next != null && next.getComponent() != null;
+    }
+
+    private static boolean splashShown(LauncherActivity launcher) {
+        if (launcher.isFinishing()) {
+            return false;
+        }
+        android.view.View skip = launcher.findViewById(R.id.btn_skip);
+        return skip != null && skip.isShown();
     }
 
     /** A phone number no account uses yet. */

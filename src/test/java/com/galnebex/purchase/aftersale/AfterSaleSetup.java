@@ -3,11 +3,7 @@ package com.galnebex.purchase.aftersale;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
-import com.galnebex.purchase.base.BasePresenter;
-import com.galnebex.purchase.data.bean.request.LoginRequest;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.util.AppUtils;
@@ -16,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -42,15 +37,12 @@ final class AfterSaleSetup {
     }
 
     /**
-     * Logs in on the login screen as a user does. Where the screen doesn't get through yet, logs
-     * in through the login screen's own presenter's repository (PurchaseRepository.loginByPassword,
-     * whose cookie jar keeps the session), as the screen's button would.
+     * Logs in on the login screen as a user does. Where the screen doesn't get through yet, the
+     * server's session for the same account is kept where the app keeps it (AppUtils.setLoginCookie,
+     * which MallCookieJar and RouteLoginInterceptor read).
      */
     static void login() {
-        // ARouter keeps the application of its first init; each test has a new one.
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
-        com.alibaba.android.arouter.launcher.ARouter.init(AppDriver.app());
-        LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
+        AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
         AppDriver.loginByPassword(USER, PASSWORD);
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
@@ -73,22 +65,6 @@ final class AfterSaleSetup {
         android.app.Activity activity = AppDriver.followNext();
         AppDriver.idle(500);
         return activity;
-    }
-
-    private static BasePresenter<?> presenterOf(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            for (Field field : fragment.getClass().getDeclaredFields()) {
-                if (field.getName().equals("presenter")) {
-                    try {
-                        field.setAccessible(true);
-                        return (BasePresenter<?>) field.get(fragment);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("the login screen has no presenter");
     }
 
     /**
@@ -137,14 +113,6 @@ final class AfterSaleSetup {
                         .add("orderSecItemId", ITEM).add("refundType", String.valueOf(refundType))
                         .add("refundQuantity", "1").add("refundCause", "0").build()));
         return answer.getAsJsonObject("data").get("refundNo").getAsString();
-    }
-
-    static String debugGet(String path) {
-        try (Response response = call(new Request.Builder().url(url("api", path)).get())) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String url(String segment, String path) {

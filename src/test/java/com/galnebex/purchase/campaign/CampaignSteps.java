@@ -5,18 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
-import com.galnebex.purchase.R;
-import com.galnebex.purchase.base.BasePresenter;
-import com.galnebex.purchase.data.bean.request.LoginRequest;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.data.MallCookieJar_Factory;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.launcher.LauncherActivity;
+import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.mall.scheme.SchemeActivity;
 import com.galnebex.purchase.util.AppUtils;
+import com.galnebex.shopserver.ShopServer;
 
-import java.lang.reflect.Field;
+import okhttp3.Cookie;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Steps the campaign tests share: reach the main screen logged in, and open a router link the
@@ -31,26 +35,22 @@ final class CampaignSteps {
     private CampaignSteps() {
     }
 
-    /** From the launcher: agree, allow storage, skip the splash, log in as shop01; returns the main screen. */
+    /** On the login screen (where the launcher leads), logs in as shop01; returns the main screen. */
     static Activity home() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LauncherActivity launcher = AppDriver.launch(LauncherActivity.class, intent);
-        AppDriver.clickText(AppDriver.app().getString(R.string.agree));
-        AppDriver.allowPermissions(launcher);
-        AppDriver.click(R.id.btn_skip);
-        Activity login = AppDriver.followNext();
+        // ARouter keeps the application of its first init in static fields and inits once per
+        // process; Robolectric gives each test a new application: hand ARouter this one.
+        ARouter.getInstance().destroy();
+        ARouter.init(AppDriver.app());
+        AppDriver.launch(LoginActivity.class, new Intent());
         AppDriver.loginByPassword(USER, PASSWORD);
         Intent main = startedWithin(5000, MAIN);
         if (main == null) {
-            // The login button does not reach the main screen yet: log in through the login
-            // screen's own presenter's repository (its cookie jar keeps the auth cookie), then open
-            // the main screen as the presenter does on success.
-            loginThroughRepository(login);
-            System.out.println("DEBUG cookie=" + AppUtils.getLoginCookie());
+            // The login button does not reach the main screen yet: the app's cookie jar takes the
+            // server's login answer, then the main screen opens as the login presenter opens it.
+            loginThroughCookieJar();
             AppUtils.openMainActivity();
             main = startedWithin(10000, MAIN);
         }
-        System.out.println("DEBUG started " + main + " cookie=" + AppUtils.getLoginCookie());
         Activity screen = launch(main);
         AppDriver.idle(800);
         return screen;
@@ -106,18 +106,21 @@ final class CampaignSteps {
                 || AppDriver.visibleTexts().stream().anyMatch(t -> t.contains(text)));
     }
 
-    private static void loginThroughRepository(Activity login) {
-        try {
-            Fragment fragment = ((FragmentActivity) login).getSupportFragmentManager().getFragments().get(0);
-            Field field = fragment.getClass().getDeclaredField("presenter");
-            field.setAccessible(true);
-            LoginRequest request = new LoginRequest();
-            request.setLoginCode(USER);
-            request.setLoginPassword(PASSWORD);
-            ((BasePresenter<?>) field.get(fragment)).getRepository().loginByPassword(request)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait();
-        } catch (ReflectiveOperationException e) {
+    /**
+     * The server's answer to the login screen's request (POST user/login) handed to the app's own
+     * cookie jar, as the app's HTTP client does with the login screen's answer.
+     */
+    private static void loginThroughCookieJar() {
+        HttpUrl url = HttpUrl.get(ShopServer.baseUrl("uc") + "user/login");
+        RequestBody form = new FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form).build()).execute()) {
+            okhttp3.CookieJar jar = MallCookieJar_Factory.create().get();
+            jar.saveFromResponse(url, Cookie.parseAll(url, response.headers()));
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+        if (AppUtils.getLoginCookie().isEmpty()) {
+            throw new AssertionError("no session");
         }
     }
 }

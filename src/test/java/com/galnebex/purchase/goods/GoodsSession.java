@@ -41,15 +41,25 @@ final class GoodsSession {
     static Activity openMain() {
         AppDriver.startServer();
         freshInstall();
-        AppDriver.launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        if (Boolean.getBoolean("goods.debug")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
+        LauncherActivity launcher = AppDriver.launch(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         String agree = app().getString(R.string.agree);
         long end = System.currentTimeMillis() + 30000;
         long loginAt = 0;
         Object permissionAnswered = null;
         while (!AppDriver.current().getClass().getSimpleName().equals("MainActivity")) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no main screen; " + AppDriver.current().getClass().getSimpleName()
-                        + " shows: " + AppDriver.visibleTexts());
+                StringBuilder log = new StringBuilder();
+                for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+                    if (item.type >= android.util.Log.WARN || item.msg.contains("needLogin")) {
+                        log.append('\n').append(item.tag).append(": ").append(item.msg);
+                    }
+                }
+                throw new AssertionError("no main screen (login by " + loggedInBy + "); " + AppDriver.current().getClass().getSimpleName()
+                        + " shows: " + AppDriver.visibleTexts() + "; toast: " + GoodsScreens.lastToast() + log);
             }
             Activity current = AppDriver.current();
             ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
@@ -60,6 +70,12 @@ final class GoodsSession {
             } else if (request != null && request != permissionAnswered) {
                 permissionAnswered = request;
                 AppDriver.allowPermissions(current);
+            } else if (current != launcher && shown(R.id.iv_cancel)) {
+                // The update offer: the user declines it, and the launcher gets its result.
+                AppDriver.click(R.id.iv_cancel);
+                shadowOf(launcher).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                        shadowOf(current).getResultIntent());
+                AppDriver.idle(300);
             } else if (shown(R.id.btn_skip)) {
                 AppDriver.click(R.id.btn_skip);
             } else if (current.findViewById(R.id.pager_guide) != null) {
@@ -124,20 +140,18 @@ final class GoodsSession {
      * Each test runs a new app in the same JVM, but some state outlives the app of an earlier test:
      * the driver's list of started screens, ARouter's context and interceptors (it initialises
      * once per JVM), and the app's SharedPrefs singleton (opened on the first app's context). They
-     * are pointed at the new app, so every test starts as a fresh install.
+     * are pointed at the new app, so every test starts as a fresh install. As the system does for
+     * a new process, the HTTP inspector's content provider that its library's manifest declares is
+     * installed (its interceptor writes every call there).
      */
     private static void freshInstall() {
         try {
             ((java.util.List<?>) field(AppDriver.class, "started").get(null)).clear();
 
-            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            Method clear = warehouse.getDeclaredMethod("clear");
-            clear.setAccessible(true);
-            clear.invoke(null);
-            field(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit").set(null, false);
-            Class<?> inner = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            field(inner, "hasInit").set(null, false);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
             com.alibaba.android.arouter.launcher.ARouter.init(app());
+            org.robolectric.Robolectric.setupContentProvider(
+                    com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, app().getPackageName() + ".chuck.provider");
 
             Object prefs = com.galnebex.purchase.data.SharedPrefs.getInstance(app());
             android.content.SharedPreferences fresh = app().getSharedPreferences("mall_share_preferences", Context.MODE_PRIVATE);

@@ -10,7 +10,9 @@ import java.lang.reflect.Method;
  * The app as Robolectric hosts it: App itself, started afresh for each test. A device starts a
  * new process for each run of the app; Robolectric keeps one class loader for many tests, so the
  * router's static state from an earlier test (its "already initialised" flags, its route tables and
- * the Application of that test) is cleared first, as a new process would have it.
+ * the Application of that test) is cleared first, as a new process would have it. The shop
+ * server's replacement is started before the app reads its base URLs, so every test's app talks
+ * to it.
  */
 public class TestApp extends App {
 
@@ -25,6 +27,7 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AppDriver.startServer();
         super.onCreate();
     }
 

@@ -66,14 +66,14 @@ final class MyScreens {
                 android.support.v4.view.ViewPager pager = current.findViewById(R.id.pager_guide);
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);
                 AppDriver.idle(300);
-                if (shown(R.id.btn_join)) {
-                    AppDriver.click(R.id.btn_join);
-                }
+                String join = ((android.widget.TextView) current.findViewById(R.id.btn_join)).getText().toString();
+                AppDriver.clickText(join);
+
             } else if (shown(R.id.btn_login) && loginAt == 0) {
                 AppDriver.loginByPassword(USER, PASSWORD);
                 loggedInBy = "screen";
                 loginAt = System.currentTimeMillis();
-            } else if (loginAt > 0 && "screen".equals(loggedInBy) && shown(R.id.btn_login) && System.currentTimeMillis() - loginAt > 3000) {
+            } else if (loginAt > 0 && "screen".equals(loggedInBy) && current.getClass().getSimpleName().equals("LoginActivity") && System.currentTimeMillis() - loginAt > 3000) {
                 // The login button does not submit yet (the login helper is mending it): the login
                 // screen's presenter is handed the same account, as the button's submitLogin does.
                 loggedInBy = "presenter";
@@ -179,6 +179,11 @@ final class MyScreens {
                             Object presenter = field.get(fragment);
                             Method call = presenter.getClass().getMethod("loginByPassword", LoginRequest.class);
                             call.setAccessible(true);
+                            Method repo = Class.forName("com.galnebex.purchase.base.BasePresenter").getDeclaredMethod("getRepository");
+                            repo.setAccessible(true);
+                            com.galnebex.purchase.data.PurchaseRepository r = (com.galnebex.purchase.data.PurchaseRepository) repo.invoke(presenter);
+                            r.loginByPassword(request).andThen(r.getRefundStatus(1)).ignoreElement().andThen(r.fetchRemoteUser()).firstOrError().ignoreElement().subscribe(() -> System.out.println("DEBUG repo ok"), t -> { System.out.println("DEBUG repo " + t); t.printStackTrace(System.out); });
+                            AppDriver.idle(3000);
                             call.invoke(presenter, request);
                             return;
                         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.util.AppUtils;
@@ -61,6 +62,10 @@ final class Shop {
         AppDriver.waitFor("the main screen", Shop::mainStarted);
         AppDriver.followNext();
         AppDriver.idle(800);
+        // the home tab asks once for the agreement
+        if (AppDriver.findText(app().getString(R.string.agree)) != null) {
+            AppDriver.clickText(app().getString(R.string.agree));
+        }
     }
 
     private static boolean startedWithin(long millis) {
@@ -104,6 +109,15 @@ final class Shop {
         }
         return call(new Request.Builder().url(ShopServer.baseUrl("api") + path).header("Cookie", cookie)
                 .post(body.build()).build());
+    }
+
+    static String debugGet(String path) {
+        try (Response response = http.newCall(new Request.Builder().url(ShopServer.baseUrl("api") + path)
+                .header("Cookie", cookie()).build()).execute()) {
+            return response.code() + " " + response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Puts a SKU into the seeded user's cart. */

@@ -11,11 +11,17 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.data.MallCookieJar_Factory;
+import com.galnebex.purchase.data.SharedPrefs;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.util.AppUtils;
 
 import com.galnebex.shopserver.ShopServer;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 import okhttp3.Cookie;
 import okhttp3.FormBody;
@@ -35,14 +41,30 @@ final class Session {
     }
 
     /**
-     * ARouter keeps the application of its first init in static fields, and the app inits it only
-     * once (ARouter.init does nothing the second time); Robolectric gives each test a new
-     * application in the same JVM. This hands ARouter this test's application, as a new process
-     * would: it drops the old route tables and inits again.
+     * Makes the app as a new process finds it. Robolectric gives each test a new application in
+     * the same JVM, but static state outlives it: ARouter keeps the application of its first init
+     * (ARouter.init does nothing the second time), SharedPrefs the preferences it opened first, and
+     * the driver the screens it started. This hands ARouter this test's application (dropping the
+     * old route tables), registers Chuck's provider, empties the preferences and forgets the
+     * earlier screens.
      */
     static void freshRouter() {
         ARouter.getInstance().destroy();
         ARouter.init(AppDriver.app());
+        // Chuck's AAR declares this provider in its manifest, which no merge brings into the app's;
+        // without it every HTTP call of the app fails in ChuckInterceptor.
+        Robolectric.setupContentProvider(ChuckContentProvider.class, "com.galnebex.purchase.chuck.provider");
+        SharedPrefs prefs = SharedPrefs.getInstance(AppDriver.app());
+        try {
+            Field field = SharedPrefs.class.getDeclaredField("prefs");
+            field.setAccessible(true);
+            ((android.content.SharedPreferences) field.get(prefs)).edit().clear().commit();
+            field = AppDriver.class.getDeclaredField("started");
+            field.setAccessible(true);
+            ((java.util.List<?>) field.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -33,8 +33,7 @@ public class AppStart {
 
     @Test
     public void start() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
-        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter()); //DEBUG
+        StartFlow.newProcess();
         LauncherActivity launcher = StartFlow.launch();
         show("agreement");
         clickText(app().getString(R.string.agree));

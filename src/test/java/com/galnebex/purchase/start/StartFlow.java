@@ -25,6 +25,56 @@ final class StartFlow {
     private StartFlow() {
     }
 
+    /**
+     * What the system does for a new process before the app's first screen, where Robolectric
+     * doesn't: installs the HTTP inspector's content provider that the library's manifest declares
+     * (its interceptor writes every call there), and hands ARouter this test's application
+     * (ARouter keeps the application of its first init in static fields).
+     */
+    static void newProcess() {
+        org.robolectric.Robolectric.setupContentProvider(
+                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, app().getPackageName() + ".chuck.provider");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        com.alibaba.android.arouter.launcher.ARouter.init(app());
+        // A new install: the app's preferences object outlives the previous test's application
+        // in this JVM (a static singleton), so its stored values are cleared as a new install has none.
+        try {
+            Class<?> holder = Class.forName("com.galnebex.purchase.data.SharedPrefs$SingletonHolder");
+            java.lang.reflect.Field instance = holder.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            java.lang.reflect.Field prefs = com.galnebex.purchase.data.SharedPrefs.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            ((android.content.SharedPreferences) prefs.get(instance.get(null))).edit().clear().commit();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The last start of the given service the app asked for (the system would run it). */
+    static Intent startedService(Class<?> type) {
+        AppDriver.waitFor(type.getSimpleName() + " started", () -> {
+            for (Intent intent : shadowOf(app()).getAllStartedServices()) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        Intent found = null;
+        for (Intent intent : shadowOf(app()).getAllStartedServices()) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                found = intent;
+            }
+        }
+        return found;
+    }
+
+    /** Waits until the app starts its next screen, and starts it as the system does. */
+    static Activity next() {
+        AppDriver.waitFor("the next screen", StartFlow::hasNext);
+        return AppDriver.followNext();
+    }
+
     /** Starts the app from the launcher icon. */
     static LauncherActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

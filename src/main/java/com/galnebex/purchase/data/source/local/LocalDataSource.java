@@ -127,11 +127,12 @@ public final class LocalDataSource extends ApiService {
     }
 
     /**
-     * Wraps a stored user in a BaseBean and sets only its data field. userRecord must not be null,
-     * or getUser throws NullPointerException.
+     * Wraps a stored user in a successful BaseBean (result 1, as the repository's result checks
+     * require). userRecord must not be null, or getUser throws NullPointerException.
      */
     private static BaseBean<UserBean> toUserBean(final UserRecord userRecord) {
         BaseBean<UserBean> baseBean = new BaseBean<>();
+        baseBean.setResult(1);
         baseBean.setData(userRecord.getUser());
         return baseBean;
     }
@@ -161,6 +162,7 @@ public final class LocalDataSource extends ApiService {
         BaseBean<CategoryListBean> baseBean = new BaseBean<>();
         CategoryListBean categoryListBean = new CategoryListBean();
         categoryListBean.setList(categoryList);
+        baseBean.setResult(1);
         baseBean.setData(categoryListBean);
 
         return baseBean;

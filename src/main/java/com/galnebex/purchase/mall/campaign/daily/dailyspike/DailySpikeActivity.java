@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily.dailyspike;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,11 +15,13 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/campaign/daily/dailySpike")
 public class DailySpikeActivity extends BaseActivity {
 
+    @Autowired(name = "id")
     String mId;
 
     /**
      * 省份id
      */
+    @Autowired(name = "provinces_id")
     String mProvincesId;
 
     private DailySpikeFragment fragment;
