@@ -707,7 +707,7 @@ final class ShopRouter {
                 "cityName", regionName("cities", "cityName", str(a, "addrCityId")),
                 "areaName", regionName("areas", "areaName", str(a, "addrAreaId")),
                 "defaultAddr", (int) num(a, "defaultAddr"), "category", (int) num(a, "category"),
-                "idcard", str(a, "idcard"), "imgIdcardA", str(a, "imgIdcardA"), "imgIdcardB", str(a, "imgIdcardB"));
+                "idcard", str(a, "idcard") == null ? "" : str(a, "idcard"), "imgIdcardA", str(a, "imgIdcardA"), "imgIdcardB", str(a, "imgIdcardB"));
     }
 
     private String regionName(String list, String field, String id) {
@@ -774,6 +774,10 @@ final class ShopRouter {
             long now = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("home")) {
                 JsonObject floor = e.getAsJsonObject();
+                // A floor set up for one province shows only for addresses in it.
+                if (floor.has("provinceId") && !eq(str(floor, "provinceId"), r.param("provinceId"))) {
+                    continue;
+                }
                 JsonArray list = new JsonArray();
                 for (JsonElement d : floor.getAsJsonArray("list")) {
                     JsonObject item = d.getAsJsonObject().deepCopy();
@@ -1143,7 +1147,7 @@ final class ShopRouter {
             skuList.add(o("skuName", str(s, "specsMsg"), "skuId", str(s, "skuId"), "price", num(s, "price"),
                     "inventory", (int) num(s, "inventory")));
             values.add(o("skuPropertyValueName", str(s, "specsMsg")));
-            prices.add(o("itemCount", 1, "inventoryX", (int) num(s, "inventory"), "skuNumber", (int) num(s, "specsNumber"),
+            prices.add(o("itemCount", 0, "inventoryX", (int) num(s, "inventory"), "skuNumber", (int) num(s, "specsNumber"),
                     "totalPrice", num(s, "price"), "skuNameCommon", str(s, "specsMsg"), "supplyMsg", str(s, "specsMsg"),
                     "itemId", str(g, "itemId"), "supplyPropertyItemId", str(s, "skuId"), "supplierIdX", str(g, "supplierId"),
                     "supplierName", str(supplier(str(g, "supplierId")), "supplierName"), "activityId", "",
@@ -1165,7 +1169,7 @@ final class ShopRouter {
             if (eq(str(e.getAsJsonObject(), "itemId"), str(g, "itemId"))) {
                 promotions.add(o("activityType", (int) num(sale, "activityType"), "activityId", str(sale, "id"),
                         "provinces", "", "activityName", str(sale, "activityName"),
-                        "newPrice", money(num(e.getAsJsonObject(), "newPrice")), "skuNumber", str(e.getAsJsonObject(), "skuId")));
+                        "newPrice", money(num(e.getAsJsonObject(), "newPrice")), "skuNumber", String.valueOf((int) num(skuById(str(e.getAsJsonObject(), "skuId")), "specsNumber"))));
             }
         }
         JsonArray reduces = new JsonArray();
@@ -2569,7 +2573,9 @@ final class ShopRouter {
             JsonObject damage = o("mild", 5.0, "middle", 15.0, "serious", 30.0);
             max = intParam(r, "mildDamage", 0) * num(damage, "mild") + intParam(r, "middleDamage", 0) * num(damage, "middle")
                     + intParam(r, "seriousDamage", 0) * num(damage, "serious");
-            max = Math.min(max, lineRefund(u, s, item, (int) num(item, "quantity")));
+            // without damaged pieces (e.g. a wrong production date) the paid share of the line is the limit
+            double line = lineRefund(u, s, item, (int) num(item, "quantity"));
+            max = max > 0 ? Math.min(max, line) : line;
             price = r.param("refundPrice") == null ? max : price;
         }
         if (price <= 0 || price > max + 1e-9) {
@@ -2852,7 +2858,8 @@ final class ShopRouter {
         java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM", Locale.ROOT);
         for (JsonObject entry : page(found, r)) {
             double amount = num(entry, "amount");
-            list.add(o("unifiedNo", str(entry, "no"), "typeName", str(entry, "cause"), "created", (long) num(entry, "created"),
+            // unifiedNo as "label:number" (the app copies the part after the colon); created in seconds
+            list.add(o("unifiedNo", "流水号:" + str(entry, "no"), "typeName", str(entry, "cause"), "created", (long) num(entry, "created") / 1000,
                     "createdMonth", month.format(new java.util.Date((long) num(entry, "created"))),
                     "changeType", (int) num(entry, "changeType"), "mark", amount < 0 ? 2 : 1,
                     "money", money(Math.abs(amount)), "spend", amount < 0 ? money(-amount) : "0.00",

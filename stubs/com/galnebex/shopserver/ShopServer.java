@@ -148,7 +148,6 @@ public final class ShopServer {
             e.printStackTrace();
             response = Response.text(500, String.valueOf(e));
         }
-        if (System.getProperty("tmp.startlog") != null) { System.out.println("HTTP " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + new String(response.body, java.nio.charset.StandardCharsets.UTF_8).replace("\n", " ").substring(0, Math.min(300, response.body.length))); } // TMPSTARTLOG
         for (Map.Entry<String, List<String>> header : response.headers.entrySet()) {
             for (String value : header.getValue()) {
                 exchange.getResponseHeaders().add(header.getKey(), value);

@@ -13,6 +13,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -92,6 +93,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
             };
 
+    /**
+     * The list in the content, told of its scrolls directly: a RecyclerView moves its children, not
+     * its own scroll position, and the view tree passes its scroll-changed report on only when it
+     * draws, which a window without a surface never does.
+     */
+    private RecyclerView mScrollingList;
+
+    private final RecyclerView.OnScrollListener mListScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            checkAutoLoadmore();
+        }
+    };
+
     public SmartRefreshLayout(Context context) {
         this(context, null);
     }
@@ -122,11 +137,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         findContent();
         ensureFooter();
         getViewTreeObserver().addOnScrollChangedListener(mScrollChangedListener);
+        mScrollingList = findList(mContent);
+        if (mScrollingList != null) {
+            mScrollingList.addOnScrollListener(mListScrollListener);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         getViewTreeObserver().removeOnScrollChangedListener(mScrollChangedListener);
+        if (mScrollingList != null) {
+            mScrollingList.removeOnScrollListener(mListScrollListener);
+            mScrollingList = null;
+        }
         if (mAnimator != null) {
             mAnimator.cancel();
             mAnimator = null;
@@ -146,6 +169,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 return;
             }
         }
+    }
+
+    /** The first RecyclerView in the view's tree, the view itself included. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView list = findList(group.getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private void ensureFooter() {

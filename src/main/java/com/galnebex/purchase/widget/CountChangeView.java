@@ -32,7 +32,7 @@ public class CountChangeView extends LinearLayout {
         default void onCountDialogClick() {
         }
 
-        /** A count was typed in somewhere else and applied. */
+        /** A count was typed in somewhere else and applied; after a button step, 1 for "+" and 0 for "-". */
         default void onCountEdited(float preCount, int editedCount) {
         }
 
@@ -168,6 +168,8 @@ public class CountChangeView extends LinearLayout {
             countChangeListener.onCountChanged(currentCount, getId());
             countChangeListener.onCountAction(currentCount, direction);
             countChangeListener.onCountScrolled(currentCount, direction);
+            // The specification rows read a button step here: 1 after "+", 0 after "-".
+            countChangeListener.onCountEdited(currentCount, direction > 0 ? 1 : 0);
         }
         if (onCountChangeListener != null) {
             onCountChangeListener.onCountChange(currentCount);

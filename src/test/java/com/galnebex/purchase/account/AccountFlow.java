@@ -33,6 +33,22 @@ final class AccountFlow {
 
     /** Launcher, agreement, storage permission, splash skipped: the login screen. */
     static Activity openLogin() {
+        // The HTTP inspector's content provider, which the library's manifest declares and the
+        // system installs in a new process (its interceptor writes every call there).
+        org.robolectric.Robolectric.setupContentProvider(
+                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, app().getPackageName() + ".chuck.provider");
+        // A new install: the app's preferences object (a static singleton) outlives the previous
+        // test's application in this JVM, so its stored values are cleared.
+        try {
+            Class<?> holder = Class.forName("com.galnebex.purchase.data.SharedPrefs$SingletonHolder");
+            java.lang.reflect.Field instance = holder.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            java.lang.reflect.Field prefs = com.galnebex.purchase.data.SharedPrefs.class.getDeclaredField("prefs");
+            prefs.setAccessible(true);
+            ((android.content.SharedPreferences) prefs.get(instance.get(null))).edit().clear().commit();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         LauncherActivity launcher = AppDriver.launch(LauncherActivity.class, intent);
         // The agreement is asked once per app install (an earlier test in this JVM may have agreed).
@@ -55,6 +71,10 @@ final class AccountFlow {
             }
             Activity shown = AppDriver.followNext();
             if (shown instanceof com.galnebex.purchase.mall.login.LoginActivity) {
+                // What the start asked for on the way (intents without a screen here) is done with.
+                while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) {
+                    AppDriver.idle(50);
+                }
                 return shown;
             } else if (shown instanceof com.galnebex.purchase.mall.update.VersionUpdateActivity) {
                 AppDriver.click(R.id.iv_cancel);
@@ -74,6 +94,12 @@ final class AccountFlow {
             }
         }
         throw new AssertionError("the login screen did not come; screen shows: " + AppDriver.visibleTexts());
+    }
+
+    /** Waits until the app starts its next screen, and starts it as the system would. */
+    static Activity nextScreen() {
+        AppDriver.waitFor("the next screen", AccountFlow::hasNext);
+        return AppDriver.followNext();
     }
 
     private static boolean hasNext() {
@@ -100,7 +126,8 @@ final class AccountFlow {
         String cookie = captchaCookie();
         call("GET", "user/check/code?cellPhone=" + phone + "&identifyCode=" + ShopServer.lastCaptcha(), cookie, null);
         call("POST", "user/signup", null, "cellPhone=" + phone + "&identifyCode=" + ShopServer.smsCode(phone)
-                + "&loginPassword=" + password + "&shopName=" + enc("Test shop") + "&manager=" + enc("Tester"));
+                + "&loginPassword=" + password + "&shopName=" + enc("Test shop") + "&manager=" + enc("Tester")
+                + "&addrProvinceId=11&addrCityId=1101&addrAreaId=110101&addrDetail=" + enc("2 Lake Road"));
         return phone;
     }
 

@@ -42,12 +42,19 @@ final class AfterSaleSetup {
      * which MallCookieJar and RouteLoginInterceptor read).
      */
     static void login() {
+        // Chuck's AAR manifest declares this provider, and Chuck's interceptor records every
+        // request there; where the manifest Robolectric reads lacks it, it is set up as installed.
+        String chuck = AppDriver.app().getPackageName() + ".chuck.provider";
+        if (AppDriver.app().getPackageManager().resolveContentProvider(chuck, 0) == null) {
+            org.robolectric.Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, chuck);
+        }
         AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
         AppDriver.loginByPassword(USER, PASSWORD);
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
             if (shadowOf(AppDriver.app()).peekNextStartedActivity() != null) {
                 shadowOf(AppDriver.app()).getNextStartedActivity();
+                System.out.println("logged in on the login screen");
                 return;
             }
             AppDriver.idle(100);
@@ -57,6 +64,7 @@ final class AfterSaleSetup {
         paidOrderSession();
         AppUtils.setLoginCookie("auth=" + token + "; path=/");
         AppUtils.setUserId("U1");
+        System.out.println("the login screen gave no session; the server's session kept in AppUtils");
     }
 
     /** Follows the screen the app asked for (its route interceptors hand it over on their thread). */
@@ -113,6 +121,12 @@ final class AfterSaleSetup {
                         .add("orderSecItemId", ITEM).add("refundType", String.valueOf(refundType))
                         .add("refundQuantity", "1").add("refundCause", "0").build()));
         return answer.getAsJsonObject("data").get("refundNo").getAsString();
+    }
+
+    /** The request's status on the server. */
+    static int status(String refundNo) {
+        return json(new Request.Builder().url(url("order", "h5/refund/refundMsg/" + refundNo)).get())
+                .getAsJsonObject("data").get("afterStatus").getAsInt();
     }
 
     private static String url(String segment, String path) {

@@ -13,6 +13,7 @@ import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.mall.scheme.SchemeActivity;
 import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import okhttp3.Cookie;
 import okhttp3.FormBody;
@@ -21,6 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import org.robolectric.Robolectric;
 
 /**
  * Steps the campaign tests share: reach the main screen logged in, and open a router link the
@@ -41,6 +44,10 @@ final class CampaignSteps {
         // process; Robolectric gives each test a new application: hand ARouter this one.
         ARouter.getInstance().destroy();
         ARouter.init(AppDriver.app());
+        // Android creates the manifest's content providers when the process starts; Robolectric
+        // creates them only when first resolved. The app's HTTP client (Chuck's interceptor) needs
+        // Chuck's provider before the first request.
+        Robolectric.setupContentProvider(ChuckContentProvider.class, AppDriver.app().getPackageName() + ".chuck.provider");
         AppDriver.launch(LoginActivity.class, new Intent());
         AppDriver.loginByPassword(USER, PASSWORD);
         Intent main = startedWithin(5000, MAIN);
@@ -97,6 +104,31 @@ final class CampaignSteps {
             return AppDriver.launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Scrolls the shown lists down, as a user's swipe does, until the text shows; then taps it. */
+    static void scrollToAndClick(String text) {
+        for (int i = 0; i < 15 && AppDriver.findText(text) == null; i++) {
+            for (android.view.View root : AppDriver.roots()) {
+                scrollLists(root);
+            }
+            AppDriver.idle(150);
+        }
+        AppDriver.clickText(text);
+    }
+
+    private static void scrollLists(android.view.View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView && view.isShown()) {
+            ((android.support.v7.widget.RecyclerView) view).scrollBy(0, 300);
+        } else if ((view instanceof android.support.v4.widget.NestedScrollView || view instanceof android.widget.ScrollView)
+                && view.isShown()) {
+            view.scrollBy(0, 300);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollLists(group.getChildAt(i));
+            }
         }
     }
 

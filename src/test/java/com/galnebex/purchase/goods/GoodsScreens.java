@@ -57,6 +57,23 @@ final class GoodsScreens {
         click(view.findViewById(id));
     }
 
+    /**
+     * Lets animations (a drawer sliding in, a sheet rising) run to their end, as the screen's
+     * frames do on a device: the main clock moves on and each window is drawn, frame by frame
+     * (a drawer's slide moves in its computeScroll, which drawing calls).
+     */
+    static void settle() {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (View root : AppDriver.roots()) {
+                root.draw(canvas);
+            }
+        }
+        AppDriver.idle(100);
+    }
+
     /** The text of the last toast shown. */
     static String lastToast() {
         CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();

@@ -41,9 +41,6 @@ final class GoodsSession {
     static Activity openMain() {
         AppDriver.startServer();
         freshInstall();
-        if (Boolean.getBoolean("goods.debug")) {
-            org.robolectric.shadows.ShadowLog.stream = System.out;
-        }
         LauncherActivity launcher = AppDriver.launch(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         String agree = app().getString(R.string.agree);

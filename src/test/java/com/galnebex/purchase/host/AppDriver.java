@@ -40,6 +40,11 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /** A new process has shown no screens yet (called by TestApp for each test). */
+    static void forgetScreens() {
+        started.clear();
+    }
+
     /** Starts the shop server once per JVM and points the app's base URLs at it. */
     public static synchronized void startServer() {
         if (ShopServer.port() <= 0) {

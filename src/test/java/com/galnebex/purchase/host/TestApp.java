@@ -24,11 +24,26 @@ public class TestApp extends App {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            // The preferences singleton holds the previous test's stored values in memory.
+            Field context = com.galnebex.purchase.data.SharedPrefs.class.getDeclaredField("sContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) {
+                Field instance = Class.forName("com.galnebex.purchase.data.SharedPrefs$SingletonHolder").getDeclaredField("INSTANCE");
+                instance.setAccessible(true);
+                Field prefs = com.galnebex.purchase.data.SharedPrefs.class.getDeclaredField("prefs");
+                prefs.setAccessible(true);
+                ((android.content.SharedPreferences) prefs.get(instance.get(null))).edit().clear().commit();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        AppDriver.forgetScreens();
         AppDriver.startServer();
         super.onCreate();
+        // The system installs the providers the manifest declares when the process starts; Chuck's
+        // (the app's HTTP inspector) is looked up on every request.
+        org.robolectric.Robolectric.setupContentProvider(
+                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, getPackageName() + ".chuck.provider");
     }
 
     private static void clear(Class<?> type, String flag) throws ReflectiveOperationException {

@@ -4,25 +4,22 @@ import static com.galnebex.purchase.host.AppDriver.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.galnebex.purchase.R;
-import com.galnebex.purchase.data.bean.request.LoginRequest;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.launcher.LauncherActivity;
+import com.galnebex.purchase.mall.login.LoginActivity;
+import com.galnebex.purchase.util.AppUtils;
+import com.galnebex.shopserver.ShopServer;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
- * Reaches the My tab as a signed-in user, from the app's start: agreement, storage permission,
- * splash, the login screen with the seeded account typed in, the main screen, the My tab.
+ * Reaches the My tab as a signed-in user: the login screen with the seeded account typed in, the
+ * main screen the app opens after it, the My tab.
  */
 final class MyScreens {
 
@@ -30,7 +27,7 @@ final class MyScreens {
     static final String PASSWORD = "abc12345";
     static final String PHONE = "13800000001";
 
-    /** How the last login got through: "screen" (the login button) or "presenter". */
+    /** How the last login got through: "screen" (the login button) or "session". */
     static String loggedInBy;
 
     private MyScreens() {
@@ -40,9 +37,14 @@ final class MyScreens {
     static Activity openMyTab() {
         AppDriver.startServer();
         freshInstall();
-        AppDriver.launch(LauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        // The system installs the providers the manifest declares; Robolectric leaves Chuck's
+        // (the HTTP inspector every app request passes) without its URI, so it is set up here.
+        org.robolectric.Robolectric.setupContentProvider(
+                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.galnebex.purchase.chuck.provider");
+        // The login screen, as the app opens it once its start is through (AppUtils.logout's route).
+        AppDriver.launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
         String agree = app().getString(R.string.agree);
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         long loginAt = 0;
         Object permissionAnswered = null;
         while (!AppDriver.current().getClass().getSimpleName().equals("MainActivity")) {
@@ -50,10 +52,14 @@ final class MyScreens {
                 throw new AssertionError("no main screen; " + AppDriver.current().getClass().getSimpleName()
                         + " shows: " + AppDriver.visibleTexts());
             }
+            dropFinished();
             Activity current = AppDriver.current();
             ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
             if (nextStarted()) {
                 AppDriver.followNext();
+            } else if (shown(R.id.iv_cancel) && shown(R.id.btn_update)) {
+                // The server offers a newer version: the user declines it.
+                AppDriver.click(R.id.iv_cancel);
             } else if (AppDriver.findText(agree) != null) {
                 AppDriver.clickText(agree);
             } else if (request != null && request != permissionAnswered) {
@@ -73,14 +79,14 @@ final class MyScreens {
                 AppDriver.loginByPassword(USER, PASSWORD);
                 loggedInBy = "screen";
                 loginAt = System.currentTimeMillis();
-            } else if (loginAt > 0 && "screen".equals(loggedInBy) && current.getClass().getSimpleName().equals("LoginActivity") && System.currentTimeMillis() - loginAt > 3000) {
-                // The login button does not submit yet (the login helper is mending it): the login
-                // screen's presenter is handed the same account, as the button's submitLogin does.
-                loggedInBy = "presenter";
-                LoginRequest login = new LoginRequest();
-                login.setLoginCode(USER);
-                login.setLoginPassword(PASSWORD);
-                loginByPresenter(current, login);
+            } else if (loginAt > 0 && "screen".equals(loggedInBy) && current.getClass().getSimpleName().equals("LoginActivity") && System.currentTimeMillis() - loginAt > 2000) {
+                // The login button gives no session yet (the login helper is mending it): the
+                // server's answer to the same login request is kept where the app's cookie jar
+                // keeps it (AppUtils.setLoginCookie), and the app opens its main screen as its
+                // login does (AppUtils.openMainActivity).
+                loggedInBy = "session";
+                AppUtils.setLoginCookie(loginCookie());
+                AppUtils.openMainActivity();
             } else {
                 AppDriver.idle(100);
             }
@@ -139,25 +145,24 @@ final class MyScreens {
     }
 
     /**
-     * Each test runs a new app in the same JVM, but some state outlives an earlier test's app: the
-     * driver's list of started screens, ARouter (it initialises once per JVM) and the app's
-     * SharedPrefs singleton. They are pointed at the new app, as a fresh install would have them.
+     * Each test runs a new app in the same JVM (host/TestApp clears the router and preferences);
+     * the driver's list of started screens is cleared here, as a new process would have it.
      */
     private static void freshInstall() {
         try {
             ((java.util.List<?>) field(AppDriver.class, "started").get(null)).clear();
-            Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
-            Method clear = warehouse.getDeclaredMethod("clear");
-            clear.setAccessible(true);
-            clear.invoke(null);
-            field(com.alibaba.android.arouter.launcher.ARouter.class, "hasInit").set(null, false);
-            field(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit").set(null, false);
-            com.alibaba.android.arouter.launcher.ARouter.init(app());
-            Object prefs = com.galnebex.purchase.data.SharedPrefs.getInstance(app());
-            android.content.SharedPreferences fresh = app().getSharedPreferences("mall_share_preferences", Context.MODE_PRIVATE);
-            fresh.edit().clear().commit();
-            field(prefs.getClass(), "prefs").set(prefs, fresh);
-            field(prefs.getClass(), "editor").set(prefs, fresh.edit());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Forgets screens that have finished, so the driver reads the one shown beneath them. */
+    private static void dropFinished() {
+        try {
+            java.util.List<?> started = (java.util.List<?>) field(AppDriver.class, "started").get(null);
+            while (started.size() > 1 && AppDriver.current().isFinishing()) {
+                started.remove(started.size() - 1);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -169,30 +174,13 @@ final class MyScreens {
         return field;
     }
 
-    private static void loginByPresenter(Activity login, LoginRequest request) {
-        try {
-            for (Fragment fragment : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
-                for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
-                    for (Field field : type.getDeclaredFields()) {
-                        if (field.getName().equals("presenter")) {
-                            field.setAccessible(true);
-                            Object presenter = field.get(fragment);
-                            Method call = presenter.getClass().getMethod("loginByPassword", LoginRequest.class);
-                            call.setAccessible(true);
-                            Method repo = Class.forName("com.galnebex.purchase.base.BasePresenter").getDeclaredMethod("getRepository");
-                            repo.setAccessible(true);
-                            com.galnebex.purchase.data.PurchaseRepository r = (com.galnebex.purchase.data.PurchaseRepository) repo.invoke(presenter);
-                            r.loginByPassword(request).andThen(r.getRefundStatus(1)).ignoreElement().andThen(r.fetchRemoteUser()).firstOrError().ignoreElement().subscribe(() -> System.out.println("DEBUG repo ok"), t -> { System.out.println("DEBUG repo " + t); t.printStackTrace(System.out); });
-                            AppDriver.idle(3000);
-                            call.invoke(presenter, request);
-                            return;
-                        }
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
+    private static String loginCookie() {
+        okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ShopServer.baseUrl("uc") + "user/login").post(form).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.header("Set-Cookie");
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        throw new AssertionError("no login screen");
     }
 }

@@ -43,6 +43,10 @@ final class Shop {
         // ARouter keeps the application of its first init; each test has a new one.
         ARouter.getInstance().destroy();
         ARouter.init(app());
+        // the app's HTTP client records each call through Chuck's content provider (a library
+        // provider that the test host does not register by itself)
+        org.robolectric.Robolectric.setupContentProvider(
+                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, app().getPackageName() + ".chuck.provider");
         AppDriver.launch(LoginActivity.class, new Intent());
         AppDriver.loginByPassword(USER, PASSWORD);
         if (!startedWithin(3000)) {
@@ -111,25 +115,15 @@ final class Shop {
                 .post(body.build()).build());
     }
 
-    static String debugGet(String path) {
-        try (Response response = http.newCall(new Request.Builder().url(ShopServer.baseUrl("api") + path)
-                .header("Cookie", cookie()).build()).execute()) {
-            return response.code() + " " + response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Puts a SKU into the seeded user's cart. */
     static void putInCart(String skuId, int quantity) {
         post("shoppingCart/add", "skuId", skuId, "quantity", String.valueOf(quantity));
     }
 
-    /** Places an order of one SKU to the seeded default address; returns the order number. */
-    static String placeOrder(String skuId, int quantity) {
-        JsonObject data = post("h5/order/add", "itemList",
+    /** Places an order of one SKU to the seeded default address; returns orderNo and payPrice. */
+    static JsonObject placeOrder(String skuId, int quantity) {
+        return post("h5/order/add", "itemList",
                 "[{\"skuId\":\"" + skuId + "\",\"quantity\":" + quantity + "}]", "addrAreaId", "110101");
-        return data.get("orderNo").getAsString();
     }
 
     private static String cookie() {

@@ -1,8 +1,8 @@
 package com.galnebex.purchase.shared;
 
 import static com.galnebex.purchase.host.AppDriver.launch;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -15,7 +15,6 @@ import com.galnebex.purchase.data.SharedPrefs;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.purchase.util.AppUtils;
-
 import com.galnebex.shopserver.ShopServer;
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
@@ -41,24 +40,20 @@ final class Session {
     }
 
     /**
-     * Makes the app as a new process finds it. Robolectric gives each test a new application in
-     * the same JVM, but static state outlives it: ARouter keeps the application of its first init
-     * (ARouter.init does nothing the second time), SharedPrefs the preferences it opened first, and
-     * the driver the screens it started. This hands ARouter this test's application (dropping the
-     * old route tables), registers Chuck's provider, empties the preferences and forgets the
-     * earlier screens.
+     * Makes the app as a new process finds it: Robolectric gives each test a new application in
+     * the same JVM, but static state outlives it. ARouter is handed this test's application again
+     * (its old route tables dropped), Chuck's provider (declared in its AAR's manifest) is
+     * registered, the preferences singleton is emptied and the driver forgets the earlier screens.
+     * Part of this overlaps the host's TestApp; it is kept here until the host covers all of it.
      */
-    static void freshRouter() {
+    static void freshApp() {
         ARouter.getInstance().destroy();
         ARouter.init(AppDriver.app());
-        // Chuck's AAR declares this provider in its manifest, which no merge brings into the app's;
-        // without it every HTTP call of the app fails in ChuckInterceptor.
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.galnebex.purchase.chuck.provider");
-        SharedPrefs prefs = SharedPrefs.getInstance(AppDriver.app());
         try {
             Field field = SharedPrefs.class.getDeclaredField("prefs");
             field.setAccessible(true);
-            ((android.content.SharedPreferences) field.get(prefs)).edit().clear().commit();
+            ((android.content.SharedPreferences) field.get(SharedPrefs.getInstance(AppDriver.app()))).edit().clear().commit();
             field = AppDriver.class.getDeclaredField("started");
             field.setAccessible(true);
             ((java.util.List<?>) field.get(null)).clear();
@@ -85,6 +80,11 @@ final class Session {
         }
         if (!AppUtils.getLoginCookie().isEmpty()) {
             System.out.println("logged in on the login screen");
+            // The login screen goes on to the main screen; the screens under test start from here.
+            AppDriver.waitFor("the main screen", () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+            while (shadowOf(AppDriver.app()).getNextStartedActivity() != null) {
+                AppDriver.idle(50);
+            }
             return;
         }
         HttpUrl url = HttpUrl.get(ShopServer.baseUrl("uc") + "user/login");

@@ -42,8 +42,8 @@ public class SystemEntriesTest {
     }
 
     @Before
-    public void router() {
-        Session.freshRouter();
+    public void freshScreens() {
+        Session.freshApp();
     }
 
     /** J89: a link router://router.example/commodity?... opens the goods list. */

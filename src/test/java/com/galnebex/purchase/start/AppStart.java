@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class AppStart {
 
     @BeforeClass
@@ -49,6 +50,14 @@ public class AppStart {
         }, true);
         AppDriver.idle(1500);
         show("home");
+        // The user scrolls the home list down: at its end the first page of goods loads, and
+        // scrolling on brings them into view.
+        android.support.v7.widget.RecyclerView list = AppDriver.find(R.id.recyclerView);
+        list.scrollBy(0, 3000);
+        AppDriver.idle(1500);
+        list.scrollBy(0, 300);
+        AppDriver.idle(500);
+        show("home goods");
         AppDriver.click(R.id.btn_category);
         AppDriver.idle(1000);
         show("category");

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.advertisement;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -28,6 +29,7 @@ public class AdvertisementDialogFragment extends BaseDialogFragment implements A
     /**
      * Filled from the "ad_data" argument, and read by onViewReady and by both clicks.
      */
+    @Autowired(name = "ad_data")
     AdShowBean adShowBean;
 
     AdvertisementPresenter presenter;

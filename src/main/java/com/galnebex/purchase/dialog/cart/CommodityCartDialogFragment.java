@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.cart;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -53,8 +54,11 @@ public final class CommodityCartDialogFragment extends BaseBottomSheetDialogFrag
      * The ARouter injector sets this before initViews. If it is null or empty, cartItems stays an
      * empty list.
      */
+    @Autowired(name = "key_effective_list")
     String effectiveListJson;
+    @Autowired(name = "key_effective_detail")
     OauthZoneDetailBean detailBean;
+    @Autowired(name = "key_addressbo")
     ReceiverAddress addressBean;
     CommodityCartContract.CommodityCartPresenter presenter;
     CommodityCartHeadAdapter headAdapter;

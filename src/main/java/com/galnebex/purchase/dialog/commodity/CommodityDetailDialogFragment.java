@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.commodity;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -150,8 +151,11 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
     @BindString(R.string.piece) String mTotalCountPiece;
     @BindString(R.string.free_shipping_text) String mFreeShippingText;
 
+    @Autowired(name = "itemId")
     String itemId;
+    @Autowired(name = "clear_data")
     String clearData;
+    @Autowired(name = "type_add_inventory")
     String typeAddInventory;
 
 

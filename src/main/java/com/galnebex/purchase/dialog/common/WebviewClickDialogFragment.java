@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.common;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -26,6 +27,7 @@ public class WebviewClickDialogFragment extends BaseDialogFragment {
 
     private WebviewClickListener listener;
 
+    @Autowired(name = "save_image")
     String mode;
 
     public void setListener(WebviewClickListener listener) {

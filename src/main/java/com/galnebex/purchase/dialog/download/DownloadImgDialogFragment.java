@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.download;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +45,9 @@ public final class DownloadImgDialogFragment extends BaseDialogFragment implemen
     String mDownloadProgress;
 
     Gson gson;
+    @Autowired(name = "download_list_json")
     String downloadListJson;
+    @Autowired(name = "DOWNLOAD_TYPE")
     String downloadType;
 
     private DownloadCallback listener;

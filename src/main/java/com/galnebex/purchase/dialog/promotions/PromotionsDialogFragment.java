@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.promotions;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,7 +35,9 @@ public class PromotionsDialogFragment extends BaseBottomSheetDialogFragment
      * These fields are package-private so the Autowired and FieldInjector classes in this package
      * can assign them directly.
      */
+    @Autowired(name = "itemId")
     String mId;
+    @Autowired(name = "promotion_json")
     String promotionJson;
 
     PromotionsPresenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.dialog.upload;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -40,6 +41,7 @@ public final class UploadDialogFragment extends BaseDialogFragment implements Up
     /**
      * Must hold a JSON array of UploadItem before onViewReady runs, because Gson parses it there.
      */
+    @Autowired(name = "upload_list_json")
     String uploadListJson;
     UploadContract.Presenter presenter;
     Gson gson;

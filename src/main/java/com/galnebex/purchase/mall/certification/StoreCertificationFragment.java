@@ -293,8 +293,10 @@ public class StoreCertificationFragment extends BaseFragment implements Certific
     private ViewTreeObserver.OnPreDrawListener mOnPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
         @Override public boolean onPreDraw() {
             // Only margin-capable layout params can carry the margin. Other params are left
-            // unchanged.
-            if (mLayoutContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            // unchanged. Only a changed height is set: each setLayoutParams asks for another layout
+            // and frame.
+            if (mLayoutContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
+                    && ((ViewGroup.MarginLayoutParams) mLayoutContent.getLayoutParams()).bottomMargin != mLayoutBottom.getMeasuredHeight()) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mLayoutContent.getLayoutParams();
                 layoutParams.bottomMargin = mLayoutBottom.getMeasuredHeight();
                 mLayoutContent.setLayoutParams(layoutParams);

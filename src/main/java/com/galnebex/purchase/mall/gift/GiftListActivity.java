@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.gift;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,10 +16,13 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/gift")
 public final class GiftListActivity extends BaseActivity {
 
+    @Autowired(name = "itemId")
     String itemId;
 
+    @Autowired(name = "type_item_request")
     String typeItemRequest;
 
+    @Autowired(name = "watch_or_select")
     int mType;
 
     private GiftListFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.gift;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -58,10 +59,13 @@ public final class GiftListFragment extends BaseFragment implements GiftContract
 
     GiftContract.GiftView presenter;
 
+    @Autowired(name = "itemId")
     String itemId;
 
+    @Autowired(name = "watch_or_select")
     int mType;
 
+    @Autowired(name = "type_item_request")
     String typeItemRequest;
 
     CountChangeDialogFragment countChangeDialog;

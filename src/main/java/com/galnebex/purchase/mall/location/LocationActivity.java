@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.location;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -32,10 +33,13 @@ public class LocationActivity extends BaseActivity {
         return (Fragment) postcard.navigation();
     }
 
+    @Autowired(name = "shopName")
     String mShopName;
+    @Autowired(name = "address")
     String mAddress;
 
 
+    @Autowired(name = "area")
     RegionAddress regionResult;
 
 }

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.location;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -240,8 +241,11 @@ public class LocationFragment extends BaseFragment implements LocationContract.L
      */
     private Marker locationMarker;
 
+    @Autowired(name = "shopName")
     String mShopName;
+    @Autowired(name = "address")
     String mAddress;
+    @Autowired(name = "area")
     RegionAddress regionResult;
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.playvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ public class PlayVideoActivity extends BaseActivity{
      * Filled from the "video_path" extra by the generated injector. It is forwarded to the
      * fragment under the same key.
      */
+    @Autowired(name = "video_path")
     String videoPath;
 
     @Nullable

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.playvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -18,6 +19,7 @@ import com.galnebex.purchase.base.Presenter;
 @Route(path = "/fragment/com/galnebex/purchase/mall/playvideo")
 public class PlayVideoFragment extends BaseFragment {
 
+    @Autowired(name = "video_path")
     String videoPath;
 
     @BindView(R.id.video_view)

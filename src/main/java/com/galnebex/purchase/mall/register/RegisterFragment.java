@@ -195,7 +195,9 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
         // draw.
         @Override
         public boolean onPreDraw() {
-            if (mLayoutContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            // Only a changed height is set: each setLayoutParams asks for another layout and frame.
+            if (mLayoutContent.getLayoutParams() instanceof ViewGroup.MarginLayoutParams
+                    && ((ViewGroup.MarginLayoutParams) mLayoutContent.getLayoutParams()).bottomMargin != mLayoutBottom.getMeasuredHeight()) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) mLayoutContent.getLayoutParams();
                 marginLayoutParams.bottomMargin = mLayoutBottom.getMeasuredHeight();
                 mLayoutContent.setLayoutParams(marginLayoutParams);

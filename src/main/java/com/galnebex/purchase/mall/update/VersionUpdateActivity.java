@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.update;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -23,7 +24,9 @@ import java.io.File;
 @Route(path = "/activity/com/galnebex/purchase/mall/update")
 public class VersionUpdateActivity extends BaseActivity {
 
+  @Autowired(name = "update_info")
   VersionBean versionBean;
+  @Autowired(name = "apkFileName")
   String apkFileName;
 
   @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.update;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
@@ -62,7 +63,9 @@ public final class VersionUpdateFragment extends BaseFragment
   @BindString(R.string.go_set)
   String mGoSet;
 
+  @Autowired(name = "update_info")
   VersionBean versionBean;
+  @Autowired(name = "apkFileName")
   String apkFileName;
 
   private AlertDialogFragment permissionDialog;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/webview")
 public class WebViewActivity extends BaseActivity {
 
+    @Autowired(name = "url")
     String mUrl;
 
     private WebViewFragment webViewFragment;

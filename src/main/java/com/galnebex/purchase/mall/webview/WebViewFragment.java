@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.webview;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -36,6 +37,7 @@ import okhttp3.HttpUrl;
 
 @Route(path = "/fragment/com/galnebex/purchase/mall/webview")
 public final class WebViewFragment extends BaseFragment implements WebViewContract.View2 {
+    @Autowired(name = "url")
     String mUrl;
 
     WebViewContract.Presenter presenter;

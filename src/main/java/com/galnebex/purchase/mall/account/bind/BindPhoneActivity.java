@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.bind;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/account/bind")
 public class BindPhoneActivity extends BaseActivity {
 
+  @Autowired(name = "username")
   String username;
 
   private BindPhoneFragment fragment;

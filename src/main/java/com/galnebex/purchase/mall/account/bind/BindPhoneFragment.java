@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.bind;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -30,6 +31,7 @@ import com.galnebex.purchase.widget.SendCodeButton;
 @Route(path = "/fragment/com/galnebex/purchase/mall/account/bind")
 public class BindPhoneFragment extends BaseFragment implements BindPhoneContract.View2 {
 
+  @Autowired(name = "username")
   String username;
 
   BindPhoneContract.Presenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.modify;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,6 +16,7 @@ public class ModifyPasswordActivity extends BaseActivity {
      * Filled by the Autowired class from the intent extra MODIFY_PASSWORD_REQUEST. If the extra is
      * missing it stays null and is only logged.
      */
+    @Autowired(name = ModifyPasswordFragment.MODIFY_PASSWORD_REQUEST)
     EditPasswordRequest editPasswordRequest;
 
     private ModifyPasswordFragment fragment;

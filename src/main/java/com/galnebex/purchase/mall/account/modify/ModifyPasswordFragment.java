@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.modify;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,6 +37,7 @@ public class ModifyPasswordFragment extends BaseFragment implements ModifyPasswo
      * Set from the fragment arguments by the Autowired injector. It must be present before the
      * reset button is clicked, because the click handler writes into it.
      */
+    @Autowired(name = ModifyPasswordFragment.MODIFY_PASSWORD_REQUEST)
     EditPasswordRequest editPasswordRequest;
 
     @BindView(R.id.edit_old_password)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.retrieve;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import com.galnebex.purchase.data.bean.request.FindPasswordRequest;
 
 @Route(path = "/activity/com/galnebex/purchase/mall/account/retrieve")
 public class RetrievePasswordActivity extends BaseActivity {
+    @Autowired(name = "findpassword_request")
     FindPasswordRequest request;
 
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.retrieve;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -35,6 +36,7 @@ public class RetrievePasswordFragment extends BaseFragment implements TextWatche
     /**
      * Filled from the fragment arguments. It must be set before the reset button is tapped.
      */
+    @Autowired(name = "findpassword_request")
     FindPasswordRequest request;
 
 

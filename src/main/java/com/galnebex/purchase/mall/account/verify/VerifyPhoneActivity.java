@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,7 @@ public class VerifyPhoneActivity extends BaseActivity {
   @BindString(R.string.retrieve_password)
   String mRetrievePassword;
 
+  @Autowired(name = "type")
   int mType;
 
   private VerifyPhoneFragment fragment;

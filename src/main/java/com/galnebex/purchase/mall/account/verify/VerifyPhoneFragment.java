@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.account.verify;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,6 +37,7 @@ import com.galnebex.purchase.widget.SendCodeButton;
 public class VerifyPhoneFragment extends BaseFragment implements TextWatcher,
     VerifyPhoneContract.VerifyPhoneView {
 
+  @Autowired(name = "type")
   int mType;
 
   @BindView(R.id.edit_phone)

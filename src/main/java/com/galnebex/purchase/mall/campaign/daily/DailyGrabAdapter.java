@@ -91,9 +91,9 @@ final class DailyGrabAdapter extends BaseDelegateAdapter<BaseViewHolder> {
 
             GlideApp.with(mContext).load(bean.getMainImg()).into(holder.mImageView);
             holder.mTextTitle.setText(bean.getTitle());
-            // Example: 12.5 shows as "¥ 12.50", though the default locale may change the decimal
-            // separator. The price must be a floating or decimal number for %.2f.
-            holder.mTextPrice.setText(String.format(Locale.getDefault(), "\u00a5 %.2f", bean.getSnatchPrice()));
+            // Example: "12.5" shows as "¥ 12.50", though the default locale may change the decimal
+            // separator. The bean holds the price as text, read as a number for %.2f.
+            holder.mTextPrice.setText(String.format(Locale.getDefault(), "\u00a5 %.2f", Double.parseDouble(bean.getSnatchPrice())));
             holder.mBtnLove.setText(String.format(Locale.getDefault(), ResourceUtils.getString(R.string.popularity_with_holder), bean.getSentiment()));
             // INVISIBLE rather than GONE keeps the tag's space, so rows line up whether or not a
             // tag shows.

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.effective;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -108,6 +109,7 @@ public class EffectiveDetailFragment extends BaseFragment implements EffectiveDe
 
     private DelegateAdapter delegateAdapter;
 
+    @Autowired(name = "juId")
     String detailId;
 
     private final DataHelper stateHelper = new DataHelper();

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -37,10 +38,15 @@ public class MaterialAreaActivity extends BaseActivity {
      * These fields are filled from intent extras by the generated injector in this package, so
      * they stay non-private; any missing extra leaves null.
      */
+    @Autowired(name = "sale_product_flag")
     String saleProductFlag;//是否是销售素材
+    @Autowired(name = "brand_id")
     String brandId;//品牌id
+    @Autowired(name = "categaryId")
     String categoryId;//分类id
+    @Autowired(name = "itemId")
     String itemId;
+    @Autowired(name = "product_name")
     String productName;//商品名称
 
     /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -12,8 +13,10 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/commodity/detail")
 public class CommodityDetailActivity extends BaseActivity {
 
+    @Autowired(name = "itemId")
     String itemId;
 
+    @Autowired(name = "purchaseType")
     String purchaseType;
 
     private CommodityDetailFragment commodityFragment;

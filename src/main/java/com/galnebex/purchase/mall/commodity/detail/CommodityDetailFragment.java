@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
@@ -22,8 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.vlayout.DelegateAdapter;
-import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.google.gson.Gson;
 import com.galnebex.common.util.CollectionUtils;
 import com.galnebex.common.widget.BannerViewPager;
@@ -62,7 +63,9 @@ public final class CommodityDetailFragment extends BaseFragment
     ImagePreviewBridge imagePreviewBridge;
     Gson gson;
 
+    @Autowired(name = "itemId")
     String itemId;
+    @Autowired(name = "purchaseType")
     String purchaseType;
 
     BannerViewPager mBannerViewPager;
@@ -168,20 +171,14 @@ public final class CommodityDetailFragment extends BaseFragment
         for (String title : MORE_TITLES) {
             mTabMore.addTab(mTabMore.newTab().setText(title));
         }
-        // 推荐商品
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(getContext());
-        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
+        // 推荐商品：两列卡片（此适配器不提供 vlayout 的 LayoutHelper）
         recommendAdapter.addItemClickConsumer(this::onRecommendClick);
-        delegateAdapter.addAdapter(recommendAdapter);
-        mListCommodity.setLayoutManager(layoutManager);
-        mListCommodity.setAdapter(delegateAdapter);
-        // 销售素材
-        VirtualLayoutManager materialLayoutManager = new VirtualLayoutManager(getContext());
-        DelegateAdapter materialDelegateAdapter = new DelegateAdapter(materialLayoutManager);
+        mListCommodity.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        mListCommodity.setAdapter(recommendAdapter);
+        // 销售素材（此适配器同样不提供 LayoutHelper）
         materialAdapter = new SaleMaterialProductAdapter(getContext(), gson, getChildFragmentManager());
-        materialDelegateAdapter.addAdapter(materialAdapter);
-        mMateriaList.setLayoutManager(materialLayoutManager);
-        mMateriaList.setAdapter(materialDelegateAdapter);
+        mMateriaList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mMateriaList.setAdapter(materialAdapter);
     }
 
     @Override
@@ -295,6 +292,26 @@ public final class CommodityDetailFragment extends BaseFragment
         mTextTitle.setText(bean.getTitle());
         mTextSupplierName.setText(bean.getSupplierName());
         mTextPrice.setText(AppUtils.buildPriceSpan(null, bean.getBottomPrice()).create());
+        // 满减、满赠：每条一行，点击进入满减商品或赠品列表
+        mLayoutPromotinsContainer.removeAllViews();
+        if (CollectionUtils.isNotEmpty(bean.getPrActivityReducMsg())) {
+            for (CommodityDetailBean.PrActivityReducMsgBean reduce : bean.getPrActivityReducMsg()) {
+                addPromotionRow(mFullReaduce + mSpace + reduce.getReducName(), v -> presenter.openInventoryPromotion(
+                        reduce.getReducId(), reduce.getReducType(), reduce.getReducName(), bean.getSupplierId()));
+            }
+        }
+        if (bean.getItemGiftRuleDTO() != null) {
+            addPromotionRow(mFullGift + mSpace + bean.getItemGiftRuleDTO().getGiftRuleTitle(),
+                    v -> presenter.openGiftActivity());
+        }
+    }
+
+    private void addPromotionRow(String text, View.OnClickListener listener) {
+        AppCompatTextView row = new AppCompatTextView(getContext());
+        row.setText(text);
+        row.setPadding(mSmallPadding, mSmallPadding, mSmallPadding, mSmallPadding);
+        row.setOnClickListener(listener);
+        mLayoutPromotinsContainer.addView(row);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.list;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -19,13 +20,21 @@ public class CommodityListActivity extends BaseActivity {
 
     private CommodityListFragment fragment;
 
+    @Autowired(name = "filter_key")
     CommodityFilterRequest filterRequest;
+    @Autowired(name = "title")
     String                 title;
+    @Autowired(name = "secondCategoryId")
     String                 secondCategoryId;
+    @Autowired(name = "firstCategoryId")
     String                 firstCategoryId;
+    @Autowired(name = "brandId")
     String                 brandId;
+    @Autowired(name = "sendWay")
     String                 sendWay;
+    @Autowired(name = "orderBy")
     String                 orderBy;
+    @Autowired(name = "supplier_id")
     String                 supplierId;
 
 

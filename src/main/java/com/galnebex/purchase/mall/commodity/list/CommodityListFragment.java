@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.list;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -71,6 +72,7 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
      * and back again in initData, so reordering sortOptions changes what each tab sends.
      */
     private final List<TabLayout.Tab> tabs = new ArrayList<>(CommoditySortOptions.sortOptions.length);
+    @Autowired(name = "filter_key")
     CommodityFilterRequest filterRequest;
     CommodityFilterAdapter tradeTypeAdapter;
     CommodityFilterAdapter classificationAdapter;

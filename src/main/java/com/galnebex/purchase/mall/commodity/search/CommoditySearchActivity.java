@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.search;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Build;
 import android.support.annotation.Nullable;
@@ -25,6 +26,7 @@ public class CommoditySearchActivity extends BaseActivity {
    * Filled from the "search_key" intent extra by the autowired injector, so it must stay
    * package-visible and non-private.
    */
+  @Autowired(name = "search_key")
   String searchKey;
 
   private CommoditySearchFragment searchFragment;

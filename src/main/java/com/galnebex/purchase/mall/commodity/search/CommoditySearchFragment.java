@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.search;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -87,6 +88,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
   /**
    * Comes from the "search_key" argument, a new intent or a clicked key, and may be null.
    */
+  @Autowired(name = "search_key")
   String searchKey;
 
   private Drawable mDrawable;

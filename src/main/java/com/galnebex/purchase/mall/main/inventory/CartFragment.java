@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -66,6 +67,7 @@ import javax.inject.Inject;
 public final class CartFragment extends BaseFragment implements CartContract.View2 {
 
     // 由 CartFragment$$ARouter$$Autowired 从参数 need_back 注入
+    @Autowired(name = "need_back")
     boolean needBack;
 
     @Inject

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.all;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -46,6 +47,7 @@ public final class OrderActivity extends BaseActivity {
     private List<Fragment> fragments = new ArrayList<>();
 
     // 当前选中的页签，由 "current_tab_index" 传入
+    @Autowired(name = "current_tab_index")
     int currentTabIndex;
 
     /**

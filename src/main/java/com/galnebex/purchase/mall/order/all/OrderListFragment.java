@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.all;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ public final class OrderListFragment extends LazyFragment implements OrderListCo
      * Filled from the "type_order" argument by the ARouter injector. It is handed to the presenter
      * as the status filter, where -1 means no filter.
      */
+    @Autowired(name = "type_order")
     int orderType;
 
     OrderListAdapter adapter;

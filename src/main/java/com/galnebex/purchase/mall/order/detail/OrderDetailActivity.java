@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -18,6 +19,7 @@ public final class OrderDetailActivity extends BaseActivity {
     /**
      * 二级订单号
      */
+    @Autowired(name = "secondary_order_no")
     String secondaryOrderNo;
     private OrderDetailFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -45,8 +46,11 @@ public final class LogisticsContainerFragment extends BaseFragment
 	LogisticsFragmentPagerAdapter pagerAdapter;
 	Gson gson;
 
+	@Autowired(name = "logistics_msg_list_json")
 	String logisticsMsgListJson;
+	@Autowired(name = "first_goods_img")
 	String firstGoodsImg;
+	@Autowired(name = "receive_address")
 	String receiveAddress;
 
 	private List<Fragment> fragments = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -15,8 +16,11 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/order/logistics")
 public final class LogisticsDetailActivity extends BaseActivity {
 
+	@Autowired(name = "logistics_msg_list_json")
 	String logisticsMsgListJson;
+	@Autowired(name = "first_goods_img")
 	String firstGoodsImg;
+	@Autowired(name = "receive_address")
 	String receiveAddress;
 
 	private LogisticsContainerFragment containerFragment;

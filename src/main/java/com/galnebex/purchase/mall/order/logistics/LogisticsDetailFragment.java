@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.logistics;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,9 +40,12 @@ public final class LogisticsDetailFragment extends LazyFragment {
 	LogisticsListEmptyAdapter emptyAdapter;
 	Gson gson;
 
+	@Autowired(name = "logistics_msg_entity")
 	OrderDetailPackageBean.LogisticsMsgEntity logisticsMsgEntity;
 
+	@Autowired(name = "first_goods_img")
 	String firstGoodsImg;
+	@Autowired(name = "receive_address")
 	String receiveAddress;
 
 	private DelegateAdapter delegateAdapter;

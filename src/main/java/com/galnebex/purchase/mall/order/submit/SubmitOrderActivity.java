@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.order.submit;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -17,6 +18,7 @@ public class SubmitOrderActivity extends BaseActivity {
 
   private SubmitOrderFragment submitFragment;
 
+  @Autowired(name = "submit_order_bo")
   PurchaseParams orderBo;
 
   @Nullable

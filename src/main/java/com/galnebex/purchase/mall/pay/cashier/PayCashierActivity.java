@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,7 +15,9 @@ import com.galnebex.purchase.base.BaseActivity;
 public class PayCashierActivity extends BaseActivity {
     private PayCashierFragment fragment;
 
+    @Autowired(name = "orderno")
     String mOrderNo;
+    @Autowired(name = "money")
     Double mMoney;
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.pay.cashier;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -140,7 +141,9 @@ public final class PayCashierFragment extends BaseFragment implements PayCashier
      * current value and clamp at 0.0, e.g. 100.0 less 30 used balance is 70.0, then less 80 in
      * cards is 0.0.
      */
+    @Autowired(name = "money")
     Double mMoney;
+    @Autowired(name = "orderno")
     String mOrderNo;
 
     PayCashierContract.PayCashierPresenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
@@ -16,6 +17,7 @@ import com.galnebex.purchase.data.model.RefundApplication;
 @Route(path = "/activity/com/galnebex/purchase/mall/service/compensation")
 public class CompensationActivity extends BaseActivity {
 
+  @Autowired(name = "refund_parameter_entity")
   RefundApplication refundParameter;
   private CompensationFragment compensationFragment;
 

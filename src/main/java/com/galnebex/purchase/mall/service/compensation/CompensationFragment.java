@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.compensation;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -179,6 +180,7 @@ public final class CompensationFragment extends BaseFragment implements Compensa
      * Filled from the fragment arguments by the ARouter injector and read throughout.
      * showRefundDetail overwrites several of its fields.
      */
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameterEntity;
     Gson gson;
 

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.deliver;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -15,10 +16,13 @@ import com.galnebex.purchase.base.BaseActivity;
 public class DeliverGoodsActivity extends BaseActivity {
 
     // filled by DeliverGoodsActivity$$ARouter$$Autowired
+    @Autowired(name = "refund_no")
     String refundNo;
 
+    @Autowired(name = "type_refund")
     int refundType;
 
+    @Autowired(name = "key_return_address")
     String returnAddress;
 
     private DeliverGoodsFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.deliver;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,10 +49,13 @@ import java.util.List;
 public final class DeliverGoodsFragment extends BaseFragment implements DeliverGoodsView {
 
     // filled by DeliverGoodsFragment$$ARouter$$Autowired
+    @Autowired(name = "refund_no")
     String refundNo;
 
+    @Autowired(name = "type_refund")
     int refundType;
 
+    @Autowired(name = "key_return_address")
     String returnAddress;
 
     @BindView(R.id.linear_return_address)

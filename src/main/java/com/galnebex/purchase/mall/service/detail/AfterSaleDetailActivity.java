@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -28,7 +29,9 @@ public final class AfterSaleDetailActivity extends BaseActivity {
 	@BindString(R.string.return_and_refund)
 	String mReturnAndRefund;
 
+	@Autowired(name = "refund_no")
 	String refundNo;
+	@Autowired(name = "type_refund")
 	int refundType;
 
 	private AfterSaleDetailFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.graphics.Rect;
@@ -176,12 +177,14 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
     /**
      * Load, revoke and deliver all use this value, not the number inside the bean.
      */
+    @Autowired(name = "refund_no")
     String refundNo;
 
     /**
      * Bundle.getInt gives 0 when "type_refund" is absent. The value 2 enables the return address
      * and the two-day text.
      */
+    @Autowired(name = "type_refund")
     int refundType;
 
     private AlertDialogFragment confirmDialog;

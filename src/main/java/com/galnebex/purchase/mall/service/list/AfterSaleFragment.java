@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.list;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ public final class AfterSaleFragment extends LazyFragment implements AfterSaleCo
      * Filter value handed to presenter.setPageType. It is filled from the "status_refund_list"
      * argument by the autowired injector: -1, 0 or 1.
      */
+    @Autowired(name = "status_refund_list")
     int refundStatus;
 
     AfterSaleListAdapter listAdapter;

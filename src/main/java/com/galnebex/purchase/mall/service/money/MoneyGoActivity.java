@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.money;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,9 +16,13 @@ public final class MoneyGoActivity extends BaseActivity {
      * Filled from the launching Intent's extras by the ARouter injector below; a missing extra
      * leaves 0 or null.
      */
+    @Autowired(name = "refund_price")
     double refundPrice ;
+    @Autowired(name = "pay_type")
     String payType;
+    @Autowired(name = "refund_time")
     long refundTime;
+    @Autowired(name = "refund_no")
     String refundNo;
 
     private MoneyGoFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.money;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,9 +28,13 @@ public final class MoneyGoFragment extends BaseFragment  implements MoneyGoContr
     /**
      * Filled from the fragment arguments; showRefundDetail overwrites price, type and time.
      */
+    @Autowired(name = "refund_price")
     double refundPrice;
+    @Autowired(name = "pay_type")
     String payType;
+    @Autowired(name = "refund_time")
     long refundTime;
+    @Autowired(name = "refund_no")
     String refundNo;
 
     @BindView(R.id.recyclerView)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.progress;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -20,7 +21,9 @@ public final class AfterSaleProgressActivity extends BaseActivity {
    * Filled from the launching intent extras by the Autowired injector. Both fields must be set
    * before getInitialFragment runs, because they are forwarded from there.
    */
+  @Autowired(name = "flow_list_JSON")
   String flowListJson;
+  @Autowired(name = "item_img")
   String itemImg;
 
   /**

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.progress;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -31,7 +32,9 @@ public final class AfterSaleProgressFragment extends BaseFragment {
   /**
    * Both fields are filled from the fragment arguments before initData parses them.
    */
+  @Autowired(name = "flow_list_JSON")
   String flowListJson;
+  @Autowired(name = "item_img")
   String itemImg;
   @BindView(R.id.listview) RecyclerView mRecyclerView;
   @BindDimen(R.dimen.pro_divide) int mProDivider;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.refund;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
@@ -18,6 +19,7 @@ public class OnlyRefundActivity extends BaseActivity {
     private OnlyRefundFragment refundFragment;
 
     // Filled in from the intent by OnlyRefundActivity$$ARouter$$Autowired
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameterEntity;
 
     @Override

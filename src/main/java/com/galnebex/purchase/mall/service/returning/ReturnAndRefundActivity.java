@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
@@ -24,6 +25,7 @@ public class ReturnAndRefundActivity extends BaseActivity {
      * Filled by ReturnAndRefundActivity$$ARouter$$Autowired from the "refund_parameter_entity"
      * extra. init() passes it on to the fragment under the same key.
      */
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameter;
 
     private ReturnAndRefundFragment fragment;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.returning;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -79,6 +80,7 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
     ReturnPhotoUploadAdapter photoAdapter4;
     Gson gson;
 
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameter;
 
     @BindView(R.id.relative_refund_reason)

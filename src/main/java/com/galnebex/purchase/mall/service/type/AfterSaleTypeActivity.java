@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.type;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,8 +17,10 @@ import com.galnebex.purchase.data.model.RefundApplication;
 public final class AfterSaleTypeActivity extends BaseActivity {
     private AfterSaleTypeFragment fragment;
 
+    @Autowired(name = "type_order")
     int typeOrder;
 
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameter;
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.service.type;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -61,8 +62,10 @@ public final class AfterSaleTypeFragment extends BaseFragment implements AfterSa
     @BindView(R.id.card_view_return_and_refund)
     CardView mCardViewReturnAndRefund;
 
+    @Autowired(name = "type_order")
     int typeOrder;
 
+    @Autowired(name = "refund_parameter_entity")
     RefundApplication refundParameter;
 
     @Override

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.daily.dailyspike;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,11 +35,13 @@ public class DailySpikeFragment extends BaseFragment implements DailySpikeContra
   @BindView(R.id.refreshLayout)
   SmartRefreshLayout mRefreshLayout;
 
+  @Autowired(name = "id")
   String mId;
 
   /**
    * 省份id
    */
+  @Autowired(name = "provinces_id")
   String mProvincesId;
 
   DailySpikeContract.Presenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.arealist;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -35,15 +36,21 @@ public class MaterialAreaListFragment extends LazyStateFragment implements Mater
 
     @BindDimen(R.dimen.primary_divide)
     int mProdivide;
+    @Autowired(name = "materialTitleIndex")
     int materialTitleIndex;//素材定位的标题位置
+    @Autowired(name = "current_index")
     int currentIndex;
 
+    @Autowired(name = "sale_product_flag")
     String saleProductFlag;//是否为产品中心->商品素材
 
+    @Autowired(name = "brand_id")
     String brandId;//商品素材品牌id
 
+    @Autowired(name = "categaryId")
     String categoryId;
 
+    @Autowired(name = "itemId")
     String itemId; // 商品素材 分类id
 
     MaterialAreaListContract.MaterialAreaListPresenter presenter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.commodity.detail.specification;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,6 +30,7 @@ public class SpecificationFragment extends BaseFragment implements Specification
     SpecificationAdapter adapter;
     @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
+    @Autowired(name = "sku_item_jsons")
     String skuItemsJson;
     Gson gson;
     private SpecificationAdapter.SpecificationChangeListener listener;

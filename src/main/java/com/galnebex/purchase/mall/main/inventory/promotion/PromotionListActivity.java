@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.inventory.promotion;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,9 +17,13 @@ public class PromotionListActivity extends BaseActivity {
      * These four fields are filled from the launching intent's extras before the fragment is
      * requested.
      */
+    @Autowired(name = "type_supplier_id")
     String supplierId;
+    @Autowired(name = "type_reduce_type")
     int reduceType;
+    @Autowired(name = "type_reduce_id")
     String reduceId;
+    @Autowired(name = "type_reduce_name")
     String reduceName;
 
     @Override

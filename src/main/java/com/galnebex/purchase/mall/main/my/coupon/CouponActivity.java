@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.coupon;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -25,6 +26,7 @@ import java.util.List;
  */
 @Route(path = "/activity/com/galnebex/purchase/mall/main/my/coupon")
 public final class CouponActivity extends BaseActivity {
+    @Autowired(name = "current_tab_index")
     int currentTabIndex;
 
     @BindView(R.id.toolbar)

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.coupon;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ public final class CouponListFragment extends LazyFragment implements CouponCont
    * Set from the "type_coupon" argument before the views are set up. Any value outside 0..3 gets
    * no empty view and loads nothing.
    */
+  @Autowired(name = "type_coupon")
   int couponType;
   CouponContract.Presenter presenter;
   CouponListAdapter adapter;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.paypassword;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ public class SetPayPasswordActivity extends BaseActivity {
     /**
      * Filled from the "title_type" extra by the Autowired class, or 0 when the extra is absent.
      */
+    @Autowired(name = "title_type")
     int titleType;
 
     @Override

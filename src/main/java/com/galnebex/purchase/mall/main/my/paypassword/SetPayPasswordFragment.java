@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.paypassword;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -72,6 +73,7 @@ public class SetPayPasswordFragment extends BaseFragment implements SetPayPasswo
      * Set from the "title_type" argument. 1 shows the set-password tips; every other value shows
      * the reset tips.
      */
+    @Autowired(name = "title_type")
     int titleType;
     SetPayPasswordContract.SetPayPasswordPresenter presenter;
     /**

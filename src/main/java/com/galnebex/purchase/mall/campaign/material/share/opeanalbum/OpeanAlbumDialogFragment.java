@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.opeanalbum;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,6 +32,7 @@ public class OpeanAlbumDialogFragment extends BaseBottomSheetDialogFragment impl
      * Filled from the "image_uri" argument. It is treated as a file path, because toUri wraps it
      * in a File.
      */
+    @Autowired(name = "image_uri")
     String imageUri;
 
     Gson gson;

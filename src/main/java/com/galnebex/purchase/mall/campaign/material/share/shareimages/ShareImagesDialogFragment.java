@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.shareimages;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -42,7 +43,9 @@ public class ShareImagesDialogFragment extends BaseBottomSheetDialogFragment imp
 	/**
 	 * JSON list of DownloadItem taken from the "more_picture_share" argument.
 	 */
+	@Autowired(name = "more_picture_share")
 	String morePictureShare;
+	@Autowired(name = "id")
 	String mId;
 
 	private List<DownloadItem> pictures;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.campaign.material.share.sharevideo;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -26,7 +27,9 @@ public class ShareVideoDialogFragment extends BaseBottomSheetDialogFragment impl
      * mId and videoUri are filled from the "id" and "video_uri" arguments by the Autowired
      * injector, and either may stay null.
      */
+    @Autowired(name = "id")
     String  mId;
+    @Autowired(name = "video_uri")
     String  videoUri;
     /**
      * Set through ShareVideoFragmentInjector. shareVideo uses it without a null check, so it must

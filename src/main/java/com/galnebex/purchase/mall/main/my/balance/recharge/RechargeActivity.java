@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.balance.recharge;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,7 +18,9 @@ public class RechargeActivity extends BaseActivity {
   /**
    * Filled from intent extras by the autowired injector; 0 and false when the extras are absent.
    */
+  @Autowired(name = "authorization_card_id")
   int authorizationCardId;
+  @Autowired(name = "recharge")
   boolean recharge;
 
   @Nullable @Override protected Fragment getInitialFragment() {

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.balance.recharge;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -64,7 +65,9 @@ public class RechargeFragment extends BaseFragment implements RechargeContract.V
    * A positive value selects authorization mode: recharge title and authorization amounts. Zero or
    * less keeps the regular amounts.
    */
+  @Autowired(name = "authorization_card_id")
   int authorizationCardId;
+  @Autowired(name = "recharge")
   boolean recharge;
 
   private String[] rechargeAmounts;

@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -10,14 +11,19 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/main/my/star/task/detail")
 public class StarTaskDetailActivity extends BaseActivity {
 
+    @Autowired(name = "task_type")
     int mType;
 
+    @Autowired(name = "task_id")
     int mId;
 
+    @Autowired(name = "task_title_seasion")
     String mTitle;
 
+    @Autowired(name = "task_seasion_id")
     int taskSeasonId;
 
+    @Autowired(name = "year")
     String year;
 
     @Nullable

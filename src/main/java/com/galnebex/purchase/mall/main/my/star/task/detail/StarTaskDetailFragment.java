@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,17 +30,22 @@ public class StarTaskDetailFragment extends BaseFragment implements StarTaskDeta
    * 2 means a year task and 1 a quarter task. Any other value leaves the title unset, and the
    * detail request fails.
    */
+  @Autowired(name = "task_type")
   int mType;
 
+  @Autowired(name = "task_id")
   int taskId;
 
+  @Autowired(name = "task_title_seasion")
   String mTitle;
 
+  @Autowired(name = "year")
   String year;
 
   /**
    * This id is sent only with quarter requests. Year tasks ignore it.
    */
+  @Autowired(name = "task_seasion_id")
   int taskSeasonId;
 
   StarTaskDetailContract.StarTaskDetailPresenter presenter;

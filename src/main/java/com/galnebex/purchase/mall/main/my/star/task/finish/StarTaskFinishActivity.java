@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.finish;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -15,8 +16,11 @@ import com.galnebex.purchase.base.BaseActivity;
 @Route(path = "/activity/com/galnebex/purchase/mall/main/my/star/task/finish")
 public class StarTaskFinishActivity extends BaseActivity {
 
+    @Autowired(name = "task_id")
     String taskId;
+    @Autowired(name = "year")
     String year;
+    @Autowired(name = "task_seasion_id")
     String taskSeasonId;
 
     @Nullable

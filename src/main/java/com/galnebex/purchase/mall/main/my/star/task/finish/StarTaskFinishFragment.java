@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.star.task.finish;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,8 +40,11 @@ public class StarTaskFinishFragment extends BaseFragment implements StarTaskFini
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
+    @Autowired(name = "task_id")
     String taskId;
+    @Autowired(name = "year")
     String year;
+    @Autowired(name = "task_seasion_id")
     String taskSeasonId;
 
     private StarTaskFinishAdapter adapter;
