@@ -568,6 +568,10 @@ final class ShopRouter {
         return sent == null ? null : sent[0];
     }
 
+    synchronized String lastSuggestion() {
+        return suggestions.isEmpty() ? null : str(suggestions.get(suggestions.size() - 1), "content");
+    }
+
     synchronized String lastCaptcha() {
         return lastCaptcha;
     }
@@ -1472,7 +1476,7 @@ final class ShopRouter {
             int inventory = (int) num(sku, "inventory");
             JsonObject skuJson = o("id", str(line, "id"), "skuId", str(sku, "skuId"), "specsMsg", str(sku, "specsMsg"),
                     "price", num(sku, "price"), "quantity", (int) num(line, "quantity"),
-                    "status", inventory > 0 ? 1 : 0, "inventoryNum", inventory, "finalInventory", inventory,
+                    "status", inventory > 0 ? 0 : 2, "inventoryNum", inventory, "finalInventory", inventory,
                     "specsNumber", (int) num(sku, "specsNumber"), "selected", true, "freight", 0.0,
                     "theirActivity", 0, "theirActivityId", "", "inventoryId", str(sku, "skuId"));
             bySupplier.computeIfAbsent(str(g, "supplierId"), k -> new LinkedHashMap<>())

@@ -103,6 +103,11 @@ public final class ShopServer {
         return requireRouter().smsCode(phone);
     }
 
+    /** The content of the feedback received last, or null. */
+    public static String lastSuggestion() {
+        return requireRouter().lastSuggestion();
+    }
+
     /** The text of the captcha image handed out last, or null. */
     public static String lastCaptcha() {
         return requireRouter().lastCaptcha();

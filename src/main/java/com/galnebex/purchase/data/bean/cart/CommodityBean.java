@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CommodityBean implements Parcelable {
+public class CommodityBean implements Parcelable, Serializable {
 
     @SerializedName("itemId")
     private String itemId;

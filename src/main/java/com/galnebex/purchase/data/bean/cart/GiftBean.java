@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class GiftBean implements Parcelable {
+import java.io.Serializable;
+
+public class GiftBean implements Parcelable, Serializable {
 
     @SerializedName("itemName")
     private String itemName;

@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class GiftRuleBean implements Parcelable {
+public class GiftRuleBean implements Parcelable, Serializable {
 
     @SerializedName("itemIdList")
     private List<String> itemIdList;

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ReduceBean implements Parcelable {
+import java.io.Serializable;
+
+public class ReduceBean implements Parcelable, Serializable {
 
     @SerializedName("reducType")
     private int reducType;

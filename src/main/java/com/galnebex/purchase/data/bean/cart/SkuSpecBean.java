@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SkuSpecBean implements Parcelable {
+import java.io.Serializable;
+
+public class SkuSpecBean implements Parcelable, Serializable {
 
     @SerializedName("quantity")
     private int quantity;

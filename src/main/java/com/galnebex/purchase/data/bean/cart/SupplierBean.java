@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SupplierBean implements Parcelable {
+public class SupplierBean implements Parcelable, Serializable {
 
     @SerializedName("supplierId")
     private String supplierId;
@@ -121,7 +122,7 @@ public class SupplierBean implements Parcelable {
         }
     };
 
-    public static class SupplierReduce implements Parcelable {
+    public static class SupplierReduce implements Parcelable, Serializable {
 
         @SerializedName("reduceId")
         private String reduceId;

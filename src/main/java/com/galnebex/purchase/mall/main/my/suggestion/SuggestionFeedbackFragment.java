@@ -454,7 +454,7 @@ public final class SuggestionFeedbackFragment extends BaseFragment implements Su
     public void showFeedbackSuccess() {
         // Called from the presenter once the submit completes. It shows the tip, then closes the
         // screen.
-        showMessage(mSuggestionDialogTips);
+        showMessage(mFeedbackSuccess);
         finish();
     }
 }
