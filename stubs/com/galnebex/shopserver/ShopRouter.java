@@ -266,7 +266,7 @@ final class ShopRouter {
         open("GET", "files/{id}/{name}", (r, v, u) -> file(v[0]));
         open("GET", "files/{name}", (r, v, u) -> file(v[0]));
         open("GET", "download/{name}", (r, v, u) -> file("app"));
-        on("POST", "f/upload", (r, v, u) -> {
+        open("POST", "f/upload", (r, v, u) -> {
             Part part = r.files.isEmpty() ? null : r.files.values().iterator().next();
             if (part == null || part.data.length == 0) {
                 return fail(FAILED, "No file");

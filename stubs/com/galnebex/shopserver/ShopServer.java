@@ -74,6 +74,13 @@ public final class ShopServer {
         }
     }
 
+    /** Loads the seed again: the store as a fresh server has it (the port stays). */
+    public static synchronized void reset() {
+        if (server != null) {
+            router = new ShopRouter("http://127.0.0.1:" + port());
+        }
+    }
+
     /** The bound port, or -1 when stopped. */
     public static synchronized int port() {
         return server == null ? -1 : server.getAddress().getPort();

@@ -42,6 +42,8 @@ final class AfterSaleSetup {
      * which MallCookieJar and RouteLoginInterceptor read).
      */
     static void login() {
+        // The host seeds the server afresh for each test, so an earlier test's session is gone.
+        token = null;
         // Chuck's AAR manifest declares this provider, and Chuck's interceptor records every
         // request there; where the manifest Robolectric reads lacks it, it is set up as installed.
         String chuck = AppDriver.app().getPackageName() + ".chuck.provider";

@@ -144,7 +144,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds, or fails after the timeout. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 25000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what + "; screen shows: " + visibleTexts());

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * router's static state from an earlier test (its "already initialised" flags, its route tables and
  * the Application of that test) is cleared first, as a new process would have it. The shop
  * server's replacement is started before the app reads its base URLs, so every test's app talks
- * to it.
+ * to it, and its store is seeded afresh for each test.
  */
 public class TestApp extends App {
 
@@ -39,6 +39,10 @@ public class TestApp extends App {
         }
         AppDriver.forgetScreens();
         AppDriver.startServer();
+        // Each test's app meets the shop as its seed describes it. A test with other sandbox
+        // settings has its own copy of the server, so the base URLs are pointed at this one.
+        com.galnebex.shopserver.ShopServer.reset();
+        com.galnebex.shopserver.ShopServer.pointAppHere();
         super.onCreate();
         // The system installs the providers the manifest declares when the process starts; Chuck's
         // (the app's HTTP inspector) is looked up on every request.
