@@ -481,6 +481,20 @@ final class ShopRouter {
 
     private Object signUp(Request r) {
         String phone = r.param("cellPhone");
+        JsonObject current = isEmpty(phone) ? currentUser(r) : null;
+        if (current != null) {
+            // The store certification form (J08) sends a logged-in user's store without account
+            // fields: the store is certified for that user and waits for review.
+            if (isEmpty(r.param("shopName")) || isEmpty(r.param("manager"))) {
+                return fail(FAILED, "Shop name and manager are required");
+            }
+            for (String key : new String[]{"shopName", "manager", "addrProvinceId", "addrCityId", "addrAreaId",
+                    "addrDetail", "lat", "lng", "imgOutside", "imgInside", "imgLicense", "imgIdcardA", "imgIdcardB"}) {
+                current.addProperty(key, r.param(key));
+            }
+            current.addProperty("checkStatus", 0);
+            return okStatus();
+        }
         if (!validPhone(phone)) {
             return fail(FAILED, "Invalid phone number");
         }
@@ -574,6 +588,10 @@ final class ShopRouter {
 
     synchronized String lastCaptcha() {
         return lastCaptcha;
+    }
+
+    synchronized String lastTradeNo() {
+        return payments.isEmpty() ? null : str(payments.get(payments.size() - 1), "tradeNo");
     }
 
     // ======================= addresses and regions =======================
@@ -867,7 +885,7 @@ final class ShopRouter {
                 JsonObject first = s.getAsJsonArray("items").get(0).getAsJsonObject();
                 list.add(o("secondaryOrderNo", str(s, "secondaryOrderNo"), "logisticsName", str(s, "logisticsName"),
                         "logisticNo", str(s, "logisticNo"), "created", (long) num(s, "shippingTime"),
-                        "itemImg", str(first, "itemImg"), "logisticsRecord", "Parcel picked up by the carrier",
+                        "itemImg", str(first, "itemImg"), "logisticsRecord", o("list", logisticsTrack(s)).toString(),
                         "receiveUserName", str(s, "receiveUserName")));
             }
             return ok(o("list", list, "total", sent.size()));
@@ -1625,7 +1643,9 @@ final class ShopRouter {
                 double line = num(it, "price") * num(it, "quantity");
                 double share = c != null && g != null && couponFits(c, g) && eligible > 0 ? round(off * line / eligible) : 0;
                 data.add(o("skuId", str(it, "skuId"), "price", str(it, "price"), "quantity", (int) num(it, "quantity"),
-                        "couponMoney", money(share), "ptCouponMoney", money(share)));
+                        // a platform coupon (no supplier) is ptCouponMoney, a supplier's couponMoney
+                        "couponMoney", money(c != null && !isEmpty(str(c, "supplierId")) ? share : 0),
+                        "ptCouponMoney", money(c != null && isEmpty(str(c, "supplierId")) ? share : 0)));
             }
             return ok(o("data", data));
         });
@@ -1693,7 +1713,8 @@ final class ShopRouter {
                 }
                 list.add(o("orderNo", str(order, "orderNo"), "status", (int) num(order, "status"),
                         "payPrice", num(order, "payPrice"), "logisticsPrice", num(order, "logisticsPrice"),
-                        "sysDate", now, "payEndTime", (long) num(order, "payEndTime"),
+                        // seconds, as the list's countdown reads them
+                        "sysDate", now / 1000, "payEndTime", (long) num(order, "payEndTime") / 1000,
                         "sendWay", (int) num(order, "sendWay"), "orderSecondaryList", secondaries));
             }
             return ok(o("list", list, "total", found.size()));
@@ -2091,7 +2112,15 @@ final class ShopRouter {
         if (s.has("logisticNo")) {
             logistics.add(o("logisticNo", str(s, "logisticNo"), "logisticsCode", str(s, "logisticsCode"),
                     "logisticsName", str(s, "logisticsName"), "logisticsPhone", "95000",
-                    "list", gson.toJson(logisticsTrack(s))));
+                    "list", o("list", logisticsTrack(s)).toString()));
+        }
+        if (s.has("parcels")) {
+            for (JsonElement e : s.getAsJsonArray("parcels")) {
+                JsonObject p = e.getAsJsonObject();
+                logistics.add(o("logisticNo", str(p, "logisticNo"), "logisticsCode", str(p, "logisticsCode"),
+                        "logisticsName", str(p, "logisticsName"), "logisticsPhone", "95000",
+                        "list", o("list", logisticsTrack(p)).toString()));
+            }
         }
         JsonArray packages = new JsonArray();
         packages.add(o("secondaryStatus", (int) num(s, "secondaryStatus"), "item", packageItems,
@@ -2193,6 +2222,20 @@ final class ShopRouter {
         s.addProperty("logisticsCode", "SF");
         s.addProperty("logisticsName", "SF Express");
         message(userById(str(orderOf(s), "userId")), 1, "Order " + secondaryOrderNo + " has been shipped.");
+        return true;
+    }
+
+    /** Sends one more parcel of a shipped sub-order, as a supplier splitting a delivery would. */
+    synchronized boolean shipParcel(String secondaryOrderNo) {
+        JsonObject s = secondary(null, secondaryOrderNo);
+        if (s == null || (int) num(s, "secondaryStatus") != 2) {
+            return false;
+        }
+        if (!s.has("parcels")) {
+            s.add("parcels", new JsonArray());
+        }
+        s.getAsJsonArray("parcels").add(o("logisticNo", "YT" + sequence.incrementAndGet(), "logisticsCode", "YTO",
+                "logisticsName", "YTO Express", "shippingTime", System.currentTimeMillis()));
         return true;
     }
 
@@ -2717,8 +2760,8 @@ final class ShopRouter {
             }
             return ok(o("list", list));
         });
-        get("coupon/list", (r, v, u) -> couponPage(r, u));
-        get("coupon/myCoupon", (r, v, u) -> couponPage(r, u));
+        get("coupon/list", (r, v, u) -> couponPage(r, u, 0));
+        get("coupon/myCoupon", (r, v, u) -> couponPage(r, u, 1));
         get("coupon/getCoupon/{couponCode}", (r, v, u) -> {
             JsonObject c = coupon(v[0]);
             if (c == null) {
@@ -2768,7 +2811,7 @@ final class ShopRouter {
             Calendar quarterEnd = Calendar.getInstance();
             quarterEnd.set(Calendar.MONTH, (quarterEnd.get(Calendar.MONTH) / 3) * 3 + 2);
             quarterEnd.set(Calendar.DAY_OF_MONTH, quarterEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
-            return ok(o("taskList", tasks, "brandList", brands, "quarterTime", quarterEnd.getTimeInMillis(),
+            return ok(o("taskList", tasks, "brandList", brands, "quarterTime", (quarterEnd.getTimeInMillis() - System.currentTimeMillis()) / 1000,
                     "quarterSucTaskNo", String.valueOf(done), "yearSucTaskNo", String.valueOf(done),
                     "quarterAllTaskNo", String.valueOf(tasks.size()), "quarterTaskNo", "1",
                     "yearTaskNo", String.valueOf(tasks.size()), "yearTaskId", 100));
@@ -2817,8 +2860,9 @@ final class ShopRouter {
         });
     }
 
-    private Object couponPage(Request r, JsonObject u) {
-        int status = intParam(r, "useStatus", 1);
+    /** Status 0: the coupons one may receive; 1, 2, 3: the user's unused, used and lapsed ones. */
+    private Object couponPage(Request r, JsonObject u, int defaultStatus) {
+        int status = intParam(r, "useStatus", defaultStatus);
         List<JsonObject> rows = new ArrayList<>();
         if (status == 0) {
             for (JsonObject c : coupons) {
@@ -2892,7 +2936,7 @@ final class ShopRouter {
         for (JsonElement e : seed.getAsJsonArray(key)) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             if (eq(str(row, "userId"), str(u, "id"))) {
-                row.addProperty("auditTime", System.currentTimeMillis() - (long) num(row, "daysAgo") * DAY);
+                row.addProperty("auditTime", (System.currentTimeMillis() - (long) num(row, "daysAgo") * DAY) / 1000);
                 list.add(row);
             }
         }
@@ -2929,12 +2973,13 @@ final class ShopRouter {
         Calendar start = Calendar.getInstance();
         int quarter = year ? 1 : (int) num(task, "quarterNo");
         start.set(start.get(Calendar.YEAR), (quarter - 1) * 3, 1, 0, 0, 0);
+        start.set(Calendar.MILLISECOND, 0);
         Calendar end = (Calendar) start.clone();
         end.add(Calendar.MONTH, year ? 12 : 3);
         return ok(o("startTime", start.getTimeInMillis(), "endTime", end.getTimeInMillis() - 1,
                 "status", done >= target ? 1 : year ? 0 : (int) num(task, "status"),
-                "allTaskLoad", money(target), "taskLoad", money(target), "sucTaskLoad", money(done),
-                "sucLv", String.format(Locale.ROOT, "%.0f%%", Math.min(100, done * 100 / Math.max(1, target)))));
+                "allTaskLoad", money(target), "taskLoad", money(Math.max(0, target - done)), "sucTaskLoad", money(done),
+                "sucLv", String.format(Locale.ROOT, "%.0f", Math.min(100, done * 100 / Math.max(1, target)))));
     }
 
     private List<JsonObject> paidSecondaries(JsonObject u) {

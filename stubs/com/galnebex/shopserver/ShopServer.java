@@ -120,6 +120,11 @@ public final class ShopServer {
         return requireRouter().lastCaptcha();
     }
 
+    /** The trade number of the WeChat or Alipay payment asked for last, or null. */
+    public static String lastTradeNo() {
+        return requireRouter().lastTradeNo();
+    }
+
     /**
      * Completes a WeChat or Alipay payment as the provider's notification would: by trade number
      * or order number. Returns false when nothing is pending under that number.
@@ -131,6 +136,11 @@ public final class ShopServer {
     /** Ships a paid sub-order as the supplier would. */
     public static boolean ship(String secondaryOrderNo) {
         return requireRouter().ship(secondaryOrderNo);
+    }
+
+    /** Sends one more parcel of a shipped sub-order, as a supplier splitting a delivery would. */
+    public static boolean shipParcel(String secondaryOrderNo) {
+        return requireRouter().shipParcel(secondaryOrderNo);
     }
 
     /** Moves an after-sale request on as the supplier would: approve or reject. */

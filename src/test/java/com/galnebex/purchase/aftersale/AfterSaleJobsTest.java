@@ -71,6 +71,28 @@ public class AfterSaleJobsTest {
         assertTrue(visibleTexts().contains(AppDriver.app().getString(R.string.only_refund)));
     }
 
+    /** J47: one damaged piece at the shop's price, the four kinds of photo, submitted for review. */
+    @Test
+    public void damageCompensation() {
+        AfterSaleSetup.login();
+        openTypeScreen(AfterSaleSetup.shippedOrder(), 2);
+        click(R.id.card_view_apply_for_compensation);
+        AfterSaleSetup.next();
+        // one piece slightly damaged, at the price table's 5.00
+        click(((ViewGroup) AppDriver.find(R.id.count_change_view_first)).getChildAt(2));
+        waitFor("the compensation", () -> visibleTexts().contains("¥5.0"));
+        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
+                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
+            AfterSaleSetup.addPhoto(list);
+        }
+        show("compensation");
+        click(R.id.btn_confirm_submit);
+        AfterSaleSetup.next();
+        waitFor("the request under review", () -> visibleTexts().contains(AppDriver.app().getString(R.string.check_ing)));
+        show("after-sale detail");
+        assertTrue(visibleTexts().contains("¥5.0"));
+    }
+
     /** The after-sale detail as the list and the order detail open it. */
     static void openDetail(String refundNo, int refundType) {
         ARouter.getInstance()

@@ -89,4 +89,28 @@ public class AfterSaleRulesTest {
         assertEquals(AppDriver.app().getString(R.string.revoke_apply), AfterSaleJobsTest.text(row, R.id.btn_second));
         assertEquals(1, AfterSaleSetup.status(open));
     }
+
+    /**
+     * Compensation for a wrong production date takes the amount the user types; above what the
+     * line was paid, the shop refuses it and the screen shows why.
+     */
+    @Test
+    public void compensationAboveTheMaximum() {
+        AfterSaleSetup.login();
+        AfterSaleJobsTest.openTypeScreen(AfterSaleSetup.shippedOrder(), 2);
+        click(R.id.card_view_apply_for_compensation);
+        AfterSaleSetup.next();
+        click(R.id.relative_refund_reason);
+        AfterSaleSetup.tapWheelRow(R.id.wheel_single, 2);
+        click(R.id.btn_confirm);
+        assertEquals(AppDriver.app().getString(R.string.refund_reason_goods_product_date_differ),
+                AppDriver.<TextView>find(R.id.tv_refund_reason_value).getText().toString());
+        AppDriver.type(R.id.edit_refund_money_value, "100");
+        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
+                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
+            AfterSaleSetup.addPhoto(list);
+        }
+        click(R.id.btn_confirm_submit);
+        AppDriver.waitFor("the shop's answer", () -> toast().equals("The refund can be at most 36.00"));
+    }
 }

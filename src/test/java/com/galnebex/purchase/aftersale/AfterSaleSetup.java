@@ -125,6 +125,38 @@ final class AfterSaleSetup {
         return answer.getAsJsonObject("data").get("refundNo").getAsString();
     }
 
+    /**
+     * A photo for the photo list: its add cell opens the album (the picture dialog in gallery
+     * mode), and a picture is picked there.
+     */
+    static void addPhoto(int listId) {
+        android.support.v7.widget.RecyclerView list = AppDriver.find(listId);
+        AppDriver.click(list.getChildAt(list.getChildCount() - 1));
+        android.app.Activity screen = AppDriver.current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(AppDriver.app().getCacheDir(), "photo" + listId + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screen).receiveResult(album.intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        AppDriver.idle(300);
+    }
+
+    /** A tap on the wheel's row that many rows below its middle; the wheel scrolls it into the middle. */
+    static void tapWheelRow(int wheelId, int rowsBelow) {
+        android.view.View wheel = AppDriver.find(wheelId);
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + rowsBelow * (wheel.getHeight() - wheel.getPaddingTop() - wheel.getPaddingBottom()) / 5f;
+        long now = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
     /** The request's status on the server. */
     static int status(String refundNo) {
         return json(new Request.Builder().url(url("order", "h5/refund/refundMsg/" + refundNo)).get())

@@ -34,6 +34,16 @@ public class TestApp extends App {
                 prefs.setAccessible(true);
                 ((android.content.SharedPreferences) prefs.get(instance.get(null))).edit().clear().commit();
             }
+            // A new process has no screens; the app's static ActivityStack keeps those of the last test.
+            Field activities = com.galnebex.purchase.util.ActivityStack.class.getDeclaredField("activities");
+            activities.setAccessible(true);
+            ((java.util.List<?>) activities.get(null)).clear();
+            // Chuck's interceptor, in every HTTP client the app builds, lists recent calls in a
+            // notification from one shared buffer that it reads unguarded while other clients' calls
+            // add to it, failing calls at random; as while Chuck's own screen is open, it leaves that.
+            Field shown = com.readystatesoftware.chuck.internal.ui.BaseChuckActivity.class.getDeclaredField("inForeground");
+            shown.setAccessible(true);
+            shown.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

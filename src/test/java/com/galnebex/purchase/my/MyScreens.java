@@ -174,6 +174,30 @@ final class MyScreens {
         return field;
     }
 
+    /**
+     * An order of one orange juice placed and paid by WeChat from another client (the provider's
+     * notification completes it), shipped if asked. Returns the sub-order number.
+     */
+    static String paidOrder(boolean shipped) {
+        String cookie = loginCookie().split(";")[0];
+        String items = "[{\"itemId\":\"1001\",\"skuId\":\"100101\",\"quantity\":1}]";
+        okhttp3.Request add = new okhttp3.Request.Builder().url(ShopServer.baseUrl("order") + "h5/order/add").header("Cookie", cookie)
+                .post(new okhttp3.FormBody.Builder().add("itemList", items).add("addrAreaId", "110101").build()).build();
+        String orderNo;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(add).execute()) {
+            orderNo = new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("orderNo").getAsString();
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ShopServer.baseUrl("order")
+                    + "pay/h5/getPayOrder/wx/" + orderNo).header("Cookie", cookie).build()).execute().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!ShopServer.completePayment(orderNo) || shipped && !ShopServer.ship(orderNo + "-1")) {
+            throw new AssertionError("order not paid or shipped: " + orderNo);
+        }
+        return orderNo + "-1";
+    }
+
     private static String loginCookie() {
         okhttp3.RequestBody form = new okhttp3.FormBody.Builder().add("loginCode", USER).add("loginPassword", PASSWORD).build();
         okhttp3.Request request = new okhttp3.Request.Builder().url(ShopServer.baseUrl("uc") + "user/login").post(form).build();

@@ -25,8 +25,8 @@ public class PayTest {
         AppDriver.startServer();
     }
 
-    /** Opens the cashier of a new order as the submit screen does (J32 > J34). */
-    static void openCashier() {
+    /** Opens the cashier of a new order as the submit screen does (J32 > J34); returns the order number. */
+    static String openCashier() {
         Shop.startLoggedIn();
         JsonObject order = Shop.placeOrder("100101", 1);
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/pay/cashier")
@@ -34,6 +34,7 @@ public class PayTest {
         AppDriver.waitFor("the cashier", Shop::screenStarted);
         AppDriver.followNext();
         AppDriver.idle(1000);
+        return order.get("orderNo").getAsString();
     }
 
     static void typePassword(String digits) {

@@ -115,6 +115,11 @@ final class Shop {
                 .post(body.build()).build());
     }
 
+    /** Gets a path from the server as the seeded user, from another client; returns "data". */
+    static JsonObject get(String path) {
+        return call(new Request.Builder().url(ShopServer.baseUrl("api") + path).header("Cookie", cookie()).build());
+    }
+
     /** Puts a SKU into the seeded user's cart. */
     static void putInCart(String skuId, int quantity) {
         post("shoppingCart/add", "skuId", skuId, "quantity", String.valueOf(quantity));

@@ -114,7 +114,7 @@ public class DialogsTest {
         assertEquals(1, done.size());
     }
 
-    /** J98: the download dialog saves each image and reports the saved files. */
+    /** J98: the download dialog saves each image, registers it in the gallery and reports the saved files. */
     @Test
     public void downloadDialogSaves() {
         FragmentActivity screen = host();
@@ -138,6 +138,8 @@ public class DialogsTest {
         AppDriver.waitFor("the download", () -> !saved.isEmpty());
         show("download dialog");
         assertTrue(saved.get(0).getFile().length() > 0);
+        assertTrue(shadowOf(app()).getBroadcastIntents().stream()
+                .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
     }
 
     /** J100: + twice from 1 and confirm gives 3. */

@@ -42,7 +42,7 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
 
     private IntPairConsumer<Integer, Integer> countChangeListener;
     private Consumer<Integer> deleteListener;
-    private boolean skipNextCallback;
+    private boolean skipNextCallback = true;
 
     CommodityAdapter(Context context, DelegateAdapter delegateAdapter) {
         super(context);
@@ -153,8 +153,8 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
                 // This skips stale positions and items no longer in items.
                 if (visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))
                         && countChangeListener != null) {
-                    // A false flag swallows one change and re-arms itself. The fragment sets it
-                    // false after applying a count from its edit dialog.
+                    // A false flag swallows one change and re-arms itself. The flag starts true:
+                    // the row counter reports only the user's taps, never a count set in code.
                     if (skipNextCallback) {
                         countChangeListener.accept(items.indexOf(visibleItems.get(hotId)), (int) currentCount);
                     } else {

@@ -333,9 +333,6 @@ public final class CommodityCartDialogFragment extends BaseBottomSheetDialogFrag
 
     private void onCountChanged(int hotId, float currentCount) {
         presenter.updateCount(hotId, (int) currentCount);
-        // Sets the adapter flag false, so the next counter change from a row is swallowed instead
-        // of forwarded.
-        commodityAdapter.setSkipNextCallback(false);
     }
 
     @Override

@@ -130,6 +130,7 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
 
                     void onItemDownloaded(DownloadItem item) {
                         mProgress++;
+                        addToGallery(item);
                         // With a single URL no item count is sent, and only byte progress is
                         // shown.
                         if (images.size() != 1) {
@@ -173,7 +174,7 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
      * For images, inserts a MediaStore row with the path and image/jpeg, then broadcasts a scan
      * for the returned URI.
      */
-    private void addDisposable(DownloadItem item) {
+    private void addToGallery(DownloadItem item) {
 
         File file = item.getFile();
 

@@ -125,6 +125,8 @@ public final class RegionSelectorDialogFragment extends BaseDialogFragment
         if (!TextUtils.isEmpty(title)) mTextTitle.setText(title);
         if (!TextUtils.isEmpty(confirmText)) mBtnConfirm.setText(confirmText);
         if (!TextUtils.isEmpty(cancelText)) mBtnCancel.setText(cancelText);
+        // Confirm waits for the lists; showAreas enables it.
+        mBtnConfirm.setEnabled(false);
 
         mWheelProvince.setCallBack(this::onProvinceSelected);
         mWheelCity.setCallBack(this::onCitySelected);
@@ -168,8 +170,8 @@ public final class RegionSelectorDialogFragment extends BaseDialogFragment
                 break;
             case R.id.btn_confirm:
                 if (listener != null) {
-                    // Indexes all three lists, so provinces and cities must already be loaded.
-                    // showAreas disables confirm while the area list is empty.
+                    // Indexes all three lists, so they must already be loaded: confirm stays
+                    // disabled from initViews until showAreas has a non-empty area list.
                     listener.onSelect(new RegionAddress(provinces.get(selectedProvince),
                             cities.get(selectedCity),
                             areas.get(selectedArea)));

@@ -438,6 +438,8 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
         if (fragmentStyle != 1) {
             mBtnAdd.setText(foreign ? mAddForeignAddress : mAddInternalAddress);
         }
+        // The presenter reloads this type when an address is added or changed elsewhere.
+        presenter.setPageType(foreign ? 2 : 1);
         presenter.loadAddresses(foreign ? 2 : 1);
     }
 }

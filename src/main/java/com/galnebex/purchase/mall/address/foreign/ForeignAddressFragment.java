@@ -397,7 +397,7 @@ public final class ForeignAddressFragment extends BaseFragment implements Compou
                 if (TextUtils.isEmpty(idNumber)) {
                     this.showMessage(this.mIdNumberHint);
                 } else if (idNumber.length() == 15 || idNumber.length() == 18) {
-                    String area = EditTextUtils.getText(this.mTvBelongAreaTitle);
+                    String area = EditTextUtils.getText(this.mTvBelongAreaValue);
                     if (TextUtils.isEmpty(area)) {
                         this.showMessage(this.mBelongAreaHint);
                     } else {

@@ -156,7 +156,7 @@ class ForeignAddressPresenter extends BasePresenter<ForeignAddressContract.Forei
      */
     @Override
     public void returnAddressResult(final String address) {
-        getRepository().removeAddressById(address)
+        getRepository().setDefaultAddressById(address)
                 .doOnComplete(() -> postRefreshEvent(address))
                 .subscribe(new BaseSubscriber<Void>(this) {
                     @Override

@@ -122,7 +122,7 @@ class AddressPresenter extends BasePresenter<AddressContract.View2>
     @Override
     public void returnAddressResult(final String addressId) {
         getRepository()
-                .removeAddressById(addressId)
+                .setDefaultAddressById(addressId)
                 .doOnComplete(() -> postAddressEvent(addressId))
                 .subscribe(new BaseSubscriber(AddressPresenter.this) {
                     @Override

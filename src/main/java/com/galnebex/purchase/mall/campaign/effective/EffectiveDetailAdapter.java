@@ -168,8 +168,8 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter<EffectiveDetailA
             }
 
             @Override
-            public void onCountChangeStart() {
-                // The subject is created lazily on the first stepper touch.
+            public void onCountClick() {
+                // The subject is created lazily on the first tap on the count.
                 if (childClickSubject == null) {
                     childClickSubject = io.reactivex.subjects.PublishSubject.create();
                 }

@@ -616,8 +616,10 @@ public final class CompensationFragment extends BaseFragment implements Compensa
         // After any change, each damage counter's maximum is afterSaleGoodsCount minus the other
         // two counts, so the three never sum above it. Example: total 10, first 3 and third 2 give
         // the second a maximum of 5. The starting maximums are the full total.
-        mCountChangeViewFirst.setCurrentCount(presenter.getReasonIndex());
+        // Each minimum is set before the count: under the view's default minimum of 1, a count of 0
+        // would show as 1.
         mCountChangeViewFirst.setMinCount(0f);
+        mCountChangeViewFirst.setCurrentCount(presenter.getReasonIndex());
         mCountChangeViewFirst.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewFirst.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -647,8 +649,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewSecond.setCurrentCount(presenter.getDamageTypeIndex());
         mCountChangeViewSecond.setMinCount(0f);
+        mCountChangeViewSecond.setCurrentCount(presenter.getDamageTypeIndex());
         mCountChangeViewSecond.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewSecond.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -675,8 +677,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewThird.setCurrentCount(presenter.getReturnTypeIndex());
         mCountChangeViewThird.setMinCount(0f);
+        mCountChangeViewThird.setCurrentCount(presenter.getReturnTypeIndex());
         mCountChangeViewThird.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewThird.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -703,8 +705,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewRefundCount.setCurrentCount(presenter.getRefundTypeIndex());
         mCountChangeViewRefundCount.setMinCount(0f);
+        mCountChangeViewRefundCount.setCurrentCount(presenter.getRefundTypeIndex());
         mCountChangeViewRefundCount.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewRefundCount.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override

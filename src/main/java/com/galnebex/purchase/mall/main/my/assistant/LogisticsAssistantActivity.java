@@ -1,5 +1,6 @@
 package com.galnebex.purchase.mall.main.my.assistant;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -7,6 +8,7 @@ import android.support.v4.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.base.BaseActivity;
 
+@Route(path = "/activity/com/galnebex/purchase/mall/main/my/assistant")
 public final class LogisticsAssistantActivity extends BaseActivity {
 
     private LogisticsAssistantFragment fragment;

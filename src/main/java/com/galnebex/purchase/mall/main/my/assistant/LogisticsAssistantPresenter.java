@@ -34,12 +34,12 @@ class LogisticsAssistantPresenter extends BasePresenter<LogisticsAssistantContra
         getRepository().getLogisticsAssistant(params)
             .doOnNext(result -> onPageLoaded(page, result))
             .subscribe(new BaseSubscriber(this) {
-                @Override public void onSuccess(Object o) {
+                @Override public void onNext(Object o) {
                     handleBean((LogisticsAssistantBean) o);
                 }
 
                 public void handleBean(LogisticsAssistantBean bean) {
-                    super.onSuccess(bean);
+                    super.onNext(bean);
                     // Appends to entries from earlier pages; only onPageLoaded clears them.
                     items.addAll(bean.getList());
                     LogisticsAssistantPresenter.this.getView().showLogisticsList(items);

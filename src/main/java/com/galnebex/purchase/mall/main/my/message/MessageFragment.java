@@ -138,13 +138,10 @@ public final class MessageFragment extends BaseFragment implements MessageContra
     void onItemClick(View view) {
         switch (view.getId()) {
             case R.id.linear_logistics_assistant:
-                // Opens the order of the logistics notice shown; nothing happens without one.
-                if (CollectionUtils.isNotEmpty(logistics)) {
-                    ARouter.getInstance()
-                            .build("/activity/com/galnebex/purchase/mall/order/detail")
-                            .withString("secondary_order_no", logistics.get(0).getSecondaryOrderNo())
-                            .navigation();
-                }
+                // Opens the logistics assistant, the list of all logistics notices.
+                ARouter.getInstance()
+                        .build("/activity/com/galnebex/purchase/mall/main/my/assistant")
+                        .navigation();
                 break;
             case R.id.btn_filter_title:
                 showFilter(view);
