@@ -85,7 +85,8 @@ public final class FileUtils {
                 }
                 File dir = new File(context.getCacheDir(), "compress");
                 dir.mkdirs();
-                File out = new File(dir, "compress_" + System.currentTimeMillis() + ".jpg");
+                // Uploads compress side by side: each copy gets a name of its own.
+                File out = File.createTempFile("compress_", ".jpg", dir);
                 OutputStream stream = new FileOutputStream(out);
                 try {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream);

@@ -74,7 +74,8 @@ public class CountChangeView extends LinearLayout {
     private final TextView countView;
     private final TextView addView;
 
-    private float minCount = 1;
+    // Rows that start with nothing chosen (zone goods, specifications) set no minimum and show 0.
+    private float minCount = 0;
     private float maxCount = Integer.MAX_VALUE;
     private float currentCount = 1;
     private CountChangeListener countChangeListener;

@@ -46,14 +46,13 @@ public class ZoneCartAndPropertiesTest {
         waitFor("the zone goods", () -> visibleTexts().contains("Whole milk"));
         clickText("+");
         GoodsScreens.settle();
-        // The row's counter starts at its lowest shown count, 1: one "+" asks for 2 cases.
-        waitFor("the zone total", () -> totalShows("104.00"));
+        waitFor("the zone total for 1 case", () -> totalShows("52.00"));
         click(R.id.btn_cart);
         GoodsScreens.settle();
         waitFor("the cart sheet", () -> visibleTexts().contains("24件/份，库存10份"));
         clickText("+");
         GoodsScreens.settle();
-        waitFor("the sheet total for 3 cases", () -> totalShows("156.00"));
+        waitFor("the sheet total for 2 cases", () -> totalShows("104.00"));
         show("cart sheet");
         clickText("清空");
         clickText("确定");

@@ -616,10 +616,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
         // After any change, each damage counter's maximum is afterSaleGoodsCount minus the other
         // two counts, so the three never sum above it. Example: total 10, first 3 and third 2 give
         // the second a maximum of 5. The starting maximums are the full total.
-        // Each minimum is set before the count: under the view's default minimum of 1, a count of 0
-        // would show as 1.
-        mCountChangeViewFirst.setMinCount(0f);
         mCountChangeViewFirst.setCurrentCount(presenter.getReasonIndex());
+        mCountChangeViewFirst.setMinCount(0f);
         mCountChangeViewFirst.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewFirst.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -649,8 +647,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewSecond.setMinCount(0f);
         mCountChangeViewSecond.setCurrentCount(presenter.getDamageTypeIndex());
+        mCountChangeViewSecond.setMinCount(0f);
         mCountChangeViewSecond.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewSecond.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -677,8 +675,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewThird.setMinCount(0f);
         mCountChangeViewThird.setCurrentCount(presenter.getReturnTypeIndex());
+        mCountChangeViewThird.setMinCount(0f);
         mCountChangeViewThird.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewThird.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
@@ -705,8 +703,8 @@ public final class CompensationFragment extends BaseFragment implements Compensa
             }
         });
 
-        mCountChangeViewRefundCount.setMinCount(0f);
         mCountChangeViewRefundCount.setCurrentCount(presenter.getRefundTypeIndex());
+        mCountChangeViewRefundCount.setMinCount(0f);
         mCountChangeViewRefundCount.setMaxCount(refundParameterEntity.getAfterSaleGoodsCount());
         mCountChangeViewRefundCount.setCountChangeListener(new CountChangeView.CountChangeListener() {
             @Override
