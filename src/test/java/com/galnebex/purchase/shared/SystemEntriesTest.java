@@ -94,4 +94,13 @@ public class SystemEntriesTest {
         assertTrue(empty.isFinishing());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
+
+    /** The manifest's test screen: started by its class, it shows its dialog with four tabs of 50 rows. */
+    @Test
+    public void testScreenShowsItsTabs() {
+        launch(com.galnebex.purchase.mall.test.TestActivity.class, new Intent());
+        AppDriver.idle(300);
+        List<String> texts = AppDriver.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("11", "22", "33", "44", "0--")));
+    }
 }
