@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings' pay password (J84), the message center (J76) and feedback (J80), from the My tab. */
@@ -75,11 +74,9 @@ public class MySettingsJobsTest {
     }
 
     /**
-     * J80: feedback typed and submitted reaches the server; the app shows its success. The My
-     * tab's grid gets room only on a tall screen (fragment_my stacks more than a phone's height).
+     * J80: feedback typed and submitted reaches the server; the app shows its success.
      */
     @Test
-    @Config(qualifiers = "h1500dp")
     public void feedback() {
         android.support.v7.widget.RecyclerView grid = AppDriver.find(R.id.recyclerview);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Recharge (J67), invite friends (J69), coupons (J70) and the star screens (J71-J75), from the My
- * tab. The tab's grid gets room only on a tall screen.
+ * tab, on a tall screen: the coupon tabs and the task list show more rows than a phone's height.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
