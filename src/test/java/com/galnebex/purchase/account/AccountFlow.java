@@ -96,6 +96,40 @@ final class AccountFlow {
         throw new AssertionError("the login screen did not come; screen shows: " + AppDriver.visibleTexts());
     }
 
+    /**
+     * The store form's place and photos, as the register and certification screens share them: the
+     * region picker's first entries, the address, the map picker's point, three photos from the
+     * system's picker.
+     */
+    static void fillPlaceAndPhotos(Activity screen, String address) throws java.io.IOException {
+        AppDriver.click(R.id.btn_area);
+        AppDriver.idle(1000);
+        AppDriver.click(R.id.btn_confirm);
+        AppDriver.type(R.id.edit_address, address);
+        AppDriver.click(R.id.btn_location);
+        Activity location = nextScreen();
+        AppDriver.idle(1000);
+        AppDriver.click(R.id.btn_confirm);
+        AppDriver.waitFor("the map screen to close", location::isFinishing);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(location.getIntent(),
+                org.robolectric.Shadows.shadowOf(location).getResultCode(), org.robolectric.Shadows.shadowOf(location).getResultIntent());
+        AppDriver.idle(300);
+        android.support.v7.widget.RecyclerView photos = screen.findViewById(R.id.recycler_view);
+        for (int slot = 0; slot < 3; slot++) {
+            AppDriver.click(photos.getChildAt(slot).findViewById(R.id.imageview));
+            AppDriver.click(R.id.btn_gallery);
+            Intent pick = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+            java.io.File photo = new java.io.File(app().getCacheDir(), "photo" + slot + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            org.robolectric.Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(photo)));
+            AppDriver.idle(300);
+        }
+    }
+
     /** Waits until the app starts its next screen, and starts it as the system would. */
     static Activity nextScreen() {
         AppDriver.waitFor("the next screen", AccountFlow::hasNext);

@@ -24,7 +24,6 @@ import com.galnebex.purchase.mall.account.verify.VerifyPhoneActivity;
 import com.galnebex.purchase.mall.login.LoginActivity;
 import com.galnebex.shopserver.ShopServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     private static String text(int id) {
         return app().getString(id);

@@ -12,7 +12,6 @@ import com.galnebex.purchase.data.bean.request.FindPasswordRequest;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.shopserver.ShopServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     private static void assertToast(int message) {
         assertEquals(app().getString(message), String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -21,7 +21,6 @@ import com.galnebex.purchase.data.model.RefundApplication;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.shopserver.ShopServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** The order detail's "after-sale" button opens the type screen for one line of a paid order. */
     static void openTypeScreen(String secondaryOrderNo, int secondaryStatus) {

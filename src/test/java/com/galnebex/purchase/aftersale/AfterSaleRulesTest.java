@@ -13,7 +13,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.shopserver.ShopServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     private static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());

@@ -17,7 +17,6 @@ import com.galnebex.purchase.mall.campaign.effective.EffectiveDetailActivity;
 import com.galnebex.purchase.mall.campaign.effective.my.EffectiveMyActivity;
 import com.galnebex.purchase.mall.campaign.material.share.StatisticShareService;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** J55: the daily grab tile's link lists the seeded grab goods under their group headers. */
     @Test

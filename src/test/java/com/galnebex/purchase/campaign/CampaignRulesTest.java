@@ -14,7 +14,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.scheme.SchemeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules and error paths the campaign jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** Unknown ids: the server's refusal reaches the user as the app's message. */
     @Test

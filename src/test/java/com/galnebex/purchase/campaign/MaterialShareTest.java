@@ -15,7 +15,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.campaign.material.share.StatisticShareService;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J63, J65: a material's video or pictures shared to WeChat from the material zone, and the share counted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialShareTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** Searches the material zone for the given words, so that only the matching material is listed. */
     private static void findMaterial(String words, String title) {

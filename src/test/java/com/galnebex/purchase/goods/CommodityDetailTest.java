@@ -13,7 +13,6 @@ import com.galnebex.common.widget.badge.BadgeLayout;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J24 goods detail, J25 choosing SKU and quantity, J26 an item's coupons, J27 its promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void detailShowsTheGood() {

@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The rules and error paths the goods jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsRulesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** An empty field does not search; a word no good matches gives the list's own empty view. */
     @Test

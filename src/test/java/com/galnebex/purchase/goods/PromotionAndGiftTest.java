@@ -10,7 +10,6 @@ import static com.galnebex.purchase.host.AppDriver.waitFor;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J28 the goods of a full-reduction promotion and J29 the free gifts, from a good's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionAndGiftTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void goodsOfAFullReduction() {

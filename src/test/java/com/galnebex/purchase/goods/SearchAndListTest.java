@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J22 search goods and J23 the goods list with sort and filter, from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndListTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void searchWithHotWordsAndFuzzyHints() {

@@ -16,7 +16,6 @@ import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.order.submit.SubmitOrderActivity;
 import com.galnebex.purchase.mall.scheme.SchemeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneCartAndPropertiesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /**
      * J57 then J30: "+" on the zone's row counts the goods; the cart sheet changes the quantity,

@@ -13,7 +13,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** My authorized brands (J59), logistics (J77), profile (J79), cards (J81, J82), frequent goods (J83). */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountScreensTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void signIn() {

@@ -9,7 +9,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The My tab's sub-screens (J66-J84), each reached from the My tab as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void signIn() {

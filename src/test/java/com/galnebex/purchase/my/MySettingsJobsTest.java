@@ -18,7 +18,6 @@ import com.galnebex.purchase.widget.PsdInputBox;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Settings' pay password (J84), the message center (J76) and feedback (J80), from the My tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsJobsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void signIn() {

@@ -11,7 +11,6 @@ import com.galnebex.purchase.mall.pay.cashier.PayCashierActivity;
 import com.galnebex.purchase.mall.pay.result.PayResultActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J34, J35, J37: at the cashier of a submitted order, pay by balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     /** Opens the cashier of a new order as the submit screen does (J32 > J34); returns the order number. */
     static String openCashier() {

@@ -7,7 +7,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.pay.cashier.PayCashierActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J32: from the cart, settle and submit the order; the cashier opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void submitFromCartOpensCashier() {

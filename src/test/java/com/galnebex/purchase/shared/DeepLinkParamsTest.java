@@ -16,7 +16,6 @@ import com.galnebex.purchase.mall.commodity.detail.CommodityDetailActivity;
 import com.galnebex.purchase.mall.scheme.SchemeActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J89: a deep link's query parameters reach the screen it opens (the route's @Autowired keys). */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkParamsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void freshScreens() {

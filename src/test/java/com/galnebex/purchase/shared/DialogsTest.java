@@ -31,7 +31,6 @@ import com.galnebex.purchase.widget.countchange.CountChangeDialogFragment;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,11 +50,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void freshScreens() {

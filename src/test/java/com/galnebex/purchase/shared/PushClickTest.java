@@ -18,7 +18,6 @@ import com.galnebex.purchase.mall.webview.WebViewActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import java.util.List;
 public class PushClickTest {
 
     private final List<Intent> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void freshApp() {

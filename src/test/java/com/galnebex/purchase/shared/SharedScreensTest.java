@@ -28,7 +28,6 @@ import com.galnebex.purchase.mall.preview.PreviewActivity;
 import com.galnebex.purchase.mall.webview.WebViewActivity;
 import com.galnebex.shopserver.ShopServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J85-J88, J94 and J96: each opened the way the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @org.junit.Before
     public void freshScreens() {

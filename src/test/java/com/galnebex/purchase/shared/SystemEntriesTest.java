@@ -24,7 +24,6 @@ import com.galnebex.purchase.mall.webview.WebViewActivity;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,6 @@ import java.util.List;
 /** J89-J91: a deep link, a push notification's click and the push receiver, as the system starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEntriesTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void freshScreens() {

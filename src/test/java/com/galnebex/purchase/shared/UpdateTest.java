@@ -20,7 +20,6 @@ import com.galnebex.purchase.mall.launcher.LauncherActivity;
 import com.galnebex.purchase.mall.update.VersionUpdateActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J92, J93: the start finds a newer version; the user updates, the APK downloads, then installs. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void freshScreens() {

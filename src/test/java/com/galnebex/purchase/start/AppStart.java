@@ -8,7 +8,6 @@ import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.launcher.LauncherActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class AppStart {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Test
     public void start() {

@@ -13,7 +13,6 @@ import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J06: the login screen, opened as the app opens it when no one is logged in (AppUtils.logout). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void openLogin() {

@@ -18,7 +18,6 @@ import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTabsTest {
 
     private MainActivity main;
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void newProcess() {

@@ -17,7 +17,6 @@ import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J17: the home pop-up ad, which the home screen shows when it has no floors for the user's address. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpAdTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void newProcess() {

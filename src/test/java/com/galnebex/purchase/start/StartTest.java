@@ -23,7 +23,6 @@ import com.galnebex.purchase.mall.update.VersionUpdateActivity;
 import com.galnebex.shopserver.ShopServer;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J01-J05: the launcher (agreement, permission, version check, splash ad), the guide, MultiDex. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @BeforeClass
-    public static void server() {
-        AppDriver.startServer();
-    }
 
     @Before
     public void process() {
