@@ -78,11 +78,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private ValueAnimator mAnimator;
 
     private final RefreshKernel mKernel = new RefreshKernel() {
-        @NonNull
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
     };
 
     private final ViewTreeObserver.OnScrollChangedListener mScrollChangedListener =
@@ -374,28 +369,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    public boolean isEnableLoadmore() {
-        return mEnableLoadmore;
-    }
-
-    public boolean isLoadmoreFinished() {
-        return mLoadmoreFinished;
-    }
-
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     // endregion
 
     // region refresh and load more
@@ -434,16 +407,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         } else {
             start.run();
         }
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadmore() {
-        if (!canLoadmore()) {
-            return false;
-        }
-        setState(RefreshState.PullUpToLoad);
-        startLoading();
         return true;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Bugly's upgrade module (com.tencent.bugly.beta.Beta). Its AAR
- * (com.tencent.bugly:crashreport_upgrade) needs Tinker, which no registry serves here, to install
- * hot fixes. No upgrade or hot fix service is reached, so installing Tinker does nothing.
+ * (com.tencent.bugly:crashreport_upgrade, served from 1.4.2 on) loads Tinker's
+ * com.tencent.tinker.entry.DefaultApplicationLike in installTinker, and no registry serves Tinker
+ * here. No upgrade or hot fix service is reached, so installing Tinker does nothing.
  */
 package com.tencent.bugly.beta;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here
- * (amap map2d 5.2.0 itself is served): the result codes that search callbacks receive.
+ * Stand-in for the amap search SDK (com.amap.api.services), whose served com.amap.api:search only
+ * asks AMap's servers, which no machine here reaches (amap map2d 5.2.0 is served and used): the
+ * result codes that search callbacks receive.
  */
 package com.amap.api.services.core;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here:
- * a latitude and longitude in search results.
+ * Stand-in for the amap search SDK (com.amap.api.services), whose served com.amap.api:search only
+ * asks AMap's servers, which no machine here reaches: a latitude and longitude in search
+ * results.
  */
 package com.amap.api.services.core;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here:
- * one place found by a POI search, with its position (the only part the app reads).
+ * Stand-in for the amap search SDK (com.amap.api.services), whose served com.amap.api:search only
+ * asks AMap's servers, which no machine here reaches: one place found by a POI search,
+ * with its position (the only part the app reads).
  */
 package com.amap.api.services.core;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here:
- * one page of places found by a POI search.
+ * Stand-in for the amap search SDK (com.amap.api.services), whose served com.amap.api:search only
+ * asks AMap's servers, which no machine here reaches: one page of places found by a POI
+ * search.
  */
 package com.amap.api.services.poisearch;
 

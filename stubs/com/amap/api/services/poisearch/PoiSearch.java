@@ -1,8 +1,9 @@
 /*
- * Stand-in for the amap search SDK (com.amap.api.services), which no registry serves here.
- * The map search service can't be reached: searchPOIAsyn answers the listener on the main thread
- * with the success code and, for a non-empty keyword, one place (the keyword at a fixed point in
- * the query's city, 39.908692, 116.397477), or, for an empty keyword, an empty result.
+ * Stand-in for the amap search SDK (com.amap.api.services). The served com.amap.api:search only
+ * asks AMap's servers, which no machine here reaches, and registering a store needs the place it
+ * finds. searchPOIAsyn answers the listener on the main thread with the success code and one
+ * place at a fixed point (39.908692, 116.397477), titled with the query's keyword (the address
+ * the app searches for) in the query's city; for an empty keyword, an empty result.
  */
 package com.amap.api.services.poisearch;
 

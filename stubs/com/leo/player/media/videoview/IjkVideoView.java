@@ -35,8 +35,4 @@ public class IjkVideoView extends FrameLayout {
     public void setVideoPath(String path) {
         this.videoPath = path;
     }
-
-    public String getVideoPath() {
-        return videoPath;
-    }
 }

@@ -4,10 +4,5 @@
  */
 package com.scwang.smartrefresh.layout.api;
 
-import android.support.annotation.NonNull;
-
 public interface RefreshKernel {
-
-    @NonNull
-    RefreshLayout getRefreshLayout();
 }

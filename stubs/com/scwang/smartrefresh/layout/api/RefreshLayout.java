@@ -6,7 +6,6 @@
 package com.scwang.smartrefresh.layout.api;
 
 import android.support.annotation.NonNull;
-import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -41,13 +40,7 @@ public interface RefreshLayout {
 
     boolean autoRefresh();
 
-    /** Opens the footer and loads more as if the user had pulled up. */
-    boolean autoLoadmore();
-
     boolean isRefreshing();
 
     boolean isLoading();
-
-    @NonNull
-    ViewGroup getLayout();
 }

@@ -18,9 +18,5 @@ public enum RefreshState {
     ReleaseToLoad,
     LoadReleased,
     Loading,
-    LoadFinish;
-
-    public boolean isOpening() {
-        return this == Refreshing || this == Loading;
-    }
+    LoadFinish
 }
