@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.login.LoginActivity;
-import com.galnebex.purchase.util.AppUtils;
 import com.galnebex.shopserver.ShopServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,37 +34,11 @@ final class AfterSaleSetup {
     private AfterSaleSetup() {
     }
 
-    /**
-     * Logs in on the login screen as a user does. Where the screen doesn't get through yet, the
-     * server's session for the same account is kept where the app keeps it (AppUtils.setLoginCookie,
-     * which MallCookieJar and RouteLoginInterceptor read).
-     */
+    /** Logs in on the login screen as a user does (AppDriver.logIn). */
     static void login() {
         // The host seeds the server afresh for each test, so an earlier test's session is gone.
         token = null;
-        // Chuck's AAR manifest declares this provider, and Chuck's interceptor records every
-        // request there; where the manifest Robolectric reads lacks it, it is set up as installed.
-        String chuck = AppDriver.app().getPackageName() + ".chuck.provider";
-        if (AppDriver.app().getPackageManager().resolveContentProvider(chuck, 0) == null) {
-            org.robolectric.Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, chuck);
-        }
-        AppDriver.launch(LoginActivity.class, new Intent(AppDriver.app(), LoginActivity.class));
-        AppDriver.loginByPassword(USER, PASSWORD);
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            if (shadowOf(AppDriver.app()).peekNextStartedActivity() != null) {
-                shadowOf(AppDriver.app()).getNextStartedActivity();
-                System.out.println("logged in on the login screen");
-                return;
-            }
-            AppDriver.idle(100);
-        }
-        // Where the screen doesn't get through yet: the session the server hands out for the same
-        // account, kept where the app's cookie jar (MallCookieJar) keeps it.
-        paidOrderSession();
-        AppUtils.setLoginCookie("auth=" + token + "; path=/");
-        AppUtils.setUserId("U1");
-        System.out.println("the login screen gave no session; the server's session kept in AppUtils");
+        AppDriver.logIn();
     }
 
     /** Follows the screen the app asked for (its route interceptors hand it over on their thread). */
@@ -81,7 +53,7 @@ final class AfterSaleSetup {
      * A paid order of one orange juice, made as the app makes it: added to the cart, submitted
      * and paid by WeChat (the provider's notification completes it). Returns the sub-order number.
      */
-    private static synchronized void paidOrderSession() {
+    static synchronized String paidOrder() {
         if (token == null) {
             String cookie;
             try (Response response = call(new Request.Builder().url(url("uc", "user/login"))
@@ -90,10 +62,6 @@ final class AfterSaleSetup {
             }
             token = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
         }
-    }
-
-    static synchronized String paidOrder() {
-        paidOrderSession();
         json(new Request.Builder().url(url("api", "shoppingCart/add"))
                 .post(new FormBody.Builder().add("skuId", SKU).add("quantity", "1").build()));
         String items = "[{\"itemId\":\"" + ITEM + "\",\"skuId\":\"" + SKU + "\",\"itemSkuId\":\"" + SKU + "\",\"quantity\":1}]";

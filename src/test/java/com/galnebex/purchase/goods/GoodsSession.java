@@ -6,34 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.galnebex.purchase.R;
-import com.galnebex.purchase.data.bean.request.LoginRequest;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.purchase.mall.launcher.LauncherActivity;
+import com.galnebex.purchase.mall.main.MainActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /**
  * Brings the app from its launcher to the main screen with the seeded user shop01 logged in, as
- * a user does: agreement, storage permission, splash or guide, login screen. Where the login
- * screen starts no main screen (the login screen's own fault, not this area's), it hands the same
- * request to the login screen's presenter, the call the screen's login button makes.
+ * a user does: agreement, storage permission, splash or guide, login screen (AppDriver.logIn).
  */
 final class GoodsSession {
-
-    static final String USER = "shop01";
-    static final String PASSWORD = "abc12345";
-
-    /** How the last login got through: "screen" or "presenter". */
-    static String loggedInBy;
 
     private GoodsSession() {
     }
@@ -45,7 +34,6 @@ final class GoodsSession {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         String agree = app().getString(R.string.agree);
         long end = System.currentTimeMillis() + 30000;
-        long loginAt = 0;
         Object permissionAnswered = null;
         while (!AppDriver.current().getClass().getSimpleName().equals("MainActivity")) {
             if (System.currentTimeMillis() > end) {
@@ -55,7 +43,7 @@ final class GoodsSession {
                         log.append('\n').append(item.tag).append(": ").append(item.msg);
                     }
                 }
-                throw new AssertionError("no main screen (login by " + loggedInBy + "); " + AppDriver.current().getClass().getSimpleName()
+                throw new AssertionError("no main screen; " + AppDriver.current().getClass().getSimpleName()
                         + " shows: " + AppDriver.visibleTexts() + "; toast: " + GoodsScreens.lastToast() + log);
             }
             Activity current = AppDriver.current();
@@ -83,22 +71,13 @@ final class GoodsSession {
                 if (join != null) {
                     AppDriver.click(join);
                 }
-            } else if (shown(R.id.btn_login) && loginAt == 0) {
-                AppDriver.loginByPassword(USER, PASSWORD);
-                loggedInBy = "screen";
-                loginAt = System.currentTimeMillis();
-            } else if (loginAt > 0 && "screen".equals(loggedInBy) && System.currentTimeMillis() - loginAt > 3000) {
-                loggedInBy = "presenter";
-                LoginRequest login = new LoginRequest();
-                login.setLoginCode(USER);
-                login.setLoginPassword(PASSWORD);
-                callPresenter(current, "loginByPassword", login);
+            } else if (shown(R.id.btn_login)) {
+                AppDriver.launch(MainActivity.class, AppDriver.logIn());
             } else {
                 AppDriver.idle(100);
             }
         }
         AppDriver.idle(800);
-        System.out.println("logged in by " + loggedInBy);
         return AppDriver.current();
     }
 
@@ -164,27 +143,5 @@ final class GoodsSession {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
-    }
-
-    private static void callPresenter(Activity login, String method, LoginRequest request) {
-        try {
-            for (Fragment fragment : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
-                for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
-                    for (Field field : type.getDeclaredFields()) {
-                        if (field.getName().equals("presenter")) {
-                            field.setAccessible(true);
-                            Object presenter = field.get(fragment);
-                            Method call = presenter.getClass().getMethod(method, LoginRequest.class);
-                            call.setAccessible(true);
-                            call.invoke(presenter, request);
-                            return;
-                        }
-                    }
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        throw new AssertionError("no login screen");
     }
 }

@@ -122,6 +122,27 @@ public final class AppDriver {
         click(com.galnebex.purchase.R.id.btn_login);
     }
 
+    /**
+     * Logs in as the seeded store (shop01) on the login screen shown now, or on one started as the
+     * app starts it. Fails when the login gives no session; returns the main screen's start that
+     * the login asked for, for the test to start where it needs the main screen.
+     */
+    public static Intent logIn() {
+        if (started.isEmpty() || !(current() instanceof com.galnebex.purchase.mall.login.LoginActivity)) {
+            launch(com.galnebex.purchase.mall.login.LoginActivity.class, new Intent());
+        }
+        loginByPassword("shop01", "abc12345");
+        waitFor("a session from the login screen", () -> !com.galnebex.purchase.util.AppUtils.getLoginCookie().isEmpty());
+        waitFor("the main screen", () -> {
+            while (shadowOf(app()).peekNextStartedActivity() != null && shadowOf(app()).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(app()).getNextStartedActivity();
+            }
+            Intent next = shadowOf(app()).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(com.galnebex.purchase.mall.main.MainActivity.class.getName());
+        });
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
     /** Logs in on the login screen shown now by phone and the SMS code the server sent to it. */
     public static void loginBySms(String phone) {
         clickText(app().getString(com.galnebex.purchase.R.string.verify_code_login));

@@ -5,17 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.login.LoginActivity;
-import com.galnebex.purchase.util.AppUtils;
+import com.galnebex.purchase.mall.main.MainActivity;
 import com.galnebex.shopserver.ShopServer;
-
-import org.robolectric.shadows.ShadowActivity;
-
-import java.lang.reflect.Field;
 
 /**
  * Reaches the My tab as a signed-in user: the login screen with the seeded account typed in, the
@@ -27,70 +21,12 @@ final class MyScreens {
     static final String PASSWORD = "abc12345";
     static final String PHONE = "13800000001";
 
-    /** How the last login got through: "screen" (the login button) or "session". */
-    static String loggedInBy;
-
     private MyScreens() {
     }
 
-    /** Starts the app, logs in as the seeded user and shows the My tab. */
+    /** Logs in as the seeded user on the login screen (AppDriver.logIn) and shows the My tab. */
     static Activity openMyTab() {
-        AppDriver.startServer();
-        freshInstall();
-        // The system installs the providers the manifest declares; Robolectric leaves Chuck's
-        // (the HTTP inspector every app request passes) without its URI, so it is set up here.
-        org.robolectric.Robolectric.setupContentProvider(
-                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, "com.galnebex.purchase.chuck.provider");
-        // The login screen, as the app opens it once its start is through (AppUtils.logout's route).
-        AppDriver.launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        String agree = app().getString(R.string.agree);
-        long end = System.currentTimeMillis() + 60000;
-        long loginAt = 0;
-        Object permissionAnswered = null;
-        while (!AppDriver.current().getClass().getSimpleName().equals("MainActivity")) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no main screen; " + AppDriver.current().getClass().getSimpleName()
-                        + " shows: " + AppDriver.visibleTexts());
-            }
-            dropFinished();
-            Activity current = AppDriver.current();
-            ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
-            if (nextStarted()) {
-                AppDriver.followNext();
-            } else if (shown(R.id.iv_cancel) && shown(R.id.btn_update)) {
-                // The server offers a newer version: the user declines it.
-                AppDriver.click(R.id.iv_cancel);
-            } else if (AppDriver.findText(agree) != null) {
-                AppDriver.clickText(agree);
-            } else if (request != null && request != permissionAnswered) {
-                permissionAnswered = request;
-                AppDriver.allowPermissions(current);
-            } else if (shown(R.id.btn_skip)) {
-                AppDriver.click(R.id.btn_skip);
-            } else if (current.findViewById(R.id.pager_guide) != null) {
-                // First run: the guide, swiped to its last page, "join".
-                android.support.v4.view.ViewPager pager = current.findViewById(R.id.pager_guide);
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                AppDriver.idle(300);
-                String join = ((android.widget.TextView) current.findViewById(R.id.btn_join)).getText().toString();
-                AppDriver.clickText(join);
-
-            } else if (shown(R.id.btn_login) && loginAt == 0) {
-                AppDriver.loginByPassword(USER, PASSWORD);
-                loggedInBy = "screen";
-                loginAt = System.currentTimeMillis();
-            } else if (loginAt > 0 && "screen".equals(loggedInBy) && current.getClass().getSimpleName().equals("LoginActivity") && System.currentTimeMillis() - loginAt > 2000) {
-                // The login button gives no session yet (the login helper is mending it): the
-                // server's answer to the same login request is kept where the app's cookie jar
-                // keeps it (AppUtils.setLoginCookie), and the app opens its main screen as its
-                // login does (AppUtils.openMainActivity).
-                loggedInBy = "session";
-                AppUtils.setLoginCookie(loginCookie());
-                AppUtils.openMainActivity();
-            } else {
-                AppDriver.idle(100);
-            }
-        }
+        AppDriver.launch(MainActivity.class, AppDriver.logIn());
         AppDriver.idle(500);
         AppDriver.click(R.id.btn_my);
         AppDriver.idle(500);
@@ -129,11 +65,6 @@ final class MyScreens {
         AppDriver.waitFor("\"" + part + "\" on screen", () -> shows(part));
     }
 
-    static boolean shown(int id) {
-        View view = AppDriver.current().findViewById(id);
-        return view != null && view.isShown();
-    }
-
     /** Whether the app asked for an activity; requests that name none are dropped. */
     static boolean nextStarted() {
         Intent next = shadowOf(app()).peekNextStartedActivity();
@@ -142,36 +73,6 @@ final class MyScreens {
             next = shadowOf(app()).peekNextStartedActivity();
         }
         return next != null;
-    }
-
-    /**
-     * Each test runs a new app in the same JVM (host/TestApp clears the router and preferences);
-     * the driver's list of started screens is cleared here, as a new process would have it.
-     */
-    private static void freshInstall() {
-        try {
-            ((java.util.List<?>) field(AppDriver.class, "started").get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Forgets screens that have finished, so the driver reads the one shown beneath them. */
-    private static void dropFinished() {
-        try {
-            java.util.List<?> started = (java.util.List<?>) field(AppDriver.class, "started").get(null);
-            while (started.size() > 1 && AppDriver.current().isFinishing()) {
-                started.remove(started.size() - 1);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     /**

@@ -5,20 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
-import com.galnebex.purchase.mall.login.LoginActivity;
-import com.galnebex.purchase.util.AppUtils;
+import com.galnebex.purchase.mall.main.MainActivity;
 import com.galnebex.shopserver.ShopServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
-import okhttp3.Cookie;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -38,60 +34,14 @@ final class Shop {
     private Shop() {
     }
 
-    /** The login screen (where the app's start leads, J01 > J06), log in, the main screen. */
+    /** The login screen (where the app's start leads, J01 > J06), log in (AppDriver.logIn), the main screen. */
     static void startLoggedIn() {
-        // ARouter keeps the application of its first init; each test has a new one.
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-        // the app's HTTP client records each call through Chuck's content provider (a library
-        // provider that the test host does not register by itself)
-        org.robolectric.Robolectric.setupContentProvider(
-                com.readystatesoftware.chuck.internal.data.ChuckContentProvider.class, app().getPackageName() + ".chuck.provider");
-        AppDriver.launch(LoginActivity.class, new Intent());
-        AppDriver.loginByPassword(USER, PASSWORD);
-        if (!startedWithin(3000)) {
-            // The login screen gave no session yet: the server's answer to the same login request
-            // goes where the app's cookie jar puts it (AppUtils.setLoginCookie), and the app opens
-            // its main screen as the login presenter does (AppUtils.openMainActivity).
-            HttpUrl url = HttpUrl.get(ShopServer.baseUrl("uc") + "user/login");
-            try (Response response = http.newCall(new Request.Builder().url(url).post(new FormBody.Builder()
-                    .add("loginCode", USER).add("loginPassword", PASSWORD).build()).build()).execute()) {
-                AppUtils.setLoginCookie(Cookie.parseAll(url, response.headers()).get(0).toString());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            System.out.println("the login screen gave no session; logged in through AppUtils.setLoginCookie");
-            AppUtils.openMainActivity();
-        }
-        AppDriver.waitFor("the main screen", Shop::mainStarted);
-        AppDriver.followNext();
+        AppDriver.launch(MainActivity.class, AppDriver.logIn());
         AppDriver.idle(800);
         // the home tab asks once for the agreement
         if (AppDriver.findText(app().getString(R.string.agree)) != null) {
             AppDriver.clickText(app().getString(R.string.agree));
         }
-    }
-
-    private static boolean startedWithin(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            if (mainStarted()) {
-                return true;
-            }
-            AppDriver.idle(100);
-        }
-        return false;
-    }
-
-    /** Whether the app started the main screen; drops screens started before it (the launcher's guide). */
-    private static boolean mainStarted() {
-        while (screenStarted()) {
-            if (shadowOf(app()).peekNextStartedActivity().getComponent().getClassName().endsWith(".MainActivity")) {
-                return true;
-            }
-            shadowOf(app()).getNextStartedActivity();
-        }
-        return false;
     }
 
     /** Whether the app started a screen; drops the system's own intents (permission requests) before it. */

@@ -31,7 +31,7 @@ public class DeepLinkParamsTest {
 
     @Test
     public void deepLinkCarriesItemIdToTheDetail() {
-        Session.logIn();
+        AppDriver.logIn();
         launch(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("router://router.example/commodity/detail?itemId=1001")));
         Activity detail = followNext();
         assertEquals(CommodityDetailActivity.class, detail.getClass());

@@ -93,7 +93,7 @@ public class DialogsTest {
     /** J97: the upload dialog sends each photo to the server and reports the uploaded files. */
     @Test
     public void uploadDialogUploads() {
-        Session.logIn();
+        AppDriver.logIn();
         FragmentActivity screen = host();
         String json = "[{\"filePath\":\"" + photo().getAbsolutePath() + "\",\"uploadType\":\"xiaodian-user\",\"tag\":\"0-0\"}]";
         UploadDialogFragment dialog = (UploadDialogFragment) ARouter.getInstance()

@@ -43,7 +43,7 @@ public class PushClickTest {
 
     @Test
     public void clickOpensMainThenTheCategoryPage() {
-        Session.logIn();
+        AppDriver.logIn();
         JumpAgentActivity jump = click("{\"category\":\"1\",\"code\":\"SO1\"}");
         assertEquals(2, startedScreens(2).size());
         assertEquals(MainActivity.class.getName(), started.get(0).getComponent().getClassName());

@@ -60,7 +60,7 @@ public class SharedScreensTest {
     /** J86, J87: preview of a goods image; a long press offers saving it, which saves it. */
     @Test
     public void previewLongPressSavesImage() {
-        Session.logIn();
+        AppDriver.logIn();
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/preview")
                 .withInt("starting_position", 0)
                 .withString("preview_item_list", "[{\"url\":\"" + image("tea-3f51b5") + "\"}]")
@@ -81,7 +81,7 @@ public class SharedScreensTest {
     /** J88: a goods video opens in the video screen, which plays the path it was given. */
     @Test
     public void videoScreenPlaysPath() {
-        Session.logIn();
+        AppDriver.logIn();
         String path = "http://127.0.0.1:" + ShopServer.port() + "/files/milk.mp4";
         ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/playvideo")
                 .withString("video_path", path)

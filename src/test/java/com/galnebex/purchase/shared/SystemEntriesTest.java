@@ -43,7 +43,7 @@ public class SystemEntriesTest {
     /** J89: a link router://router.example/commodity?... opens the goods list. */
     @Test
     public void deepLinkOpensGoodsList() {
-        Session.logIn();
+        AppDriver.logIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("router://router.example/commodity?brandId=b1"));
         SchemeActivity scheme = launch(SchemeActivity.class, link);
         AppDriver.idle(300);
