@@ -125,6 +125,10 @@ public class AfterSaleJobsTest {
         assertTrue(visibleTexts().containsAll(java.util.Arrays.asList("全部", "退款中", "已完成")));
         View row = firstRow();
         show("after-sale list");
+        // a tap on the row's goods opens the request's detail
+        click(row.findViewById(R.id.tv_goods_title));
+        waitFor("the detail", () -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        assertEquals(refundNo, shadowOf(AppDriver.app()).getNextStartedActivity().getStringExtra("refund_no"));
         assertEquals(AppDriver.app().getString(R.string.revoke_apply), text(row, R.id.btn_second));
         click(row.findViewById(R.id.btn_second));
         clickText(AppDriver.app().getString(R.string.define));
@@ -153,10 +157,13 @@ public class AfterSaleJobsTest {
         // send the goods back: carrier and two tracking numbers
         clickText(AppDriver.app().getString(R.string.deliver_goods));
         AfterSaleSetup.next();
-        click(R.id.relative_logistics_company);
-        // the wheel stands on its first carrier
+        clickText(AppDriver.app().getString(R.string.logistics_company_title));
+        // the wheel stands on its first carrier; 中通快递 is six rows below
+        for (int i = 0; i < 3; i++) {
+            AfterSaleSetup.tapWheelRow(R.id.wheel_single, 2);
+        }
         click(R.id.btn_confirm);
-        assertTrue(visibleTexts().contains("顺丰速运"));
+        assertTrue(visibleTexts().contains("中通快递"));
         AppDriver.type(R.id.edit_logistics_number_value, "SF1001");
         click(R.id.btn_add_logistics_number);
         View row = ((ViewGroup) AppDriver.find(R.id.linear_logistics_number_add)).getChildAt(0);
@@ -166,6 +173,7 @@ public class AfterSaleJobsTest {
         AppDriver.idle(1000);
         waitFor("the goods sent back", () -> AfterSaleSetup.status(refundNo) == 3);
         assertTrue(AppDriver.current().isFinishing());
+        assertEquals("zto", AfterSaleSetup.logisticsCode(refundNo));
     }
 
     @Test

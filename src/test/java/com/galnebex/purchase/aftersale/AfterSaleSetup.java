@@ -163,6 +163,12 @@ final class AfterSaleSetup {
                 .getAsJsonObject("data").get("afterStatus").getAsInt();
     }
 
+    /** The carrier code the goods were sent back with, on the server. */
+    static String logisticsCode(String refundNo) {
+        return json(new Request.Builder().url(url("order", "h5/refund/refundMsg/" + refundNo)).get())
+                .getAsJsonObject("data").get("logisticsCode").getAsString();
+    }
+
     private static String url(String segment, String path) {
         return ShopServer.baseUrl(segment) + path;
     }

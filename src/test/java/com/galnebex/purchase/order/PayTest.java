@@ -62,7 +62,9 @@ public class PayTest {
         AppDriver.idle(1000);
         show("pay result");
         assertEquals(PayResultActivity.class, AppDriver.current().getClass());
-        AppDriver.click(R.id.btn_orderlist);
+        // the head says the payment succeeded, and its button says where it leads
+        assertTrue(AppDriver.visibleTexts().contains(AppDriver.app().getString(R.string.pay_success)));
+        AppDriver.clickText(AppDriver.app().getString(R.string.see_order));
         AppDriver.waitFor("the order list", Shop::screenStarted);
         AppDriver.followNext();
         AppDriver.idle(1500);
