@@ -101,11 +101,11 @@ final class ShopRouter {
             message.addProperty("created", now - DAY);
         }
         for (JsonObject user : users) {
-            ledgerEntry(user, "balance", "Opening balance", num(user, "balance"), 1, now - 30 * DAY);
+            ledgerEntry(user, "balance", "Opening balance", num(user, "balance"), 0, now - 30 * DAY);
         }
         for (JsonObject card : cards) {
             ledgerEntry(userById(str(card, "userId")), "card:" + (int) num(card, "id"), "Card issued",
-                    parseDouble(str(card, "cardMoney")), 1, now - 30 * DAY);
+                    parseDouble(str(card, "cardMoney")), 0, now - 30 * DAY);
         }
         files.put("app", new Part(str(seed.getAsJsonObject("version"), "apk"),
                 "application/vnd.android.package-archive", apk()));
@@ -1002,7 +1002,8 @@ final class ShopRouter {
                         || !matches(r.param("brandId"), str(g, "brandId"))
                         || !matches(r.param("sendWay"), str(g, "sendWay"))
                         || !matches(r.param("supplierId"), str(g, "supplierId"))
-                        || !matches(r.param("isOwn"), String.valueOf((int) num(g, "isOwn")))) {
+                        // isOwn: 1 own-run, 0 not own-run (the list's filter), a comma list for both
+                        || !isEmpty(r.param("isOwn")) && !("," + r.param("isOwn") + ",").contains("," + (int) num(g, "isOwn") + ",")) {
                     continue;
                 }
                 if (!isEmpty(ids) && !("," + ids + ",").contains("," + str(g, "itemId") + ",")) {
@@ -1069,8 +1070,9 @@ final class ShopRouter {
         open("GET", "h5/material/getMsgByItem", (r, v, u) -> {
             JsonArray list = new JsonArray();
             for (JsonObject m : materials) {
+                // typeId here is the goods' category (the goods detail sends its categoryId)
                 if (matches(r.param("itemId"), str(m, "itemId")) && matches(r.param("brandId"), str(m, "brandId"))
-                        && matches(r.param("typeId"), str(m, "typeId"))) {
+                        && matches(r.param("typeId"), str(goodsById(str(m, "itemId")), "categoryId"))) {
                     list.add(o("id", str(m, "id"), "type", (int) num(m, "shareType"), "picUrlList", m.get("picUrlList"),
                             "shareTitle", str(m, "shareTitle"), "shareContent", str(m, "shareContent"),
                             "collapsed", true, "shareVideoPicUrl", str(m, "shareVideoPicUrl"),
@@ -1098,7 +1100,19 @@ final class ShopRouter {
                     "itemIds", join(rule.getAsJsonArray("itemIds"))));
         });
         on("POST", "h5/item/gift/list", (r, v, u) -> giftList(r.param("itemId")));
-        on("POST", "h5/item/gift/findItemGift", (r, v, u) -> giftList(r.param("itemId")));
+        on("POST", "h5/item/gift/findItemGift", (r, v, u) -> {
+            // the order form's gift row sends its goods as giftActivityDTOListJson [{itemId, buyNum, fullMoney}]
+            JsonElement items = parse(r.param("giftActivityDTOListJson"));
+            String itemId = r.param("itemId");
+            if (items != null && items.isJsonArray()) {
+                for (JsonElement e : items.getAsJsonArray()) {
+                    if (itemId == null && giftRule(str(e.getAsJsonObject(), "itemId")) != null) {
+                        itemId = str(e.getAsJsonObject(), "itemId");
+                    }
+                }
+            }
+            return giftList(itemId);
+        });
         on("POST", "h5/item/gift/check", (r, v, u) -> {
             JsonObject rule = giftRule(r.param("itemId"));
             if (rule == null) {
@@ -1936,6 +1950,16 @@ final class ShopRouter {
             ruleInput.add(o("itemId", str(g, "itemId"), "skuId", skuId, "money", String.valueOf(price * quantity)));
             goodsTotal += price * quantity;
         }
+        // the gifts chosen on the order form (giftItemList): free lines of their supplier's order
+        JsonElement gifts = parse(r.param("giftItemList"));
+        for (JsonElement e : gifts != null && gifts.isJsonArray() ? gifts.getAsJsonArray() : new JsonArray()) {
+            JsonObject gift = e.getAsJsonObject();
+            bySupplier.computeIfAbsent(str(gift, "supplierId"), k -> new ArrayList<>()).add(o("itemId", str(gift, "itemId"),
+                    "itemSkuId", str(gift, "itemSkuId"), "itemName", str(gift, "itemName"), "itemImg", str(gift, "mainImg"),
+                    "specsMsg", str(gift, "specsMsg"), "specsQuantity", 1, "price", 0.0, "quantity", (int) num(gift, "quantity"),
+                    "afterStatus", 0, "refundedQuantity", 0, "isGiving", 1, "reduceMoney", 0.0, "couponMoney", 0.0,
+                    "itemPurchaseType", "1", "refundNo", null, "refundType", 0));
+        }
         // full reduction
         double reduceTotal = 0;
         for (JsonObject rr : reduceRules(ruleInput)) {
@@ -1950,11 +1974,14 @@ final class ShopRouter {
                 }
             }
         }
-        // coupon
+        // coupons: the app sends the chosen codes as a comma list ("UC1," or "UC1,UC2,")
         double couponTotal = 0;
-        JsonObject usedCoupon = null;
-        if (!isEmpty(r.param("grabCouponCode"))) {
-            usedCoupon = userCoupon(u, r.param("grabCouponCode"));
+        List<JsonObject> usedCoupons = new ArrayList<>();
+        for (String code : isEmpty(r.param("grabCouponCode")) ? new String[0] : r.param("grabCouponCode").split(",")) {
+            if (code.trim().isEmpty()) {
+                continue;
+            }
+            JsonObject usedCoupon = userCoupon(u, code.trim());
             if (usedCoupon == null || num(usedCoupon, "useStatus") != 1) {
                 return fail(FAILED, "This coupon cannot be used");
             }
@@ -1970,7 +1997,8 @@ final class ShopRouter {
             if (eligible <= 0 || eligible < num(c, "minOrderMoney")) {
                 return fail(FAILED, "The order does not reach the coupon's minimum");
             }
-            couponTotal = couponValue(c, eligible);
+            couponTotal += couponValue(c, eligible);
+            usedCoupons.add(usedCoupon);
         }
         // authorization cards
         double cardTotal = 0;
@@ -2009,7 +2037,9 @@ final class ShopRouter {
             for (JsonObject item : s.getValue()) {
                 subtotal += num(item, "price") * num(item, "quantity");
                 JsonObject sku = skuById(str(item, "itemSkuId"));
-                sku.addProperty("inventory", (int) num(sku, "inventory") - (int) num(item, "quantity"));
+                if (sku != null) {
+                    sku.addProperty("inventory", (int) num(sku, "inventory") - (int) num(item, "quantity"));
+                }
                 items.add(item);
             }
             double f = freight(s.getKey(), subtotal);
@@ -2027,17 +2057,18 @@ final class ShopRouter {
                         .getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject(), "itemId")), "sendWay")),
                 "goodsPrice", round(goodsTotal), "reduceMoney", round(reduceTotal), "couponMoney", round(couponTotal),
                 "cardMoney", round(cardTotal), "logisticsPrice", round(freightTotal), "payPrice", payPrice,
-                "useMoney", 0.0, "grabCouponCode", usedCoupon == null ? null : str(usedCoupon, "grabCouponCode"),
+                "useMoney", 0.0, "grabCouponCode", usedCoupons.isEmpty() ? null : usedCoupons.stream()
+                        .map(c -> str(c, "grabCouponCode")).collect(java.util.stream.Collectors.joining(",")),
                 "cards", usedCards, "address", addressJson(address), "secondaries", secondaries,
                 "orderSource", r.param("orderSource"));
-        if (usedCoupon != null) {
+        for (JsonObject usedCoupon : usedCoupons) {
             usedCoupon.addProperty("useStatus", 2);
         }
         for (JsonElement e : usedCards) {
             JsonObject card = card(u, String.valueOf((int) num(e.getAsJsonObject(), "id")));
             double use = parseDouble(str(e.getAsJsonObject(), "useMoney"));
             card.addProperty("cardMoney", money(parseDouble(str(card, "cardMoney")) - use));
-            ledgerEntry(u, "card:" + (int) num(card, "id"), "Order " + orderNo, -use, 2, now);
+            ledgerEntry(u, "card:" + (int) num(card, "id"), "Order " + orderNo, -use, 1, now);
         }
         // ordered goods leave the cart
         for (List<JsonObject> items : bySupplier.values()) {
@@ -2069,15 +2100,14 @@ final class ShopRouter {
                 }
             }
         }
-        JsonObject uc = str(order, "grabCouponCode") == null ? null : userCoupon(u, str(order, "grabCouponCode"));
-        if (uc != null) {
-            uc.addProperty("useStatus", 1);
+        for (String code : str(order, "grabCouponCode") == null ? new String[0] : str(order, "grabCouponCode").split(",")) {
+            userCoupon(u, code).addProperty("useStatus", 1);
         }
         for (JsonElement e : order.getAsJsonArray("cards")) {
             JsonObject card = card(u, String.valueOf((int) num(e.getAsJsonObject(), "id")));
             double use = parseDouble(str(e.getAsJsonObject(), "useMoney"));
             card.addProperty("cardMoney", money(parseDouble(str(card, "cardMoney")) + use));
-            ledgerEntry(u, "card:" + (int) num(card, "id"), "Order " + str(order, "orderNo") + " cancelled", use, 1,
+            ledgerEntry(u, "card:" + (int) num(card, "id"), "Order " + str(order, "orderNo") + " cancelled", use, 0,
                     System.currentTimeMillis());
         }
         for (JsonObject p : payments) {
@@ -2101,11 +2131,11 @@ final class ShopRouter {
                     "receivedPrice", round(num(it, "price") * num(it, "quantity") - num(it, "reduceMoney")),
                     "secondaryOrderNo", str(s, "secondaryOrderNo"), "itemPurchaseType", "1",
                     "producedDate", (long) num(s, "created"), "afterStatus", (int) num(it, "afterStatus"),
-                    "refundNo", str(it, "refundNo"), "refundType", (int) num(it, "refundType"), "isGiving", 0));
+                    "refundNo", str(it, "refundNo"), "refundType", (int) num(it, "refundType"), "isGiving", (int) num(it, "isGiving")));
             packageItems.add(o("itemId", str(it, "itemId"), "itemSkuId", str(it, "itemSkuId"), "itemName", str(it, "itemName"),
                     "itemImg", str(it, "itemImg"), "specsMsg", str(it, "specsMsg"), "price", money(num(it, "price")),
                     "quantity", String.valueOf((int) num(it, "quantity")), "afterStatus", (int) num(it, "afterStatus"),
-                    "refundNo", str(it, "refundNo"), "refundType", (int) num(it, "refundType"), "isGiving", 0,
+                    "refundNo", str(it, "refundNo"), "refundType", (int) num(it, "refundType"), "isGiving", (int) num(it, "isGiving"),
                     "reduceDetailId", str(it, "reduceDetailId"), "reduceName", str(it, "reduceName")));
         }
         JsonArray logistics = new JsonArray();
@@ -2126,9 +2156,9 @@ final class ShopRouter {
         packages.add(o("secondaryStatus", (int) num(s, "secondaryStatus"), "item", packageItems,
                 "logisticsMsgEntities", logistics));
         JsonObject address = order.getAsJsonObject("address");
-        String receiveAddress = str(address, "receivedUserName") + " " + str(address, "cellPhone") + " "
-                + str(address, "provinceName") + str(address, "cityName") + str(address, "areaName") + " "
-                + str(address, "addrDetail");
+        // as the order detail reads it: province,city,area,street,name,phone
+        String receiveAddress = String.join(",", str(address, "provinceName"), str(address, "cityName"),
+                str(address, "areaName"), str(address, "addrDetail"), str(address, "receivedUserName"), str(address, "cellPhone"));
         double share = num(order, "goodsPrice") == 0 ? 0 : goodsPrice / num(order, "goodsPrice");
         return o("id", str(s, "secondaryOrderNo"), "secondaryOrderNo", str(s, "secondaryOrderNo"),
                 "parentOrderNo", str(order, "orderNo"), "supplierId", str(s, "supplierId"),
@@ -2364,7 +2394,7 @@ final class ShopRouter {
         if (balanceUse >= price - 1e-9) {
             u.addProperty("balance", round(num(u, "balance") - price));
             order.addProperty("useMoney", price);
-            ledgerEntry(u, "balance", "Order " + orderNo, -price, 2, System.currentTimeMillis());
+            ledgerEntry(u, "balance", "Order " + orderNo, -price, 1, System.currentTimeMillis());
             markPaid(order, "balance");
             return ok(o("status", 0, "errorNo", 0, "payMsg", ""));
         }
@@ -2445,16 +2475,16 @@ final class ShopRouter {
             if (balanceUse > 0) {
                 u.addProperty("balance", round(num(u, "balance") - balanceUse));
                 order.addProperty("useMoney", balanceUse);
-                ledgerEntry(u, "balance", "Order " + str(order, "orderNo"), -balanceUse, 2, now);
+                ledgerEntry(u, "balance", "Order " + str(order, "orderNo"), -balanceUse, 1, now);
             }
             markPaid(order, str(p, "type"));
         } else if ("recharge".equals(purpose)) {
             u.addProperty("balance", round(num(u, "balance") + amount));
-            ledgerEntry(u, "balance", "Recharge", amount, 1, now);
+            ledgerEntry(u, "balance", "Recharge", amount, 0, now);
         } else if (purpose.startsWith("card:")) {
             JsonObject card = card(u, purpose.substring(5));
             card.addProperty("cardMoney", money(parseDouble(str(card, "cardMoney")) + amount));
-            ledgerEntry(u, purpose, "Recharge", amount, 1, now);
+            ledgerEntry(u, purpose, "Recharge", amount, 0, now);
         }
         p.addProperty("state", "paid");
         return true;
@@ -2477,12 +2507,8 @@ final class ShopRouter {
         get("h5/refund/computations", (r, v, u) -> refundPrice(r, u));
         get("refund/only", (r, v, u) -> refundPrice(r, u));
         get("refund/items", (r, v, u) -> refundPrice(r, u));
-        get("h5/refund/restitution", (r, v, u) -> ok(o("mildDamagePrice", 5.0, "middleDamagePrice", 15.0,
-                "seriousDamagePrice", 30.0, "mildDamagePackPrice", 2.0, "middleDamagePackPrice", 5.0,
-                "seriousDamagePackPrice", 10.0)));
-        get("h5/refund/restitution/foreign", (r, v, u) -> ok(o("mildDamagePrice", 8.0, "middleDamagePrice", 20.0,
-                "seriousDamagePrice", 40.0, "mildDamagePackPrice", 3.0, "middleDamagePackPrice", 6.0,
-                "seriousDamagePackPrice", 12.0)));
+        get("h5/refund/restitution", (r, v, u) -> ok(damagePrices(1)));
+        get("h5/refund/restitution/foreign", (r, v, u) -> ok(damagePrices(2)));
         on("POST", "h5/refund/add", (r, v, u) -> submitRefund(r, u, null));
         on("PUT", "h5/refund/update", (r, v, u) -> {
             JsonObject refund = refund(u, r.param("refundNo"));
@@ -2568,6 +2594,15 @@ final class ShopRouter {
         });
     }
 
+    /** The damage compensation per piece: domestic goods (sendWay 1) or cross-border ones, as the app asks by sendWay. */
+    private JsonObject damagePrices(int sendWay) {
+        return sendWay == 1
+                ? o("mildDamagePrice", 5.0, "middleDamagePrice", 15.0, "seriousDamagePrice", 30.0,
+                        "mildDamagePackPrice", 2.0, "middleDamagePackPrice", 5.0, "seriousDamagePackPrice", 10.0)
+                : o("mildDamagePrice", 8.0, "middleDamagePrice", 20.0, "seriousDamagePrice", 40.0,
+                        "mildDamagePackPrice", 3.0, "middleDamagePackPrice", 6.0, "seriousDamagePackPrice", 12.0);
+    }
+
     /** Refund amount for secondaryOrderNo + itemSkuId (+ quantity): the paid share of that line. */
     private Object refundPrice(Request r, JsonObject u) {
         JsonObject item = orderItem(u, r.param("secondaryOrderNo"), first(r.param("itemSkuId"), r.param("itemId")));
@@ -2617,9 +2652,9 @@ final class ShopRouter {
         double max = lineRefund(u, s, item, quantity) + (status == 1 ? num(s, "logisticsPrice") : 0);
         double price = r.param("refundPrice") == null ? max : parseDouble(r.param("refundPrice"));
         if (type == 1) {
-            JsonObject damage = o("mild", 5.0, "middle", 15.0, "serious", 30.0);
-            max = intParam(r, "mildDamage", 0) * num(damage, "mild") + intParam(r, "middleDamage", 0) * num(damage, "middle")
-                    + intParam(r, "seriousDamage", 0) * num(damage, "serious");
+            JsonObject damage = damagePrices((int) num(orderOf(s), "sendWay"));
+            max = intParam(r, "mildDamage", 0) * num(damage, "mildDamagePrice") + intParam(r, "middleDamage", 0) * num(damage, "middleDamagePrice")
+                    + intParam(r, "seriousDamage", 0) * num(damage, "seriousDamagePrice");
             // without damaged pieces (e.g. a wrong production date) the paid share of the line is the limit
             double line = lineRefund(u, s, item, (int) num(item, "quantity"));
             max = max > 0 ? Math.min(max, line) : line;
@@ -2695,7 +2730,7 @@ final class ShopRouter {
             item.addProperty("refundedQuantity", (int) num(item, "refundedQuantity") + (int) num(refund, "refundQuantity"));
         }
         u.addProperty("balance", round(num(u, "balance") + amount));
-        ledgerEntry(u, "balance", "Refund " + str(refund, "refundNo"), amount, 1, System.currentTimeMillis());
+        ledgerEntry(u, "balance", "Refund " + str(refund, "refundNo"), amount, 0, System.currentTimeMillis());
         refund.addProperty("refundTime", System.currentTimeMillis());
         setRefundState(refund, 4, 2, "Refunded " + money(amount) + " to the balance");
         message(u, 2, "After-sale " + str(refund, "refundNo") + ": refunded " + money(amount) + ".");
@@ -3129,10 +3164,11 @@ final class ShopRouter {
                         "activityAllInventory", (float) num(it, "inventory"),
                         "activityInventory", (float) Math.min(num(it, "inventory"), num(sku, "inventory"))));
             }
+            // activityType is the sale's state (1 running, 2 over); times in seconds, as the title's countdown reads them
             return ok(o("activityName", str(sale, "activityName"), "activityType", (int) num(sale, "activityType"),
-                    "picUrl", str(sale, "picUrl"), "sysDate", now, "activityStartTime", start,
-                    "preheatingTime", start - (long) num(sale, "preheatMinutes") * MINUTE,
-                    "activityEndTime", start + (long) num(sale, "lengthMinutes") * MINUTE, "list", list));
+                    "picUrl", str(sale, "picUrl"), "sysDate", now / 1000, "activityStartTime", start / 1000,
+                    "preheatingTime", (start - (long) num(sale, "preheatMinutes") * MINUTE) / 1000,
+                    "activityEndTime", (start + (long) num(sale, "lengthMinutes") * MINUTE) / 1000, "list", list));
         });
         open("GET", "h5/pcactopic/item/{topicId}/{provinces}", (r, v, u) -> topic(v[0]));
         open("GET", "pcactopic/item/{topicId}/{provinces}", (r, v, u) -> topic(v[0]));
@@ -3219,8 +3255,9 @@ final class ShopRouter {
                         || ("," + types + ",").contains("," + str(m, "typeId").substring(0, 1) + ",");
                 boolean wordOk = word.isEmpty() || lower(str(m, "shareTitle")).contains(word)
                         || lower(str(m, "shareContent")).contains(word);
-                if (typeOk && wordOk && matches(r.param("itemId"), str(m, "itemId"))
-                        && matches(r.param("brandId"), str(m, "brandId")) && matches(r.param("typeId"), str(m, "typeId"))) {
+                // typeId is the goods' category here too (a goods detail's sale materials)
+                if (typeOk && wordOk && matches(r.param("itemId"), str(m, "itemId")) && matches(r.param("brandId"), str(m, "brandId"))
+                        && matches(r.param("typeId"), str(goodsById(str(m, "itemId")), "categoryId"))) {
                     found.add(m);
                 }
             }

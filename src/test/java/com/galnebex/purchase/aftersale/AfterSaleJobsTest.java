@@ -65,16 +65,28 @@ public class AfterSaleJobsTest {
         assertTrue(visibleTexts().contains(AppDriver.app().getString(R.string.only_refund)));
     }
 
-    /** J47: one damaged piece at the shop's price, the four kinds of photo, submitted for review. */
+    /**
+     * J47 from the order detail (J40, J44) of shipped cross-border goods: one slightly and one
+     * badly damaged piece at the cross-border price table, the four kinds of photo, submitted for
+     * review.
+     */
     @Test
     public void damageCompensation() {
         AfterSaleSetup.login();
-        openTypeScreen(AfterSaleSetup.shippedOrder(), 2);
+        // two cases of butter biscuits 400g x 20, sent cross-border
+        String order = AfterSaleSetup.paidOrder("1004", "100402", 2);
+        ShopServer.ship(order);
+        ARouter.getInstance().build("/activity/com/galnebex/purchase/mall/order/detail")
+                .withString("secondary_order_no", order).navigation();
+        AfterSaleSetup.next();
+        clickText(AppDriver.app().getString(R.string.refund));
+        AfterSaleSetup.next();
         click(R.id.card_view_apply_for_compensation);
         AfterSaleSetup.next();
-        // one piece slightly damaged, at the price table's 5.00
+        // 8.00 for the slightly and 40.00 for the badly damaged piece
         click(((ViewGroup) AppDriver.find(R.id.count_change_view_first)).getChildAt(2));
-        waitFor("the compensation", () -> visibleTexts().contains("¥5.0"));
+        click(((ViewGroup) AppDriver.find(R.id.count_change_view_third)).getChildAt(2));
+        waitFor("the compensation", () -> visibleTexts().contains("¥48.0"));
         for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
                 R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
             AfterSaleSetup.addPhoto(list);
@@ -84,7 +96,7 @@ public class AfterSaleJobsTest {
         AfterSaleSetup.next();
         waitFor("the request under review", () -> visibleTexts().contains(AppDriver.app().getString(R.string.check_ing)));
         show("after-sale detail");
-        assertTrue(visibleTexts().contains("¥5.0"));
+        assertTrue(visibleTexts().contains("¥48.0"));
     }
 
     /** The after-sale detail as the list and the order detail open it. */

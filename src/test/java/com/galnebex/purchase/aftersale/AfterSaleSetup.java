@@ -93,10 +93,15 @@ final class AfterSaleSetup {
     }
 
     static synchronized String paidOrder() {
+        return paidOrder(ITEM, SKU, 1);
+    }
+
+    /** A paid order of that many pieces of the SKU. */
+    static synchronized String paidOrder(String item, String sku, int quantity) {
         paidOrderSession();
         json(new Request.Builder().url(url("api", "shoppingCart/add"))
-                .post(new FormBody.Builder().add("skuId", SKU).add("quantity", "1").build()));
-        String items = "[{\"itemId\":\"" + ITEM + "\",\"skuId\":\"" + SKU + "\",\"itemSkuId\":\"" + SKU + "\",\"quantity\":1}]";
+                .post(new FormBody.Builder().add("skuId", sku).add("quantity", String.valueOf(quantity)).build()));
+        String items = "[{\"itemId\":\"" + item + "\",\"skuId\":\"" + sku + "\",\"itemSkuId\":\"" + sku + "\",\"quantity\":" + quantity + "}]";
         JsonObject order = json(new Request.Builder().url(url("order", "h5/order/add"))
                 .post(new FormBody.Builder().add("itemList", items).add("addrAreaId", "110101").build()));
         String orderNo = order.getAsJsonObject("data").get("orderNo").getAsString();

@@ -6,6 +6,7 @@ import static com.galnebex.purchase.campaign.CampaignSteps.open;
 import static com.galnebex.purchase.campaign.CampaignSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -40,12 +41,16 @@ public class CampaignJobsTest {
         shows("\u00a5 26.00");
     }
 
-    /** J56: the flash sale tile's link shows the seeded sale's goods. */
+    /** J56: the flash sale tile's link shows the seeded sale's goods and, while it runs, the time left. */
     @Test
     public void flashSaleShowsTheSlotGoods() {
         home();
         open("router://router.example/commodity/sale?id=S1");
         shows("Whole milk");
+        shows(AppDriver.app().getString(R.string.distance_to_end_time_title));
+        // the sale began an hour ago and runs four hours
+        String left = AppDriver.<android.widget.TextView>find(R.id.text_countdown).getText().toString();
+        assertTrue(left, left.matches("2:5\\d:\\d\\d"));
     }
 
     /** J58 then J57: the zone list shows the seeded zone; tapping it opens the zone's goods. */

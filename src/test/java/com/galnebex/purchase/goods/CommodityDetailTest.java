@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24 goods detail, J25 choosing SKU and quantity, J26 an item's coupons, J27 its promotions. */
+/** J24 goods detail, its sale materials (J62), J25 choosing SKU and quantity, J26 an item's coupons, J27 its promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailTest {
 
@@ -26,6 +26,17 @@ public class CommodityDetailTest {
         GoodsScreens.openDetail("juice", "Orange juice");
         show("detail");
         assertTrue(visibleTexts().contains("East Warehouse"));
+    }
+
+    /** J24 > J62: the good's sale materials show on its detail and open the material list. */
+    @Test
+    public void saleMaterialsOfTheGood() {
+        GoodsScreens.openDetail("milk", "Whole milk");
+        waitFor("the material preview", () -> AppDriver.current().findViewById(R.id.btn_sale_product_container).isShown());
+        click(R.id.btn_sale_material);
+        AppDriver.followNext();
+        waitFor("the good's materials", () -> visibleTexts().contains("Milk for breakfast"));
+        show("sale materials");
     }
 
     @Test

@@ -54,5 +54,13 @@ public class SearchAndListTest {
         show("filtered list");
         assertTrue(visibleTexts().contains("Orange juice"));
         assertTrue(AppDriver.<android.widget.TextView>find(R.id.tv_fileter).isSelected());
+        // not own-run: the juices are the shop's own, so none is left
+        click(R.id.btn_filter);
+        GoodsScreens.settle();
+        clickText(AppDriver.app().getString(R.string.no_self_operate));
+        click(R.id.btn_confirm);
+        GoodsScreens.settle();
+        show("not own-run");
+        assertFalse(visibleTexts().contains("Orange juice"));
     }
 }

@@ -4,6 +4,7 @@ import static com.galnebex.purchase.host.AppDriver.show;
 import static com.galnebex.purchase.my.MyScreens.open;
 import static com.galnebex.purchase.my.MyScreens.waitShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
@@ -31,7 +32,7 @@ public class MyJobsTest {
         assertEquals("BalanceActivity", AppDriver.current().getClass().getSimpleName());
     }
 
-    /** J68: the balance screen's "details" lists the balance's transactions. */
+    /** J68: the balance screen's "details" lists the balance's transactions with their signs. */
     @Test
     public void transactionDetails() {
         open(R.id.btn_amount);
@@ -39,6 +40,8 @@ public class MyJobsTest {
         waitShows("流水号:");
         show("trade details");
         assertEquals("TradeDetailActivity", AppDriver.current().getClass().getSimpleName());
+        // money coming in reads "+": the opening balance
+        assertTrue(MyScreens.shows("+500.00"));
     }
 
     /** J78: settings, sign out, confirmed: the app returns to the login screen. */

@@ -75,6 +75,9 @@ public class PayTest {
         AppDriver.idle(1500);
         show("order detail");
         assertTrue(AppDriver.visibleTexts().contains(AppDriver.app().getString(R.string.wait_deliver)));
+        // the receiver's rows: name, phone and address
+        assertTrue(AppDriver.visibleTexts().containsAll(java.util.Arrays.asList(
+                "Li Ming", "13800000001", "Zhejiang Hangzhou Xihu 1 Lake Road")));
     }
 
     /** Pays without the balance through the given channel row. */
