@@ -87,6 +87,28 @@ public class AfterSaleJobsTest {
         assertTrue(visibleTexts().contains("¥5.0"));
     }
 
+    /** J46: the shipped piece sent back for its money, with a reason and the four kinds of photo. */
+    @Test
+    public void returnAndRefund() {
+        AfterSaleSetup.login();
+        openTypeScreen(AfterSaleSetup.shippedOrder(), 2);
+        click(R.id.card_view_return_and_refund);
+        AfterSaleSetup.next();
+        waitFor("the refund amount", () -> visibleTexts().contains("¥36.0"));
+        click(R.id.relative_refund_reason);
+        click(R.id.btn_confirm);
+        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
+                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
+            AfterSaleSetup.addPhoto(list);
+        }
+        show("return and refund");
+        click(R.id.btn_confirm_submit);
+        AfterSaleSetup.next();
+        waitFor("the request under review", () -> visibleTexts().contains(AppDriver.app().getString(R.string.check_ing)));
+        show("after-sale detail");
+        assertTrue(visibleTexts().contains(AppDriver.app().getString(R.string.term_return_and_refund)));
+    }
+
     /** The after-sale detail as the list and the order detail open it. */
     static void openDetail(String refundNo, int refundType) {
         ARouter.getInstance()

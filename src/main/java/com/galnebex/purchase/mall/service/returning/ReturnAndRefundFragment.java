@@ -697,10 +697,10 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
         if (refundParameter.getApplyType() == 1) {
             // update refund
             submitRefundRequest.setRefundNo(refundParameter.getRefundNo());
-            presenter.showSubmitRequest(submitRefundRequest);
+            presenter.submitRefund(submitRefundRequest);
         } else {
             // submit refund
-            presenter.submitRefund(submitRefundRequest);
+            presenter.showSubmitRequest(submitRefundRequest);
         }
     }
 
