@@ -5,6 +5,7 @@ import static com.galnebex.purchase.host.AppDriver.click;
 import static com.galnebex.purchase.host.AppDriver.type;
 import static com.galnebex.purchase.host.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.galnebex.purchase.mall.certification.StoreCertificationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -23,9 +25,10 @@ import java.io.IOException;
 /**
  * J08: a logged-in store certifies itself. The certification screen is declared in the manifest
  * and opened by no other screen, so the test starts it as the system does; its form is the
- * register form (J07) without the account fields.
+ * register form (J07) without the account fields, shown on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class CertificationTest {
 
     @Test
@@ -34,6 +37,7 @@ public class CertificationTest {
         AppDriver.loginByPassword("shop01", "abc12345");
         AccountFlow.nextScreen();
         Activity screen = AppDriver.launch(StoreCertificationActivity.class, new Intent());
+        assertTrue(AppDriver.visibleTexts().contains(app().getString(R.string.id_card_counter)));
         type(R.id.edit_name, "Li Ming");
         type(R.id.edit_shop_name, "Corner Store No. 1");
         AccountFlow.fillPlaceAndPhotos(screen, "1 Lake Road");

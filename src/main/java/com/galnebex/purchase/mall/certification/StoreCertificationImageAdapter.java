@@ -30,6 +30,7 @@ final class StoreCertificationImageAdapter extends BaseDelegateAdapter {
      */
     private static final int[] introResIds = {
             R.string.shop_positive_photo,
+            R.string.shop_environment_photo,
             R.string.shop_business_License,
             R.string.id_card_correct,
             R.string.id_card_counter
