@@ -8,6 +8,11 @@ import static com.galnebex.purchase.host.AppDriver.visibleTexts;
 import static com.galnebex.purchase.host.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.galnebex.common.widget.badge.BadgeLayout;
 import com.galnebex.purchase.R;
@@ -16,16 +21,43 @@ import com.galnebex.purchase.host.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J24 goods detail, J25 choosing SKU and quantity, J26 an item's coupons, J27 its promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityDetailTest {
 
+    /** On a phone-sized screen, with its sale material: a picture opens the preview, the entry the zone. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void detailShowsTheGood() {
         GoodsScreens.openDetail("juice", "Orange juice");
         show("detail");
         assertTrue(visibleTexts().contains("East Warehouse"));
+        waitFor("the sale material", () -> visibleTexts().contains("Fresh orange juice"));
+        RecyclerView images = AppDriver.<RecyclerView>find(R.id.rv_material_list).getChildAt(0).findViewById(R.id.rv_image_list);
+        View image = images.getChildAt(0).findViewById(R.id.iv_sale_material);
+        assertTrue(onScreen(AppDriver.find(R.id.tv_download_posters)));
+        assertTrue(onScreen(image));
+        click(image);
+        assertEquals("PreviewActivity", opened());
+        assertTrue(onScreen(AppDriver.find(R.id.btn_sale_material)));
+        click(R.id.btn_sale_material);
+        assertEquals("MaterialAreaActivity", opened());
+    }
+
+    /** Scrolls the view into sight as a user's swipe does; whether it then shows on the screen. */
+    private static boolean onScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.idle(100);
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0;
+    }
+
+    /** The screen the app asked for, by class name. */
+    private static String opened() {
+        waitFor("the next screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity().getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     @Test
