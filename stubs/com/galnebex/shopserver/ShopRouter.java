@@ -1124,7 +1124,7 @@ final class ShopRouter {
             if (picked != null && picked.isJsonArray()) {
                 for (JsonElement e : picked.getAsJsonArray()) {
                     JsonObject p = e.getAsJsonObject();
-                    chosen += p.has("chooseNum") ? (int) num(p, "chooseNum") : (int) num(p, "quantity");
+                    chosen += (int) num(p, "giftNum");
                 }
             }
             return chosen > allowed ? fail(FAILED, "At most " + allowed + " gifts") : okStatus();
