@@ -87,10 +87,7 @@ public class AfterSaleJobsTest {
         click(((ViewGroup) AppDriver.find(R.id.count_change_view_first)).getChildAt(2));
         click(((ViewGroup) AppDriver.find(R.id.count_change_view_third)).getChildAt(2));
         waitFor("the compensation", () -> visibleTexts().contains("¥48.0"));
-        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
-                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
-            AfterSaleSetup.addPhoto(list);
-        }
+        AfterSaleSetup.addPhotos();
         show("compensation");
         click(R.id.btn_confirm_submit);
         AfterSaleSetup.next();
@@ -109,10 +106,7 @@ public class AfterSaleJobsTest {
         waitFor("the refund amount", () -> visibleTexts().contains("¥36.0"));
         click(R.id.relative_refund_reason);
         click(R.id.btn_confirm);
-        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
-                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
-            AfterSaleSetup.addPhoto(list);
-        }
+        AfterSaleSetup.addPhotos();
         show("return and refund");
         click(R.id.btn_confirm_submit);
         AfterSaleSetup.next();

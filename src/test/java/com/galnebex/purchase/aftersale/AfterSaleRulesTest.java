@@ -100,10 +100,7 @@ public class AfterSaleRulesTest {
         assertEquals(AppDriver.app().getString(R.string.refund_reason_goods_product_date_differ),
                 AppDriver.<TextView>find(R.id.tv_refund_reason_value).getText().toString());
         AppDriver.type(R.id.edit_refund_money_value, "100");
-        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
-                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
-            AfterSaleSetup.addPhoto(list);
-        }
+        AfterSaleSetup.addPhotos();
         click(R.id.btn_confirm_submit);
         AppDriver.waitFor("the shop's answer", () -> toast().equals("The refund can be at most 36.00"));
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.galnebex.purchase.R;
 import com.galnebex.purchase.host.AppDriver;
 import com.galnebex.shopserver.ShopServer;
 import com.google.gson.JsonObject;
@@ -96,6 +97,14 @@ final class AfterSaleSetup {
                         .add("orderSecItemId", ITEM).add("refundType", String.valueOf(refundType))
                         .add("refundQuantity", "1").add("refundCause", "0").build()));
         return answer.getAsJsonObject("data").get("refundNo").getAsString();
+    }
+
+    /** A photo in each of the form's four photo lists. */
+    static void addPhotos() {
+        for (int list : new int[]{R.id.recycler_view_photo_1, R.id.recycler_view_photo_2,
+                R.id.recycler_view_photo_3, R.id.recycler_view_photo_4}) {
+            addPhoto(list);
+        }
     }
 
     /**
