@@ -1278,6 +1278,17 @@ final class ShopRouter {
         return null;
     }
 
+    private boolean isGiftSku(String skuId) {
+        for (JsonElement rule : seed.getAsJsonArray("gifts")) {
+            for (JsonElement gift : rule.getAsJsonObject().getAsJsonArray("giftItems")) {
+                if (skuId.equals(str(gift.getAsJsonObject(), "itemSkuId"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private JsonObject reduceJson(JsonObject rule) {
         return o("id", str(rule, "id"), "idX", str(rule, "id"), "reducId", str(rule, "id"),
                 "reducName", str(rule, "reducName"), "reducType", str(rule, "reducType"),
@@ -1391,7 +1402,10 @@ final class ShopRouter {
             List<JsonObject> wanted = new ArrayList<>();
             if (list != null && list.isJsonArray() && list.getAsJsonArray().size() > 0) {
                 for (JsonElement e : list.getAsJsonArray()) {
-                    wanted.add(e.getAsJsonObject());
+                    // a gift line (buy again of an order with a gift) is no goods: its rule offers it again
+                    if (!isGiftSku(str(e.getAsJsonObject(), "skuId"))) {
+                        wanted.add(e.getAsJsonObject());
+                    }
                 }
             } else if (!isEmpty(r.param("skuId"))) {
                 wanted.add(o("skuId", r.param("skuId"), "quantity", intParam(r, "quantity", 1)));

@@ -3,8 +3,12 @@ package com.galnebex.purchase.host;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnebex.purchase.mall.App;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app as Robolectric hosts it: App itself, started afresh for each test. A device starts a
@@ -12,9 +16,15 @@ import java.lang.reflect.Method;
  * router's static state from an earlier test (its "already initialised" flags, its route tables and
  * the Application of that test) is cleared first, as a new process would have it. The shop
  * server's replacement is started before the app reads its base URLs, so every test's app talks
- * to it, and its store is seeded afresh for each test.
+ * to it, and its store is seeded afresh for each test. The work of an earlier test's app that
+ * still runs on background threads (a request sent as that test ended) is dropped when it hands
+ * back to the main thread, as the old process's work dies with it: an answer to such a request
+ * ("login expired" from the re-seeded store) would otherwise log the next test's app out.
  */
 public class TestApp extends App {
+
+    /** The main thread as the app of the test that runs now schedules on it. */
+    private static MainThreadOfOneRun mainThread;
 
     @Override
     public void onCreate() {
@@ -47,6 +57,12 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        if (mainThread != null) {
+            mainThread.ended = true;
+        }
+        MainThreadOfOneRun run = new MainThreadOfOneRun(io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper()));
+        mainThread = run;
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> run);
         AppDriver.forgetScreens();
         AppDriver.startServer();
         // Each test's app meets the shop as its seed describes it. A test with other sandbox
@@ -64,5 +80,50 @@ public class TestApp extends App {
         Field field = type.getDeclaredField(flag);
         field.setAccessible(true);
         field.setBoolean(null, false);
+    }
+
+    /** Runs on the main thread what the app schedules there until the run has ended, then nothing. */
+    private static final class MainThreadOfOneRun extends Scheduler {
+
+        private final Scheduler main;
+        private volatile boolean ended;
+
+        MainThreadOfOneRun(Scheduler main) {
+            this.main = main;
+        }
+
+        private Runnable whileRunning(Runnable work) {
+            return () -> {
+                if (!ended) {
+                    work.run();
+                }
+            };
+        }
+
+        @Override
+        public Disposable scheduleDirect(Runnable work, long delay, TimeUnit unit) {
+            return main.scheduleDirect(whileRunning(work), delay, unit);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = main.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable work, long delay, TimeUnit unit) {
+                    return worker.schedule(whileRunning(work), delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
 }

@@ -130,12 +130,21 @@ public class OrderJobsTest {
         return orderNo;
     }
 
-    /** The My tab's "my orders": the order list on its "all" tab. */
-    private static void openOrders() {
+    /** The My tab's "my orders": the order list on its "all" tab; returns the main screen under it. */
+    private static Activity openOrders() {
         Shop.startLoggedIn();
+        Activity main = AppDriver.current();
         AppDriver.click(R.id.btn_my);
         AppDriver.click(R.id.relative_my_order);
         next("orders");
+        return main;
+    }
+
+    /** Whether the screen shows a view with this text. */
+    private static boolean shows(Activity screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** Taps the button with this text and "OK" in the dialog it asks in. */
@@ -148,16 +157,21 @@ public class OrderJobsTest {
     @Test
     public void orderListActions() {
         paidOrder("100201");
-        String shipped = paidOrder("100401");
+        // two juices and the orange juice's gift cup, as the order form sends them
+        String shipped = Shop.post("h5/order/add", "addrAreaId", "110101",
+                "itemList", "[{\"skuId\":\"100102\",\"quantity\":1},{\"skuId\":\"100201\",\"quantity\":2}]",
+                "giftItemList", "[{\"supplierId\":\"1\",\"itemId\":\"9001\",\"itemSkuId\":\"900101\",\"itemName\":\"Glass cup\",\"quantity\":1}]")
+                .get("orderNo").getAsString();
+        Shop.get("pay/h5/getPayOrder/balance/" + shipped + "?payPassword=123456");
         ShopServer.ship(shipped + "-1");
-        Shop.placeOrder("100101", 1);
-        openOrders();
+        Shop.placeOrder("100301", 1);
+        Activity main = openOrders();
         // the newest order, unpaid: cancel it, then delete it
         confirm(text(R.string.cancel_order));
         show("cancelled");
         confirm(text(R.string.delete_order));
         show("deleted");
-        assertNull(AppDriver.findText("Orange juice"));
+        assertNull(AppDriver.findText("Whole milk"));
         // the paid order: remind delivery (kept on the phone for a day)
         AppDriver.clickText(OrderStatusTitles.tabTitles[2]);
         AppDriver.clickText(text(R.string.remind_deliver));
@@ -171,8 +185,14 @@ public class OrderJobsTest {
         // "finished" is the tab's title and now the order's status
         assertTrue(java.util.Collections.frequency(AppDriver.visibleTexts(), text(R.string.have_finish)) > 1);
         AppDriver.clickText(text(R.string.buy_again));
-        next("cart");
-        assertEquals(1, Shop.get("shoppingCart/count").get("number").getAsInt());
+        // the system brings the main screen back (CLEAR_TOP), which the app turns to its cart tab:
+        // the order's goods are in the cart, its gift is not
+        AppDriver.waitFor("the main screen", Shop::screenStarted);
+        AppDriver.waitFor("the goods in the cart", () -> shows(main, "Orange juice"));
+        RecyclerView cart = main.findViewById(R.id.list_inventory);
+        cart.scrollToPosition(cart.getAdapter().getItemCount() - 1);
+        AppDriver.waitFor("the second juice in the cart", () -> shows(main, "Apple juice"));
+        assertFalse(shows(main, "Glass cup"));
     }
 
     @Test
