@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -293,6 +295,25 @@ public final class AppDriver {
             target = (View) target.getParent();
         }
         target.performClick();
+        idle(300);
+    }
+
+    /**
+     * Swipes a finger up over the view, as a user does to see more of a list: a list scrolls on,
+     * or, at its end (or when all of it fits), a refresh layout pulls up and loads more. The touch
+     * goes to the view itself, in its own coordinates: Robolectric's legacy graphics hit-test a
+     * view scaled to 0 (a hidden back-to-top button over the list) as if it covered its parent.
+     */
+    public static void swipeUp(View view) {
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, to, 0));
         idle(300);
     }
 

@@ -44,12 +44,12 @@ public class AppStart {
         }, true);
         AppDriver.idle(1500);
         show("home");
-        // The user scrolls the home list down: at its end the first page of goods loads, and
-        // scrolling on brings them into view.
+        // The user swipes up the home list: at its end the first page of goods loads, and
+        // swiping on brings them into view.
         android.support.v7.widget.RecyclerView list = AppDriver.find(R.id.recyclerView);
-        list.scrollBy(0, 3000);
+        AppDriver.swipeUp((android.view.View) list.getParent());
         AppDriver.idle(1500);
-        list.scrollBy(0, 300);
+        AppDriver.swipeUp((android.view.View) list.getParent());
         AppDriver.idle(500);
         show("home goods");
         AppDriver.click(R.id.btn_category);

@@ -52,14 +52,14 @@ public class MainTabsTest {
         assertTrue(visibleTexts().contains("搜索"));
     }
 
-    /** J16: scrolling the home list to its end loads the server's goods below the floors. */
+    /** J16: swiping up the home list at its end loads the server's goods below the floors. */
     @Test
     public void homeShowsTheGoodsWhenScrolledDown() {
         openMain();
         AppDriver.waitFor("the home floors", () -> visibleTexts().contains("Hangzhou"));
         RecyclerView list = AppDriver.find(R.id.recyclerView);
         AppDriver.waitFor("the server's goods", () -> {
-            list.scrollBy(0, 200);
+            AppDriver.swipeUp((android.view.View) list.getParent());
             return visibleTexts().contains("Orange juice");
         });
     }
