@@ -20,6 +20,15 @@ public final class ViewUtils {
         out.set(0, 0, descendant.getWidth(), descendant.getHeight());
         if (descendant != parent) {
             parent.offsetDescendantRectToMyCoords(descendant, out);
+            float tx = 0f;
+            float ty = 0f;
+            View v = descendant;
+            while (v != parent) {
+                tx += v.getTranslationX();
+                ty += v.getTranslationY();
+                v = (View) v.getParent();
+            }
+            out.offset(Math.round(tx), Math.round(ty));
         }
     }
 }
