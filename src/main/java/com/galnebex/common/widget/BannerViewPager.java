@@ -35,6 +35,20 @@ public class BannerViewPager extends ViewPager {
     private boolean touching;
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Map<OnPageChangeListener, OnPageChangeListener> wrappedListeners = new HashMap<>();
+    private PagerAdapter observedAdapter;
+    private boolean wasLooping;
+
+    private final DataSetObserver loopObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            boolean looping = isLooping();
+            if (looping && !wasLooping) {
+                BannerViewPager.super.setCurrentItem(((e) getAdapter()).middle(), false);
+            }
+            wasLooping = looping;
+            scheduleAutoPlay();
+        }
+    };
 
     private final Runnable autoPlay = new Runnable() {
         @Override
@@ -102,7 +116,16 @@ public class BannerViewPager extends ViewPager {
         if (adapter instanceof e) {
             ((e) adapter).setLooping(hasIndicator);
         }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(loopObserver);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
+        if (adapter instanceof e) {
+            adapter.registerDataSetObserver(loopObserver);
+            observedAdapter = adapter;
+        }
+        wasLooping = isLooping();
         if (adapter instanceof e && ((e) adapter).isLooping()) {
             // Starts in the middle of the loop, on the first page, so it can go either way.
             super.setCurrentItem(((e) adapter).middle(), false);
