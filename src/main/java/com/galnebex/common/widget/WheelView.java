@@ -237,8 +237,8 @@ public class WheelView extends View {
                 } else {
                     // A tap on a row scrolls it into the middle.
                     float centerY = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
-                    int rows = Math.round((event.getY() - centerY) / itemHeight);
-                    scrollToPosition(clamp(selectedPosition + rows));
+                    int rows = Math.round((offset + event.getY() - centerY) / itemHeight);
+                    scrollToPosition(clamp(rows));
                     performClick();
                 }
                 recycleVelocityTracker();
