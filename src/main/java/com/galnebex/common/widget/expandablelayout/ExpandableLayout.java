@@ -85,8 +85,9 @@ public class ExpandableLayout extends FrameLayout {
         }
         float target = expand ? 1f : 0f;
         if (animator != null) {
-            animator.cancel();
+            ValueAnimator old = animator;
             animator = null;
+            old.cancel();
         }
         if (!animate || !isAttachedToWindow()) {
             setExpansion(target);
