@@ -269,6 +269,7 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             loadingDialog.dismissAllowingStateLoss();
         }
         currentPage = 1;
+        refreshLayout.setLoadmoreFinished(false);
     }
 
     /**
@@ -293,7 +294,8 @@ public abstract class BaseFragment extends DaggerFragment implements BaseView {
             loadPage(refreshLayout, currentPage);
         } else {
             showMessageRes(R.string.no_more_data);
-            refreshLayout.setLoadmoreFinished(false);
+            refreshLayout.finishLoadmore(true);
+            refreshLayout.setLoadmoreFinished(true);
         }
     }
 
