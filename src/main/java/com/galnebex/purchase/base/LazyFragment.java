@@ -27,8 +27,15 @@ public abstract class LazyFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+        lazyLoaded = false;
+    }
+
+    @Override
     protected void initUi(@Nullable Bundle savedState) {
-        // Full init runs once, only after the view exists and the page is visible, whichever comes
+        // Full init runs once per view, only after the view exists and the page is visible, whichever comes
         // last.
         if (viewCreated && userVisible && !lazyLoaded) {
             super.initUi(savedState);
