@@ -36,8 +36,8 @@ final class MallCookieJar implements CookieJar {
                 || url.host().equals(itemUri.getHost()) || url.host().equals(orderUri.getHost())
                 || url.host().equals(apiUriAlt.getHost())) {
 
-            // Only the first cookie of each response is examined; any others are dropped.
-            Cookie cookie = cookies.get(0);
+            // Every cookie of each response is examined; unknown names are ignored.
+            for (Cookie cookie : cookies) {
 
             switch (cookie.name()) {
                 case "auth":
@@ -53,6 +53,7 @@ final class MallCookieJar implements CookieJar {
             }
 
             com.orhanobut.logger.Logger.d("save cookie: %s", cookie.name());
+            }
         }
     }
 
