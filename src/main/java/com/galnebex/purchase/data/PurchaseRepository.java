@@ -581,7 +581,7 @@ public final class PurchaseRepository {
   }
 
   public Observable<BaseBean<UserBean>> fetchRemoteUser() {
-    return accountApi.getUserInfo().doOnNext(this::saveUser).flatMap(maybeCheckMapper()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    return accountApi.getUserInfo().flatMap(maybeCheckMapper()).doOnNext(this::saveUser).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
