@@ -314,6 +314,7 @@ public class UserBean implements Parcelable {
         dest.writeString(this.provinceName);
         dest.writeString(this.cityName);
         dest.writeString(this.areaName);
+        dest.writeInt(this.readAgreement);
     }
 
     /**
@@ -348,6 +349,7 @@ public class UserBean implements Parcelable {
         this.provinceName = in.readString();
         this.cityName = in.readString();
         this.areaName = in.readString();
+        this.readAgreement = in.readInt();
     }
 
     /**
