@@ -826,6 +826,8 @@ public class OrderDetailBean implements Parcelable {
         dest.writeTypedList(this.logisticMsg);
         dest.writeInt(this.sendWay);
         dest.writeInt(this.isReplaceOrder);
+        dest.writeLong(this.orderSucRefundTo);
+        dest.writeLong(this.sysDate);
         dest.writeTypedList(this.list);
         dest.writeInt(this.portionSend);
         dest.writeTypedList(this.useCardList);
@@ -874,6 +876,8 @@ public class OrderDetailBean implements Parcelable {
         this.logisticMsg = in.createTypedArrayList(LogisticsMsgEntity.CREATOR);
         this.sendWay = in.readInt();
         this.isReplaceOrder = in.readInt();
+        this.orderSucRefundTo = in.readLong();
+        this.sysDate = in.readLong();
         this.list = in.createTypedArrayList(OrderDetailPackageBean.CREATOR);
         this.portionSend = in.readInt();
         this.useCardList = in.createTypedArrayList(OrderDetailPackageBean.UseCardBean.CREATOR);
