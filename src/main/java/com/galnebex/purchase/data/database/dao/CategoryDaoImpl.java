@@ -161,10 +161,14 @@ public class CategoryDaoImpl implements CategoryDao {
                     return _result;
                 } finally {
                     cursor.close();
-                    // Cursor and statement are both released here, after the first call(), rather
-                    // than in finalize as the region and search queries do.
-                    statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                // The cursor is closed after each call(), but the statement is released only
+                // here, as the region and search queries do, so every call() runs the same query.
+                statement.release();
             }
         });
     }
