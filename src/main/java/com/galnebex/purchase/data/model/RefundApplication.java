@@ -22,7 +22,7 @@ public class RefundApplication implements Parcelable {
     @SerializedName("goodsItemId")
     private String goodsItemId;
 
-    @SerializedName("goodsItemSkuId ")
+    @SerializedName("goodsItemSkuId")
     private String goodsItemSkuId;
 
     @SerializedName("typeApplyAddOrModify")
