@@ -151,7 +151,7 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
                 // shift after binding.
                 int hotId = delegateAdapter.findOffsetPosition(holder.getAdapterPosition());
                 // This skips stale positions and items no longer in items.
-                if (visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))
+                if (hotId >= 0 && visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))
                         && countChangeListener != null) {
                     // A false flag swallows one change and re-arms itself. The flag starts true:
                     // the row counter reports only the user's taps, never a count set in code.
@@ -174,7 +174,7 @@ final class CommodityAdapter extends BaseDelegateAdapter<CommodityAdapter.Commod
                 }
 
                 int hotId = delegateAdapter.findOffsetPosition(holder.getAdapterPosition());
-                if (visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))) {
+                if (hotId >= 0 && visibleItems.size() > hotId && items.contains(visibleItems.get(hotId))) {
                     deleteListener.accept(items.indexOf(visibleItems.get(hotId)));
                 }
             }
