@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class CommodityCartHeadAdapter_Factory implements Factory<CommodityCartHeadAdapter> {
   private Provider<Context> contextProvider;
 
+  public CommodityCartHeadAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CommodityCartHeadAdapter get() {
     return new CommodityCartHeadAdapter(contextProvider.get());
