@@ -334,6 +334,7 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
         CommodityDetailBean.PromotionBean lowest = bean.getPromotionList().get(0);
         for (CommodityDetailBean.PromotionBean promotion : bean.getPromotionList()) {
             if (promotion.getActivityType() < i) {
+                i = promotion.getActivityType();
                 lowest = promotion;
             }
         }
@@ -429,6 +430,7 @@ public final class CommodityDetailDialogFragment extends ViewPagerBottomSheetDia
             }
         }
         mFragments.clear();
+        if (items == null) return;
 
         for (int index = 0; index < items.size(); index++) {
             // Each page receives only its own SKU's price detail list, passed as JSON under
