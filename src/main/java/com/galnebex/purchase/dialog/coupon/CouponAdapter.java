@@ -154,11 +154,16 @@ public class CouponAdapter extends BaseDelegateAdapter<CouponAdapter.CouponViewH
         // with surplus 0.
         if (Math.min(couponBean.getGrabMaxNo(), couponBean.getSurplus()) == 0) {
             holder.mBtnOperate.setEnabled(false);
+        } else {
+            holder.mBtnOperate.setEnabled(true);
         }
         // 被领完了的优惠券
         if (couponBean.getGrabMaxNo() == 0 || couponBean.getSurplus() == 0) {
             holder.mLayoutGetCoupon.setVisibility(View.INVISIBLE);
             holder.mIvHaveFinished.setVisibility(View.VISIBLE);
+        } else {
+            holder.mLayoutGetCoupon.setVisibility(View.VISIBLE);
+            holder.mIvHaveFinished.setVisibility(View.INVISIBLE);
         }
         // 已领取过的优惠券 显示已领取
         if (couponBean.getGrabCouponNumber() > 0) {
