@@ -64,10 +64,11 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.View> impl
 
     /**
      * Reads the promotionJson field, not the loadCoupons argument, so setParams must already have
-     * run. A null string makes Gson return null here.
+     * run. A null string gives an empty list here.
      */
     private Object parsePromotions() {
-        return gson.fromJson(promotionJson, new TypeToken<List<CommodityDetailBean.PromotionBean>>() {}.getType());
+        Object promotions = gson.fromJson(promotionJson, new TypeToken<List<CommodityDetailBean.PromotionBean>>() {}.getType());
+        return promotions != null ? promotions : new ArrayList();
     }
 
     /**
