@@ -188,6 +188,7 @@ class DownloadPresenter extends BasePresenter<DownloadContract.View2> implements
                 contentUri = Uri.fromFile(file);
             }
             mediaScanIntent.setData(contentUri);
+            getView().getContext().sendBroadcast(mediaScanIntent);
         } else {
             Intent mediaScanIntentStrong = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             ContentValues newValues = new ContentValues();
