@@ -141,6 +141,8 @@ public final class RegionSelectorDialogFragment extends BaseDialogFragment
         selectedProvince = index;
         selectedCity = 0;
         selectedArea = 0;
+        // Confirm waits again until showAreas delivers the new province's areas.
+        mBtnConfirm.setEnabled(false);
         int provinceId = provinces.get(selectedProvince).getId();
         presenter.loadCities(provinceId);
     }
@@ -210,10 +212,12 @@ public final class RegionSelectorDialogFragment extends BaseDialogFragment
         this.cities = cities;
         if (!cities.isEmpty()) {
             // Same clamping as provinces. An empty list triggers no area load, so the area wheel
-            // keeps whatever it showed before.
+            // keeps whatever it showed before and confirm is disabled.
             selectedCity = cities.size() > selectedCity ? selectedCity : 0;
             int cityId = cities.get(selectedCity).getId();
             presenter.loadAreas(cityId);
+        } else {
+            mBtnConfirm.setEnabled(false);
         }
 
         mWheelCity.setDataSources(toCityNames(cities));
