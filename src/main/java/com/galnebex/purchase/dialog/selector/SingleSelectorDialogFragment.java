@@ -139,10 +139,10 @@ public final class SingleSelectorDialogFragment extends BaseDialogFragment {
 				dismiss();
 				break;
 			case R.id.btn_confirm:
-				// selectedIndex must lie within items. Confirm reports the option but does not
-				// dismiss.
-				if (onSelectListener != null)
-					onSelectListener.onSelect(new OptionWrapper(items.get(selectedIndex)));
+				// Confirm reports the option the wheel shows, which is the last one when selectedIndex
+				// lies past a shorter list, and does not dismiss. An empty list reports nothing.
+				if (onSelectListener != null && items != null && !items.isEmpty())
+					onSelectListener.onSelect(new OptionWrapper(items.get(Math.min(selectedIndex, items.size() - 1))));
 				break;
 		}
 	}
