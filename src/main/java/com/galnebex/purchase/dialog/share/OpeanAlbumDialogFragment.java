@@ -70,7 +70,7 @@ public class OpeanAlbumDialogFragment extends BaseBottomSheetDialogFragment {
         Uri pathUri = toFileUri(imageUri);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(pathUri, "image/*");
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
         dismissDialog();
     }
