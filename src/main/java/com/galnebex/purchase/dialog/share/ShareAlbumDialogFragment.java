@@ -27,7 +27,7 @@ import java.util.List;
  * DownloadItem, injected from the "more_picture_share" argument.
  */
 public class ShareAlbumDialogFragment extends BaseBottomSheetDialogFragment {
-    Gson gson;
+    Gson gson = new Gson();
     String morePictureShare;
 
     @Override
