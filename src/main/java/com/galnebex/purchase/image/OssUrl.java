@@ -36,9 +36,18 @@ final class OssUrl {
         Set<Feature> features = new ArraySet<>();
         if (fileQueriesIndex > -1) {
             baseUrl = urlString.substring(0, fileQueriesIndex);
-            // ossQueries keeps the leading '?', so x-oss-process is found only as the first query
-            // parameter. Any other query is dropped from baseUrl and not carried over.
+            // ossQueries keeps the leading '?'. The x-oss-process query is taken out wherever it
+            // stands; any other query is carried over in baseUrl.
             ossQueries = urlString.substring(fileQueriesIndex, urlString.length());
+            StringBuilder otherQueries = new StringBuilder();
+            for (String query : ossQueries.substring(1).split("&")) {
+                if (query.startsWith("x-oss-process=image")) {
+                    ossQueries = "?" + query;
+                } else if (!query.isEmpty()) {
+                    otherQueries.append(otherQueries.length() == 0 ? '?' : '&').append(query);
+                }
+            }
+            baseUrl += otherQueries;
             int ossQueryIndex = ossQueries.indexOf("?x-oss-process=image");
             if (ossQueryIndex > -1) {
                 String featuresString = ossQueries
@@ -46,9 +55,9 @@ final class OssUrl {
 
                 if (featuresString.length() > 0) {
                     // Each match is a '/key,value' run of word characters, e.g. "/resize,w_100"
-                    // gives key "resize" and value "w_100". "/resize,m_fill,w_100" yields only
-                    // "m_fill" as its value; ",w_100" is lost.
-                    Pattern cNamePattern = Pattern.compile("/\\w+,\\w+");
+                    // gives key "resize" and value "w_100". "/resize,m_fill,w_100" yields
+                    // "m_fill,w_100" as its value.
+                    Pattern cNamePattern = Pattern.compile("/\\w+(,\\w+)+");
                     Matcher matcher = cNamePattern.matcher(featuresString);
                     while (matcher.find()) {
                         // start() + 1 skips the leading '/'.
@@ -79,9 +88,9 @@ final class OssUrl {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder(baseUrl);
-        // With no features the URL is rebuilt with no query string at all.
+        // With no features the URL is rebuilt with no x-oss-process query.
         if (!features.isEmpty()) {
-            builder.append("?x-oss-process=image");
+            builder.append(baseUrl.indexOf('?') > -1 ? "&x-oss-process=image" : "?x-oss-process=image");
             for (Feature feature : features) {
                 builder.append(String.format(Locale.getDefault(), "/%s,%s", feature.key, feature.value));
             }
