@@ -273,7 +273,7 @@ public final class MallComponentImpl implements MallComponent {
                   .put(CouponDialogFragment.class, couponBuilderProvider)
                   .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                   .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                  .i(
+                  .put(
                       StarTaskFinishFragment.class,
                       starTaskFinishFragmentSubcomponentBuilderProvider)
                   .build()));
@@ -353,7 +353,7 @@ public final class MallComponentImpl implements MallComponent {
                     .put(CouponDialogFragment.class, couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                    .i(
+                    .put(
                         StarTaskFinishFragment.class,
                         starTaskFinishFragmentSubcomponentBuilderProvider)
                     .build()));
@@ -474,7 +474,7 @@ public final class MallComponentImpl implements MallComponent {
                   .put(CouponDialogFragment.class, couponBuilderProvider)
                   .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                   .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                  .i(
+                  .put(
                       StarTaskDetailFragment.class,
                       starTaskDetailFragmentSubcomponentBuilderProvider)
                   .build()));
@@ -553,7 +553,7 @@ public final class MallComponentImpl implements MallComponent {
                     .put(CouponDialogFragment.class, couponBuilderProvider)
                     .put(PromotionsDialogFragment.class, promotionsBuilderProvider)
                     .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                    .i(
+                    .put(
                         StarTaskDetailFragment.class,
                         starTaskDetailFragmentSubcomponentBuilderProvider)
                     .build()));
