@@ -259,7 +259,7 @@ public final class MallComponentImpl implements MallComponent {
                         }
                     };
             this.balancePresenterFactory = BalancePresenter_Factory.create(dataManagerProvider);
-            this.balancePresenterProvider = dagger.internal.DoubleCheck.provider(balancePresenterFactory);
+            this.balancePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) balancePresenterFactory);
         }
 
         @Override
