@@ -109,8 +109,8 @@ import javax.inject.Provider;
  */
 public final class MallComponentImpl implements AppComponent {
     /**
-     * Each field holds a javax.inject.Provider whose get() returns a builder for one activity's
-     * subcomponent. Java leaves every field null until initProviders assigns it, so any read of
+     * Each field holds a javax.inject.Provider whose get() returns a builder for one activity's,
+     * service's or dialog fragment's subcomponent. Java leaves every field null until initProviders assigns it, so any read of
      * one of these fields before that call yields null, not a provider.
      */
     private Provider<LauncherActivitySubcomponent.LauncherActivitySubcomponentBuilder> launcherActivityInjectorProvider;
@@ -204,6 +204,57 @@ public final class MallComponentImpl implements AppComponent {
     private Provider<ForeignAddressActivitySubcomponent.ForeignAddressActivitySubcomponentBuilder>
             foreignAddressActivityInjectorProvider;
     private Provider<MessageActivitySubcomponent.MessageActivitySubcomponentBuilder> messageActivityInjectorProvider;
+    private Provider<SuggestionFeedbackActivitySubcomponent.SuggestionFeedbackActivitySubcomponentBuilder> suggestionFeedbackActivityInjectorProvider;
+    private Provider<LogisticsAssistantActivitySubcomponent.LogisticsAssistantActivitySubcomponentBuilder> logisticsAssistantActivityInjectorProvider;
+    private Provider<OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder> orderDetailActivityInjectorProvider;
+    private Provider<LogisticsDetailActivitySubcomponent.LogisticsDetailActivitySubcomponentBuilder> logisticsDetailActivityInjectorProvider;
+    private Provider<EffectiveDetailActivitySubcomponent.EffectiveDetailActivitySubcomponentBuilder> effectiveDetailActivityInjectorProvider;
+    private Provider<AfterSaleTypeActivitySubcomponent.AfterSaleTypeActivitySubcomponentBuilder> afterSaleTypeActivityInjectorProvider;
+    private Provider<OnlyRefundActivitySubcomponent.OnlyRefundActivitySubcomponentBuilder> onlyRefundActivityInjectorProvider;
+    private Provider<WebViewActivitySubcomponent.WebViewActivitySubcomponentBuilder> webViewActivityInjectorProvider;
+    private Provider<JumpAgentActivitySubcomponent.JumpAgentActivitySubcomponentBuilder> jumpAgentActivityInjectorProvider;
+    private Provider<VersionUpdateActivitySubcomponent.VersionUpdateActivitySubcomponentBuilder> versionUpdateActivityInjectorProvider;
+    private Provider<EffectiveListActivitySubcomponent.EffectiveListActivitySubcomponentBuilder> effectiveListActivityInjectorProvider;
+    private Provider<EffectiveMyActivitySubcomponent.EffectiveMyActivitySubcomponentBuilder> effectiveMyActivityInjectorProvider;
+    private Provider<BalanceActivitySubcomponent.BalanceActivitySubcomponentBuilder> balanceActivityInjectorProvider;
+    private Provider<TradeDetailActivitySubcomponent.TradeDetailActivitySubcomponentBuilder> tradeDetailActivityInjectorProvider;
+    private Provider<BonusActivitySubcomponent.BonusActivitySubcomponentBuilder> bonusActivityInjectorProvider;
+    private Provider<AuthorizationCardListActivitySubcomponent.AuthorizationCardListActivitySubcomponentBuilder> authorizationCardListActivityInjectorProvider;
+    private Provider<AuthorizationCardDetailActivitySubcomponent.AuthorizationCardDetailActivitySubcomponentBuilder> authorizationCardDetailActivityInjectorProvider;
+    private Provider<StarActivitySubcomponent.StarActivitySubcomponentBuilder> starActivityInjectorProvider;
+    private Provider<StarTaskActivitySubcomponent.StarTaskActivitySubcomponentBuilder> starTaskActivityInjectorProvider;
+    private Provider<StarTaskDetailActivitySubcomponent.StarTaskDetailActivitySubcomponentBuilder> starTaskDetailActivityInjectorProvider;
+    private Provider<StarTaskFinishActivitySubcomponent.StarTaskFinishActivitySubcomponentBuilder> starTaskFinishActivityInjectorProvider;
+    private Provider<RechargeActivitySubcomponent.RechargeActivitySubcomponentBuilder> rechargeActivityInjectorProvider;
+    private Provider<SetPayPasswordActivitySubcomponent.SetPayPasswordActivitySubcomponentBuilder> setPayPasswordActivityInjectorProvider;
+    private Provider<GiftListActivitySubcomponent.GiftListActivitySubcomponentBuilder> giftListActivityInjectorProvider;
+    private Provider<DailySpikeActivitySubcomponent.DailySpikeActivitySubcomponentBuilder> dailySpikeActivityInjectorProvider;
+    private Provider<DownloadApkServiceSubcomponent.DownloadApkServiceSubcomponentBuilder> downloadApkServiceInjectorProvider;
+    private Provider<AdPreloadServiceSubcomponent.Builder> adPreloadServiceInjectorProvider;
+    private Provider<ClickAdServiceSubcomponent.ClickAdServiceSubcomponentBuilder> clickAdServiceInjectorProvider;
+    private Provider<StatisticShareServiceSubcomponent.StatisticShareServiceSubcomponentBuilder> statisticShareServiceInjectorProvider;
+    private Provider<LoadingDialogFragmentSubcomponent.Builder> loadingBuilderProvider;
+    private Provider<PictureDialogFragmentSubcomponent.Builder> pictureBuilderProvider;
+    private Provider<RegionSelectorDialogFragmentSubcomponent.Builder> regionSelectorBuilderProvider;
+    private Provider<AdvertisementDialogFragmentSubcomponent.Builder> advertisementBuilderProvider;
+    private Provider<CommodityCartDialogFragmentSubcomponent.Builder> commodityCartBuilderProvider;
+    private Provider<CommodityDetailDialogFragmentSubcomponent.Builder> commodityDetailBuilderProvider;
+    private Provider<CountChangeDialogFragmentSubcomponent.Builder> countChangeBuilderProvider;
+    private Provider<AlertDialogFragmentSubcomponent.Builder> alertBuilderProvider;
+    private Provider<CommodityPropertyDialogFragmentSubcomponent.Builder> commodityPropertyBuilderProvider;
+    private Provider<SingleSelectorDialogFragmentSubcomponent.Builder> singleSelectorBuilderProvider;
+    private Provider<MultiSelectorDialogFragmentSubcomponent.Builder> multiSelectorBuilderProvider;
+    private Provider<UploadDialogFragmentSubcomponent.Builder> uploadBuilderProvider;
+    private Provider<NormalListDialogFragmentSubcomponent.Builder> normalListBuilderProvider;
+    private Provider<ShareDialogFragmentSubcomponent.Builder> shareBuilderProvider;
+    private Provider<OpeanAlbumDialogFragmentSubcomponent.Builder> opeanAlbumBuilderProvider;
+    private Provider<ShareImagesDialogFragmentSubcomponent.Builder> shareImagesBuilderProvider;
+    private Provider<ShareVideoDialogFragmentSubcomponent.Builder> shareVideoBuilderProvider;
+    private Provider<WebviewClickDialogFragmentSubcomponent.Builder> webviewClickBuilderProvider;
+    private Provider<DownloadImgDialogFragmentSubcomponent.Builder> downloadImgBuilderProvider;
+    private Provider<SpecificationFragmentSubcomponent.Builder> specificationBuilderProvider;
+    private Provider<CouponDialogFragmentSubcomponent.Builder> couponBuilderProvider;
+    private Provider<PromotionsDialogFragmentSubcomponent.Builder> promotionsBuilderProvider;
 
     /**
      * Fills every provider field with an anonymous Provider. It must run before anything reads
