@@ -233,7 +233,7 @@ public final class MallComponentImpl implements AppComponent {
       // The presenter factory is built first because the wrapper on the next line takes it as
       // input.
       this.promotionListDataProvider = CommodityDetailPresenter_Factory.create(dataManagerProvider);
-      this.promotionListScopedProvider = dagger.internal.DoubleCheck.provider(promotionListDataProvider);
+      this.promotionListScopedProvider = (Provider) dagger.internal.DoubleCheck.provider(promotionListDataProvider);
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class MallComponentImpl implements AppComponent {
       };
       // The cart presenter needs both the data manager and the component-level Gson provider.
       this.inventoryProviderFactory = CartPresenterFactory.create(dataManagerProvider, gsonProvider);
-      this.inventoryScopedProvider = dagger.internal.DoubleCheck.provider(inventoryProviderFactory);
+      this.inventoryScopedProvider = (Provider) dagger.internal.DoubleCheck.provider(inventoryProviderFactory);
     }
 
     @Override
