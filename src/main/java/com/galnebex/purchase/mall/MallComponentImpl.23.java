@@ -193,7 +193,7 @@ public final class MallComponentImpl implements MallComponent {
 
     @Override
     public void inject(Object instance) {
-      injectActivity((CommodityDetailActivity) instance);
+      injectActivity2((CommodityDetailActivity) instance);
     }
 
     /**
