@@ -89,6 +89,8 @@ public final class MallComponentImpl implements AppComponent {
     private Provider<PasswordDialogFragmentModule.Subcomponent.Builder> passwordBuilderProvider;
     private Provider<LoadingDialogFragmentModule.Subcomponent.Builder> loadingBuilderProvider;
     private Provider<PictureDialogFragmentModule.Subcomponent.Builder> pictureBuilderProvider;
+    private Provider<RegionSelectorDialogFragmentModule.Subcomponent.Builder> regionSelectorBuilderProvider;
+    private Provider<AdvertisementDialogFragmentModule.Subcomponent.Builder> advertisementBuilderProvider;
 
     private static final class Builder implements AppComponent.AppComponentBuilder {
         private Application application;
