@@ -70,8 +70,8 @@ final class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2>
 
                     @Override
                     protected boolean shouldShowLoading() {
-                        // The base subscriber shows no loading indicator for this call.
-                        return false;
+                        // The base subscriber reports the loading state for this call.
+                        return true;
                     }
 
                     @Override
