@@ -138,7 +138,7 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
     }
 
     private void onBackClick(View view) {
-        finish();
+        guardBackAction(this::finish);
     }
 
     // 仅在当前页面为选择收货地址时生效
@@ -392,8 +392,8 @@ public final class AddressManagerFragment extends BaseFragment implements Addres
                     .navigation();
             noAddressDialog.setTitle(mNoAddressDialogTitle);
             noAddressDialog.setMessage(mMustHasAddressDialogMessage);
-            noAddressDialog.setPositiveText(mDefine);
-            noAddressDialog.setNegativeText(mToAdd);
+            noAddressDialog.setPositiveText(mToAdd);
+            noAddressDialog.setNegativeText(mDefine);
         }
         noAddressDialog.setNegativeListener((dialog, which) -> {
         });
