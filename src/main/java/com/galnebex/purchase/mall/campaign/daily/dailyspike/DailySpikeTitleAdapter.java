@@ -130,7 +130,7 @@ public class DailySpikeTitleAdapter extends BaseDelegateAdapter implements Lifec
                 // Hands over to the sale countdown on the same row when the preheat countdown
                 // reaches zero.
                 @Override public void onFinish() {
-                    bean.setSysDate(remaining + bean.getSysDate());
+                    bean.setSysDate((remaining + 999L) / 1000L + bean.getSysDate());
                     startSaleCountDown(holder, bean);
                 }
             };
