@@ -126,6 +126,11 @@ public class EffectiveDetailAdapter extends BaseDelegateAdapter<EffectiveDetailA
         }
         // When the price is hidden and the check status is not one of the listed values, the size,
         // limit, stepper and price views are hidden and the partner detail text is shown instead.
+        holder.mTextSize.setVisibility(View.VISIBLE);
+        holder.mTextCount.setVisibility(View.VISIBLE);
+        holder.mCountchange.setVisibility(View.VISIBLE);
+        holder.mTextPrice.setVisibility(View.VISIBLE);
+        holder.mTextOriginalPrice.setVisibility(View.VISIBLE);
         if (1 == itemListEntity.getIsShowPrice()) {
             holder.mTextViewPartnerDetail.setVisibility(View.GONE);
             holder.mCountchange.setEnabled(num > 0);
