@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class EffectiveDetailHeadAdapter_Factory implements Factory<EffectiveDetailHeadAdapter> {
   private Provider<Context> contextProvider;
 
+  public EffectiveDetailHeadAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public EffectiveDetailHeadAdapter get() {
     // Each call builds a new adapter from the context provider.
