@@ -61,7 +61,7 @@ final class EffectiveDetailPresenter extends BasePresenter<EffectiveDetailViewAp
                     // An empty list resets every current count to 0. A non-empty list replaces the
                     // held items.
                     if (CollectionUtils.isEmpty(itemListHolder.getItems())) {
-                        for (OauthZoneItem item : items) {
+                        for (OauthZoneItem item : items != null ? items : Collections.<OauthZoneItem>emptyList()) {
                             item.setCount(0);
                         }
                     } else {
