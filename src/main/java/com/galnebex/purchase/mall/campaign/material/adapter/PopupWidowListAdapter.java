@@ -40,8 +40,8 @@ public class PopupWidowListAdapter extends BaseDelegateAdapter {
 
     @Override
     public int getItemCount() {
-        // There is no null guard, so items must be set before the list is laid out.
-        return items.size();
+        // A list that has not been set counts as empty.
+        return items == null ? 0 : items.size();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PopupWidowListAdapter extends BaseDelegateAdapter {
     }
 
     public PopupWindowViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_popup_widow, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_popup_widow, viewGroup, false);
         return new PopupWindowViewHolder(view);
     }
 
