@@ -82,6 +82,7 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
     private TopicContentAdapter       contentAdapter;
     private CommodityDetailDialogFragment commodityDialog;
     private ObjectAnimator            animator;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     /**
      * Reused on every flyToCart so that no Rect is allocated per animation.
      */
@@ -202,7 +203,8 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
     private void setupTabs(TopicBean topic) {
         // Requires at least one sub-topic. The first one is shown until a tab is selected.
         contentAdapter.setItems(topic.getSecTopic().get(0).getItemList());
-        // Drops the tabs of an earlier load so they are not duplicated.
+        // Drops the tabs and listener of an earlier load so they are not duplicated.
+        if (tabSelectedListener != null) mTablayout.removeOnTabSelectedListener(tabSelectedListener);
         if (mTablayout.getTabCount() > 0) mTablayout.removeAllTabs();
         // Only a single tab forces MODE_FIXED. With several tabs the layout keeps its current
         // mode.
@@ -219,7 +221,7 @@ public class TopicFragment extends BaseFragment implements TopicContract.TopicVi
             }
         }
 
-        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mTablayout.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position indexes getSecTopic of the topic captured by this call.
