@@ -205,13 +205,6 @@ public class SaleMaterialProductAdapter extends BaseDelegateAdapter {
     // reflects only this bean.
     holder.mRvImageList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
     SaleMaterialImageAdapter saleMaterialImageAdapter = new SaleMaterialImageAdapter(mContext);
-    // Adds mPrimaryMargin of right-hand space after each thumbnail.
-    holder.mRvImageList.addItemDecoration(new RecyclerView.ItemDecoration() {
-      @Override
-      public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, mPrimaryMargin, 0);
-      }
-    });
 
     holder.mRvImageList.setAdapter(saleMaterialImageAdapter);
     // Must be set before the strip creates its holders, because the image adapter reads the type
@@ -327,6 +320,13 @@ public class SaleMaterialProductAdapter extends BaseDelegateAdapter {
 
     public SaleMaterialProductViewHolder(View itemView) {
       super(itemView);
+      // Adds mPrimaryMargin of right-hand space after each thumbnail.
+      mRvImageList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        @Override
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+          outRect.set(0, 0, mPrimaryMargin, 0);
+        }
+      });
     }
   }
 }
