@@ -60,7 +60,7 @@ public class SpecificationAdapter extends BaseDelegateAdapter {
     public LayoutHelper onCreateLayoutHelper() {
         final LinearLayoutHelper helper = new LinearLayoutHelper();
         helper.setMarginBottom(AppUtils.getPrimaryDivideSize());
-        return null;
+        return helper;
     }
 
     private SpecificationChangeListener changeListener;
