@@ -237,6 +237,7 @@ public final class CommodityFilterAdapter extends BaseDelegateAdapter {
             }
         }
 
+        viewHolder.mLayoutFilter.setMaxSelect(maxSelect);
         viewHolder.mLayoutFilter.setSelectedViews(selectedIndexes);
     }
 
