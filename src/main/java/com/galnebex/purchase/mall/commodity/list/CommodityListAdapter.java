@@ -179,6 +179,8 @@ public final class CommodityListAdapter extends BaseDelegateAdapter<CommodityLis
                 viewHolder.mTvPromotion.setVisibility(View.GONE);
             } else {
                 // tags 1 and 2 show the promotion label, 3 the coupon label, any other tag hides both
+                viewHolder.mTvCoupon.setVisibility(View.GONE);
+                viewHolder.mTvPromotion.setVisibility(View.GONE);
                 for (int i = 0; i < commodity.getTags().size(); i++) {
                     // Tags apply in order, and a 0 or unknown tag hides both labels, so a later
                     // such tag undoes earlier ones. For example, [3, 5] ends with both hidden,
@@ -241,6 +243,8 @@ public final class CommodityListAdapter extends BaseDelegateAdapter<CommodityLis
                 viewHolder.mTvPromotion.setVisibility(View.GONE);
             } else {
                 // tags 1 and 2 show the promotion label, 3 the coupon label, any other tag hides both
+                viewHolder.mTvCoupon.setVisibility(View.GONE);
+                viewHolder.mTvPromotion.setVisibility(View.GONE);
                 for (int i = 0; i < commodity.getTags().size(); i++) {
                     int tag = commodity.getTags().get(i);
                     switch (tag) {
