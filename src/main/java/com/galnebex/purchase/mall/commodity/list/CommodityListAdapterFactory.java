@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CommodityListAdapterFactory implements Factory {
     private Provider<Context> contextProvider;
 
+    public CommodityListAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return createCommodityListAdapter();
