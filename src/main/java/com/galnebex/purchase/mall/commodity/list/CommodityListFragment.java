@@ -158,8 +158,8 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
         {
             mBtnSearch.setText(filterRequest.getTitle());
         }
-        // Guard keeps the tabs and the selection listener from being added a second time when
-        // initView2 runs again on the same instance.
+        // Guard keeps the tabs and the selection listener from being added twice to one tab
+        // layout. onDestroyView empties tabs, so a recreated view gets its own.
         if (tabs.isEmpty())
         {
             for (final String title : CommoditySortOptions.sortOptions)
@@ -656,6 +656,8 @@ public final class CommodityListFragment extends BaseFragment implements Commodi
         {
             mLayoutButton.getViewTreeObserver().removeOnPreDrawListener(mOnPreDrawListener);
         }
+        // The tabs belong to the destroyed tab layout, so the next view builds its own.
+        tabs.clear();
 
 
         super.onDestroyView();
