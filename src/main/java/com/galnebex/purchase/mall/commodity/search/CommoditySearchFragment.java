@@ -113,6 +113,7 @@ public class CommoditySearchFragment extends BaseFragment implements View.OnTouc
     int w = mDrawable.getMinimumWidth();
     int h = mDrawable.getMinimumHeight();
     mDrawable.setBounds(0,0,w,h);
+    searchIcon.setBounds(0, 0, searchIcon.getMinimumWidth(), searchIcon.getMinimumHeight());
     // setTransitionName needs API 21; the name lets the field take part in a shared-element
     // transition.
     if (Build.VERSION.SDK_INT >= 21) {
