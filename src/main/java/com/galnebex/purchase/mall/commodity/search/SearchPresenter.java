@@ -3,6 +3,7 @@ package com.galnebex.purchase.mall.commodity.search;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 
@@ -43,6 +44,7 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
   private final List<CommoditySearchKeyAdapter.KeyItem> historyWords = new ArrayList<>();
   private final List<CommoditySearchKeyAdapter.KeyItem> trendingWords = new ArrayList<>();
   private final Map<String, Object> requestParams = new HashMap<>();
+  private Disposable fuzzDisposable;
 
   private static final CommodityFilterRequest filterRequest = new CommodityFilterRequest();
 
@@ -125,15 +127,19 @@ final class SearchPresenter extends BasePresenter<CommoditySearchContract.View2>
   }
 
   /**
-   * Each call starts its own chain for the given query. The loading indicator stays off so typing
-   * is not interrupted.
+   * Each call disposes the previous call's chain and starts its own for the given query. The
+   * loading indicator stays off so typing is not interrupted.
    */
   @Override public void onSearchTextChanged(String query) {
+    if (fuzzDisposable != null) {
+      fuzzDisposable.dispose();
+    }
     // Wait 400 ms before querying fuzzy results on the main thread
     Observable.create((ObservableEmitter<String> emitter) -> emitQuery(query, emitter))
         .debounce(400L, TimeUnit.MILLISECONDS)
         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .switchMap(this::fetchFuzzResults)
+        .doOnSubscribe(d -> fuzzDisposable = (Disposable) d)
         .subscribe(new BaseSubscriber<SearchFuzzBeanList>(this) {
           @Override public void onNext(SearchFuzzBeanList t) {
             super.onNext(t);
