@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class GuideAdapter_Factory implements Factory {
   private Provider<Context> contextProvider;
 
+  public GuideAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return newGuideAdapter();
