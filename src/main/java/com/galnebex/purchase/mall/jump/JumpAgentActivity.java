@@ -122,7 +122,11 @@ public class JumpAgentActivity extends BaseActivity {
                         finish();
                     }
                 });
+            } else {
+                finish();
             }
+        } else {
+            finish();
         }
     }
 
