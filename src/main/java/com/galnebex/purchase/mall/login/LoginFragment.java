@@ -148,9 +148,9 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                // Only the clear button follows this field; the login button is recomputed on
-                // code-field edits or on a tab switch.
+                // The clear button follows this field, and the login button is recomputed as well.
                 mBtnClearVerifyCode.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+                updateLoginButtonState();
             }
         });
 
@@ -187,7 +187,9 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
         return presenter;
     }
 
-    @OnClick
+    @OnClick({R.id.imageview_code, R.id.btn_login, R.id.tv_account_login, R.id.tv_verify_code_login,
+            R.id.btn_clear_text, R.id.btn_register, R.id.btn_retrieve_password,
+            R.id.btn_clear_verify_code, R.id.btn_phone_code, R.id.tv_use_agreement, R.id.tv_privacy_agreement})
     public void onViewClicked(@NonNull View view) {
         switch (view.getId()) {
             case R.id.imageview_code:
