@@ -223,6 +223,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.View2> imple
                     .getDefaultAddress()
                     .flatMap(this::loadHomeDataForAddress);
         } else {
+            selectedAddress = bean;
             source = loadHomeData(bean);
         }
 
