@@ -61,14 +61,16 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter<HomeBannerAdapt
     private List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> pageBeans = new ArrayList<>();
 
     /**
-     * An empty or null list leaves firstBean and the pages as they were. pageBeans is only
-     * appended to here, never cleared. With 4 entries, entry 0 becomes firstBean and entries 1 to
+     * An empty or null list leaves firstBean and the pages as they were. A non-empty list
+     * replaces the pages and the color cache. With 4 entries, entry 0 becomes firstBean and entries 1 to
      * 3 become pages. A single entry gives no pages.
      */
     public void setData(List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> datas, boolean withMargin) {
         this.banners = datas;
         if (CollectionUtils.isNotEmpty(banners)) {
             firstBean = banners.get(0);
+            this.pageBeans.clear();
+            this.colorCache.clear();
             if (this.banners.size() >= 2) {
                 this.pageBeans.addAll(banners.subList(1, banners.size()));
             }
