@@ -190,7 +190,7 @@ public class HomeDailyOrTimeLimitAdapter extends BaseDelegateAdapter<HomeDailyOr
                     public void onFinish() {
                         // When the preheat ends, the stored system time is advanced and the holder
                         // switches to the end-time countdown.
-                        entity.setSysTime(countdown + entity.getSysTime());
+                        entity.setSysTime(countdown / 1000L + entity.getSysTime());
                         startCountDown(holder, entity);//倒计时完成后,重新计算距离结束的时间
                     }
                 };
