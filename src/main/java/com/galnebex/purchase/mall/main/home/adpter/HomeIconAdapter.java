@@ -85,6 +85,8 @@ public final class HomeIconAdapter extends BaseDelegateAdapter<HomeIconAdapter.H
         //只有第4个图标可以显示new标签
         if (position==3){
             viewHolder.mIvNewTag.setVisibility(showNewTag ? View.VISIBLE : View.GONE);
+        } else {
+            viewHolder.mIvNewTag.setVisibility(View.GONE);
         }
         viewHolder.mTextTitle.setText(data.getParentTitle());
     }
