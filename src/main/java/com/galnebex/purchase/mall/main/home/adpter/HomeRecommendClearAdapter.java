@@ -53,13 +53,15 @@ public abstract class HomeRecommendClearAdapter extends BaseDelegateAdapter<Base
 
     /**
      * A null or empty list keeps the previous data, and only the two flags change. itemList is
-     * replaced only when the first entry has a topic, so otherwise the previous itemList stays.
+     * taken from the first entry's topic, and is cleared when that entry has no topic.
      */
     public void setData(List<HomeIndexDataBean.HomeListDataBean.HomeDataBean> newHomeDataList, boolean hasBottomSpacing, boolean showSoldOut) {
         if (CollectionUtils.isNotEmpty(newHomeDataList)) {
             this.homeDataList = newHomeDataList;
             if (homeDataList.get(0).getActivityAppTopic() != null) {
                 itemList = homeDataList.get(0).getActivityAppTopic().getItemList();
+            } else {
+                itemList = null;
             }
         }
         this.hasBottomSpacing = hasBottomSpacing;
