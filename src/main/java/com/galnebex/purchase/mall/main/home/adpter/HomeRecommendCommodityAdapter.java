@@ -141,6 +141,8 @@ public final class HomeRecommendCommodityAdapter extends BaseDelegateAdapter<Bas
                     h.mTvCoupon.setVisibility(View.GONE);
                     h.mTvPromotion.setVisibility(View.GONE);
                 } else {
+                    h.mTvCoupon.setVisibility(View.GONE);
+                    h.mTvPromotion.setVisibility(View.GONE);
                     for (int i = 0; i < item.getTags().size(); i++) {
                         int type = item.getTags().get(i);
                         if (type == 0) {
