@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class AddressAdapterFactory implements Factory<AddressAdapter> {
     private Provider<Context> contextProvider;
 
+    public AddressAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public AddressAdapter get() {
         return newAddressAdapter();
