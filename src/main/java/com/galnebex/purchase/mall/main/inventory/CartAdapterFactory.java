@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CartAdapterFactory implements Factory<CartAdapter> {
     private Provider<Context> contextProvider;
 
+    public CartAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public CartAdapter get() {
         return newCartAdapter();
