@@ -203,6 +203,7 @@ public final class CartFragment extends BaseFragment implements CartContract.Vie
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(getContext());
         mListInventory.setLayoutManager(new LinearLayoutManager(getActivity()));
         delegateAdapter = new DelegateAdapter(virtualLayoutManager);
+        delegateAdapter.addAdapter(addressAdapter);
         delegateAdapter.addAdapter(cartAdapter);
 
         mListInventory.setAdapter(delegateAdapter);
