@@ -242,6 +242,9 @@ public final class CartPresenter extends BasePresenter<CartContract.View2> imple
         params.clear();
         // A page size of Integer.MAX_VALUE asks for the whole cart in one page.
         params.put("pageSize", Integer.MAX_VALUE);
+        params.put("addrProvince", address.getAddrProvinceId());
+        params.put("addrCity", address.getAddrCityId());
+        params.put("addrAreaId", address.getAddrAreaId());
         return getRepository().getCartList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
