@@ -38,8 +38,8 @@ final class InventoryAdapter extends BaseDelegateAdapter {
      * displayItems. Both must hold the same SelectableItem objects for a select-all to reach the
      * rows.
      */
-    private List<SelectableItem> items;
-    private List<SelectableItem> displayItems;
+    private List<SelectableItem> items = new ArrayList<>();
+    private List<SelectableItem> displayItems = new ArrayList<>();
     private SelectionListener selectionListener;
 
     protected InventoryAdapter() {
