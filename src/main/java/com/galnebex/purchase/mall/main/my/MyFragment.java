@@ -351,7 +351,7 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
             item.setNewTag(false);
             adapter.refreshItem(9);
         }
-        if (presenter.getHeaderView() != null) {
+        if (presenter != null && presenter.getHeaderView() != null) {
             presenter.handleItemClick(presenter.getHeaderView());
         }
     }
