@@ -79,7 +79,7 @@ public final class LogisticsAssistantAdapter extends BaseDelegateAdapter<Logisti
         if (item.getLogisticsRecord() != null) {
             final String logisticsRecordsList = item.getLogisticsRecord();
             // The record holds its tracking list as a JSON string, parsed again on each bind.
-            // Without a record, the info and time views are not set.
+            // Without a record, the info and time views are cleared.
             infoBean = gson.fromJson(logisticsRecordsList, new TypeToken<LogisticsInfoBean>() {
             }.getType());
         }
@@ -89,6 +89,9 @@ public final class LogisticsAssistantAdapter extends BaseDelegateAdapter<Logisti
                 infoBean.getList().get(infoBean.getList().size() - 1).getRemark());
             holder.mTvLogisticsTime.setText(
                 infoBean.getList().get(infoBean.getList().size() - 1).getDatetime());
+        } else {
+            holder.mTvLogisticsInfo.setText("");
+            holder.mTvLogisticsTime.setText("");
         }
         holder.mTvOrderNumberValue.setText(item.getSecondaryOrderNo());
         holder.mTvReceiverValue.setText(item.getReceiveUserName());
