@@ -11,6 +11,16 @@ public final class LogisticsAssistantAdapterFactory implements Factory<Logistics
     private Provider<Context> contextProvider;
 
     private Provider<Gson> gsonProvider;
+
+    public LogisticsAssistantAdapterFactory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    public static LogisticsAssistantAdapterFactory create(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+        return new LogisticsAssistantAdapterFactory(contextProvider, gsonProvider);
+    }
+
     @Override public LogisticsAssistantAdapter get() {
         return this.createAdapter();
     }
