@@ -53,6 +53,9 @@ public class AuthorizationCardListAdapter extends BaseListAdapter<AuthorizationC
         // Taps on the whole row report this adapter position to the item click consumers.
         setItemClickListener(holder.itemView, position);
 
+        // Drop any background load still pending for this recycled holder.
+        GlideApp.with(mContext).clear(holder.mBgTarget);
+        holder.mBgTarget = null;
         //判断授权卡的状态
         if (item.getIsStop() == 0) {
             // When isStop is 0, recharge, purchase and the divider are shown and wired, and the
@@ -64,7 +67,7 @@ public class AuthorizationCardListAdapter extends BaseListAdapter<AuthorizationC
             setChildClickListener(holder.mTvToRecharge, position);
             setChildClickListener(holder.mTvGoPurchase, position);
             //设置背景
-            GlideApp.with(mContext)
+            holder.mBgTarget = GlideApp.with(mContext)
                     .load(item.getImg())
                     .into(new SimpleTarget<Drawable>() {
                         // The image goes into a target rather than an ImageView because it becomes
@@ -117,6 +120,7 @@ public class AuthorizationCardListAdapter extends BaseListAdapter<AuthorizationC
         RelativeLayout mRelativeBg;
         @BindView(R.id.iv_line)
         AppCompatImageView mIvLine;
+        SimpleTarget<Drawable> mBgTarget;
 
 
         ViewHolder(View itemView) {
