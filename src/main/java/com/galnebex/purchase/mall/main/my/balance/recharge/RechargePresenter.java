@@ -3,6 +3,7 @@ package com.galnebex.purchase.mall.main.my.balance.recharge;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,6 +40,7 @@ public final class RechargePresenter extends BasePresenter<RechargeContract.View
         super.attach(view);
         RxBus.getInstance().toObservable(ResponseInfo.class)
                 .delay(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<ResponseInfo>(this) {
                     @Override
                     public void onNext(ResponseInfo o) {
