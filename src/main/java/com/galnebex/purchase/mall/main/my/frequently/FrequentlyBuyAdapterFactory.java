@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class FrequentlyBuyAdapterFactory implements Factory<FrequentlyBuyAdapter> {
   private Provider<Context> contextProvider;
 
+  public FrequentlyBuyAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public FrequentlyBuyAdapter get() {
     // Builds a new adapter on every call, and nothing is cached.
