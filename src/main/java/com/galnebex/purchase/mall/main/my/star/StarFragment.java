@@ -154,8 +154,8 @@ public class StarFragment extends BaseFragment implements StarContract.StarView 
 
     @Override
     public void showStarEquity(StarEquityListBean data) {
-        // The empty view follows only the page just received, not the accumulated list.
-        if (CollectionUtils.isEmpty(data.getDetailList())) {
+        // The empty view is shown only when neither this page nor earlier pages hold any rows.
+        if (CollectionUtils.isEmpty(data.getDetailList()) && adapter.getItemCount() == 0) {
             showEmptyView2();
         } else {
             hideEmptyView();
