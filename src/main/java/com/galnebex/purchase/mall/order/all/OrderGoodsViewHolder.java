@@ -226,7 +226,9 @@ public class OrderGoodsViewHolder {
     private void bindButtons(int status, int position, OrderListBean.ListEntity.OrderSecondaryListEntity entity) {
         // Read before the switch but used only by status 1.
         boolean hasRemind = entity.isHasRemind();
-        // A status outside 0–4 leaves both buttons as the previous bind left them.
+        // A status outside 0–4 leaves both buttons as the previous bind left them, except that the
+        // second button is enabled again.
+        mBtnSecond.setEnabled(true);
         switch (status) {
             //待付款
             case 0:
