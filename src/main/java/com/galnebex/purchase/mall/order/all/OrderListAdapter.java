@@ -220,6 +220,10 @@ public class OrderListAdapter extends BaseDelegateAdapter<OrderListAdapter.Order
                 countdownHelpers.put(position, viewHolder.countdownHelper);
             } else {
                 // The deadline has already passed, so zero is shown and no timer is started.
+                if (viewHolder.countdownTimer != null) {
+                    viewHolder.countdownTimer.cancel();
+                    viewHolder.countdownTimer = null;
+                }
                 viewHolder.mTvLeftTime.setText(String.format(Locale.getDefault(),
                         ResourceUtils.getString(R.string.left_time), DateUtils.formatDuration(0)));
             }
@@ -237,6 +241,7 @@ public class OrderListAdapter extends BaseDelegateAdapter<OrderListAdapter.Order
                 entity.getOrderSecondaryList().get(0).getPortionSend() == 1;
         boolean hasRemind = entity.getOrderSecondaryList().get(0).isHasRemind();
 
+        holder.mBtnSecond.setEnabled(true);
         switch (status) {
             // Status 0: cancel and pay.
             case 0:
