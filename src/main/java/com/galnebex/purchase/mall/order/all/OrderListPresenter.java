@@ -161,6 +161,18 @@ class OrderListPresenter extends BasePresenter<OrderListContract.View> implement
                 return false;
             }
         });
+        EventBus.getInstance().toObservable(EmptyDataBean.class).subscribe(new BaseSubscriber<EmptyDataBean>(this) {
+            @Override
+            public void onNext(EmptyDataBean o) {
+                super.onNext(o);
+                needRefresh = true;
+            }
+
+            @Override
+            protected boolean shouldShowLoading() {
+                return false;
+            }
+        });
         EventBus.getInstance().toObservable(EmptyStateBean.class).subscribe(new BaseSubscriber<EmptyStateBean>(this) {
             @Override
             public void onNext(EmptyStateBean o) {
