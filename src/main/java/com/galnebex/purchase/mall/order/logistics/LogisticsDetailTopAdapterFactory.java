@@ -11,6 +11,12 @@ public final class LogisticsDetailTopAdapterFactory implements Factory<Logistics
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
+  public LogisticsDetailTopAdapterFactory(
+      Provider<Context> contextProvider, Provider<com.google.gson.Gson> gsonProvider) {
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public LogisticsDetailTopAdapter get() {
     return createAdapter();
