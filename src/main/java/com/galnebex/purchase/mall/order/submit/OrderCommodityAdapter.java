@@ -109,7 +109,11 @@ final class OrderCommodityAdapter extends BaseRecyclerAdapter {
             // Keeps the counter in step with typing and writes each change back to the bean, so
             // the remark survives rebinding. It is added before the saved remark is set, so that
             // setText also fires it.
-            holder.mEditGoodsWithMessage.addTextChangedListener(new TextWatcher() {
+            if (holder.mRemarkWatcher != null) {
+                holder.mEditGoodsWithMessage.removeTextChangedListener(holder.mRemarkWatcher);
+            }
+            holder.mEditGoodsWithMessage.setText("");
+            holder.mRemarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -123,7 +127,8 @@ final class OrderCommodityAdapter extends BaseRecyclerAdapter {
                 public void afterTextChanged(Editable editable) {
                     item.setRemark(editable.toString());
                 }
-            });
+            };
+            holder.mEditGoodsWithMessage.addTextChangedListener(holder.mRemarkWatcher);
             if (!TextUtils.isEmpty(item.getRemark())) {
                 holder.mEditGoodsWithMessage.setText(item.getRemark());
             }
@@ -168,6 +173,7 @@ final class OrderCommodityAdapter extends BaseRecyclerAdapter {
         View mViewDividerMessage;
         @BindView(R.id.relative_goods_with_message)
         RelativeLayout mRelativeGoodsWithMessage;
+        TextWatcher mRemarkWatcher;
 
         OrderCommodityViewHolder(View itemView) {
             super(itemView);
