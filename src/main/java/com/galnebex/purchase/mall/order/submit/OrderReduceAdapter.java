@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class OrderReduceAdapter extends BaseDelegateAdapter {
 
-  private String reduceFormat;
+  private String reduceFormat = "%.2f";
   private double reduceAmount;
 
   protected OrderReduceAdapter() {
