@@ -118,10 +118,10 @@ public class AuthorizationCardAdapter extends BaseDelegateAdapter {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardBalanceTv.getLayoutParams();
                     // Every card except the first gets the divide size as its top margin.
                     layoutParams.topMargin = AppUtils.getPrimaryDivideSize();
-                    authCardLayout.setLayoutParams(layoutParams);
+                    cardBalanceTv.setLayoutParams(layoutParams);
                 }
 
-                setItemClickListener(holder.itemView, i);
+                setItemClickListener(view, i);
 
                 itemView.addView(view);
             }
