@@ -229,7 +229,7 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        getView().showProgressDialog();
+                        getView().dismissProgressDialog();
                     }
                 });
     }
@@ -433,14 +433,17 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
                         canUseCouponRequests.add(couponRequest);
                     } else {
                         ListIterator<CanUseCouponRequest> listIterator = canUseCouponRequests.listIterator();
+                        boolean exists = false;
                         while (listIterator.hasNext()) {
                             CanUseCouponRequest requestItem = listIterator.next();
                             if (TextUtils.equals(requestItem.getSkuId(), skuSpecBean.getSkuId())) {
                                 //过滤掉重复的sku
-                            } else {
-                                listIterator.add(couponRequest);
+                                exists = true;
                                 break;
                             }
+                        }
+                        if (!exists) {
+                            listIterator.add(couponRequest);
                         }
                     }
                 }
@@ -602,6 +605,9 @@ public class NewSubmitPresenter extends BasePresenter<SubmitOrderContract.Submit
 
                     public void onAuthorizationCards(CanUseAuthorizationCardListBean result) {
                         super.onSuccess(result);
+                        if (result.getList() == null) {
+                            result.setList(new ArrayList<>());
+                        }
                         // Every returned card starts selected, so submitOrder sends all of them
                         // unless the user deselects some.
                         if (CollectionUtils.isNotEmpty(result.getList())) {
