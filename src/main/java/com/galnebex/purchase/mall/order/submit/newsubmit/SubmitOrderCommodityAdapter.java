@@ -357,7 +357,11 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter<Submi
                         supplierRemark.getRemark().length(), 50));
             }
 
-            holder.mEditGoodsWithMessage.addTextChangedListener(new TextWatcher() {
+            if (holder.mRemarkWatcher != null) {
+                holder.mEditGoodsWithMessage.removeTextChangedListener(holder.mRemarkWatcher);
+            }
+            holder.mEditGoodsWithMessage.setText(null);
+            holder.mRemarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -373,7 +377,8 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter<Submi
                     // Writes the text back into the model, so the remark survives rebinding.
                     supplierRemark.setRemark(s.toString());
                 }
-            });
+            };
+            holder.mEditGoodsWithMessage.addTextChangedListener(holder.mRemarkWatcher);
 
             // Set after the watcher is added, so the counter and model are updated from the
             // restored text.
@@ -443,6 +448,8 @@ public final class SubmitOrderCommodityAdapter extends BaseDelegateAdapter<Submi
         AppCompatTextView mTvSubTotalNum;
         @BindView(R.id.tv_sub_total_price)
         AppCompatTextView mTvSubTotalPrice;
+
+        TextWatcher mRemarkWatcher;
 
         OrderCommodityViewHolder(View itemView) {
             super(itemView);
