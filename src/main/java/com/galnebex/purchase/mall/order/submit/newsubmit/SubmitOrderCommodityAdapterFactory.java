@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class SubmitOrderCommodityAdapterFactory implements Factory<SubmitOrderCommodityAdapter> {
   private Provider<Context> contextProvider;
 
+  public SubmitOrderCommodityAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SubmitOrderCommodityAdapter get() {
     return createAdapter();
