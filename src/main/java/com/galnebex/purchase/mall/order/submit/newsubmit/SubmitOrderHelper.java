@@ -264,12 +264,16 @@ public class SubmitOrderHelper {
                 } else {
                     //有
                     //便利所有 sku  看看是否是添加同样规格的sku
+                    boolean skuFound = false;
                     for (SkuSpecBean skuSpecBean : skuSpecBeans) {
                         if (TextUtils.equals(skuSpecBean.getSkuId(), String.valueOf(oauthZoneItem.getItemListEntity().getSkuId()))) {
-                            skuSpecBean.setQuantity(skuSpecBean.getQuantity() + 1);
-                        } else {
-                            commodityBean.setSkuList(appendSku(skuSpecBeans, oauthZoneItem));
+                            skuSpecBean.setQuantity(skuSpecBean.getQuantity() + oauthZoneItem.getCount());
+                            skuFound = true;
+                            break;
                         }
+                    }
+                    if (!skuFound) {
+                        commodityBean.setSkuList(appendSku(skuSpecBeans, oauthZoneItem));
                     }
                 }
                 break;
