@@ -137,14 +137,19 @@ public final class PayCashierFragment extends BaseFragment implements PayCashier
     LinearLayout mLinearPayItemAuthorizationCard;
 
     /**
-     * Starts as the routed order amount. showHasUseMoney and showAuthCards each subtract from the
-     * current value and clamp at 0.0, e.g. 100.0 less 30 used balance is 70.0, then less 80 in
-     * cards is 0.0.
+     * Starts as the routed order amount. showHasUseMoney and showAuthCards recompute it from that
+     * amount less used balance and card values, clamping at 0.0, e.g. 100.0 less 30 used balance
+     * is 70.0, then less 80 in cards is 0.0.
      */
     @Autowired(name = "money")
     Double mMoney;
     @Autowired(name = "orderno")
     String mOrderNo;
+
+    // 路由传入的原始订单金额及各项抵扣
+    private Double mOrderMoney;
+    private String mUseMoneyDeduct;
+    private String mAuthCardDeduct;
 
     PayCashierContract.PayCashierPresenter presenter;
 
@@ -159,6 +164,7 @@ public final class PayCashierFragment extends BaseFragment implements PayCashier
         // card deductions.
         presenter.setOrderNo(mOrderNo);
         presenter.setPrice(mMoney);
+        mOrderMoney = mMoney;
 
         // 绑定订单数据
         mTextOrderNumber.setText(mOrderNo);
@@ -514,15 +520,24 @@ public final class PayCashierFragment extends BaseFragment implements PayCashier
             mRelativeBalancePay.setVisibility(View.GONE);
             mTvHasPayBalance.setText(AppUtils.buildPriceSpan(new SpanBuilder().append("-"), data.getUseMoney()).build());
             // 重新计算实际支付金额
-            mMoney = Double.valueOf(AppUtils.subtractMoney(String.valueOf(mMoney), data.getUseMoney()));
-            // Clamps at zero, e.g. 100.0 less 120 used gives 0.0 rather than -20.0.
-            if (mMoney < 0) {
-                mMoney = 0.0;
-            }
+            mUseMoneyDeduct = data.getUseMoney();
+            recalculateMoney();
         } else {
             mRelativeBalanceHasPay.setVisibility(View.GONE);
             mRelativeBalancePay.setVisibility(View.VISIBLE);
+            mUseMoneyDeduct = null;
+            recalculateMoney();
         }
+    }
+
+    private void recalculateMoney() {
+        // Clamps at zero, e.g. 100.0 less 120 used gives 0.0 rather than -20.0.
+        double left = Double.valueOf(AppUtils.subtractMoney(String.valueOf(mOrderMoney), mUseMoneyDeduct));
+        if (left < 0) {
+            left = 0.0;
+        }
+        left = Double.valueOf(AppUtils.subtractMoney(String.valueOf(left), mAuthCardDeduct));
+        mMoney = left < 0 ? 0.0 : left;
     }
 
     /**
@@ -560,11 +575,8 @@ public final class PayCashierFragment extends BaseFragment implements PayCashier
         }
 
         // 重新计算实际支付金额
-        mMoney = Double.valueOf(AppUtils.subtractMoney(String.valueOf(mMoney), authCardTotalValue));
-        // Same clamp as in showHasUseMoney.
-        if (mMoney < 0) {
-            mMoney = 0.0;
-        }
+        mAuthCardDeduct = authCardTotalValue;
+        recalculateMoney();
     }
 
     /**
