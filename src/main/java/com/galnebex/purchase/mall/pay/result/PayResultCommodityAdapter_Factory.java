@@ -10,7 +10,11 @@ import javax.inject.Provider;
  * get() returns a new adapter on every call.
  */
 public final class PayResultCommodityAdapter_Factory implements Factory<PayResultCommodityAdapter> {
-  private Provider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
+
+  public PayResultCommodityAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public PayResultCommodityAdapter get() {
