@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PayResultHeadAdapter_Factory implements Factory<PayResultHeadAdapter> {
   private Provider<Context> contextProvider;
 
+  public PayResultHeadAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PayResultHeadAdapter get() {
     return new PayResultHeadAdapter(contextProvider.get());
