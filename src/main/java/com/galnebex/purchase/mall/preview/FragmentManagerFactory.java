@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class FragmentManagerFactory implements Factory<FragmentManager> {
   private Provider<PreviewActivity> activityProvider;
 
+  public FragmentManagerFactory(Provider<PreviewActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public FragmentManager get() {
     return createFragmentManager();
