@@ -202,6 +202,8 @@ public final class PreviewActivity extends BaseActivity {
             // The support call reaches the finishAfterTransition override above, which sets the
             // result.
             supportFinishAfterTransition();
+        } else {
+            super.onBackPressed();
         }
     }
 }
