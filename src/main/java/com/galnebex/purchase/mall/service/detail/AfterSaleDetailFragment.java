@@ -224,7 +224,7 @@ public final class AfterSaleDetailFragment extends BaseFragment implements After
         return presenter;
     }
 
-    @OnClick
+    @OnClick(R.id.relative_consult_detail)
     void onItemClick(View view) {
         int id = view.getId();
         // Only relative_consult_detail is handled. It hands the presenter's flow text and item
