@@ -14,6 +14,13 @@ public final class FragmentManagerFactory implements Factory {
 
     private Provider<AfterSaleActivity> activityProvider;
 
+    public FragmentManagerFactory() {
+    }
+
+    public FragmentManagerFactory(Provider<AfterSaleActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
     @Override
     public Object get() {
         return provideFragmentManager();
