@@ -11,6 +11,13 @@ import javax.inject.Provider;
 public final class AfterSaleProgressAdapterFactory implements Factory {
   private Provider<Context> contextProvider;
 
+  public AfterSaleProgressAdapterFactory() {
+  }
+
+  public AfterSaleProgressAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return createAdapter();
