@@ -314,8 +314,9 @@ public final class OnlyRefundFragment extends BaseFragment implements RefundCont
         refundParam.setRefundNo(refundParam.getRefundDetailBean().getRefundNo());
         mTvRefundReasonValue.setText(AppUtils.getRefundReason(refundParam.getRefundDetailBean().getRefundCause()));
         selectReason(refundDetailBean.getRefundCause());
-        presenter.setRefundQuantity(refundParam.getRefundDetailBean().getRefundQuantity());
         refreshCountView();
+        mCountChangeViewGoodsNumber.setCurrentCount(refundParam.getRefundDetailBean().getRefundQuantity());
+        presenter.setRefundQuantity(refundParam.getRefundDetailBean().getRefundQuantity());
         // Set after refreshCountView, so the stored price replaces whatever updateRefundPrice
         // computed from the full count.
         presenter.setRefundPrice(refundParam.getRefundDetailBean().getRefundPrice());
