@@ -870,8 +870,9 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
         // presenter reason unchanged.
         selectReasonByCode(refundParameter.getRefundDetailBean().getRefundCause());
 
-        presenter.setRefundType(refundParameter.getRefundDetailBean().getRefundQuantity());
         initCountChangeView();
+        presenter.setRefundType(refundParameter.getRefundDetailBean().getRefundQuantity());
+        mCountChangeViewGoodsNumber.setCurrentCount(refundParameter.getRefundDetailBean().getRefundQuantity());
         // Set after initCountChangeView, which recomputes the price for the full count, so the
         // stored price from the detail wins.
         presenter.setRefundPrice(refundParameter.getRefundDetailBean().getRefundPrice());
@@ -953,7 +954,7 @@ public final class ReturnAndRefundFragment extends BaseFragment implements Refun
             presenter.setRefundPrice(presenter.getRefundType() * presenter.getGoodsPrice() +
                     (refundParameter.getAfterSaleGoodsCount() == mCountChangeViewGoodsNumber.getCurrentCount()
                             && presenter.getFreight() > 0
-                            ? presenter.getRefundPrice()
+                            ? presenter.getGoodsPrice()
                             : 0));
             mTvRefundMoneyValue.setText(String.format(mYuanWithHolder, presenter.getRefundPrice()));
         }
