@@ -86,9 +86,8 @@ public final class VersionUpdateFragment extends BaseFragment
 
   @Override
   protected void initData(@Nullable Bundle savedInstanceState) {
-    // This branch runs when version info exists or no package path was given. The else branch runs
-    // only with a path and no version info.
-    if (versionBean != null || TextUtils.isEmpty(apkFileName)) {
+    // This branch runs when version info exists. The else branch runs only with no version info.
+    if (versionBean != null) {
       presenter.bindVersion(versionBean);
       // contains matches against the list items through equals, comparing with an item whose
       // version number is 51.
