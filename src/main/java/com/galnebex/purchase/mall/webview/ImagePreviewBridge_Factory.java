@@ -12,6 +12,11 @@ public final class ImagePreviewBridge_Factory implements Factory<ImagePreviewBri
 
   private Provider<Gson> gsonProvider;
 
+  public ImagePreviewBridge_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    this.contextProvider = contextProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public ImagePreviewBridge get() {
     ImagePreviewBridge instance = new ImagePreviewBridge(contextProvider.get());
