@@ -63,6 +63,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 com.orhanobut.logger.Logger.d("JsAlert: " + message);
+                result.confirm();
                 return true;
             }
 
@@ -205,10 +206,11 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Uri uri = data.getData();
+        if (requestCode == 1) {
+            Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
             if (fileChooserCallback != null) {
-                fileChooserCallback.onReceiveValue(new Uri[]{uri});
+                fileChooserCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
+                fileChooserCallback = null;
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
