@@ -195,6 +195,7 @@ public final class AppUtils {
 
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
         String target = TextUtils.isEmpty(priceStr) ? "0" : priceStr;
+        priceStr = target;
         Matcher m = p.matcher(target);
         boolean isChinese = m.find();
         // A price that already contains "¥" is assumed to start with the symbol as exactly one
@@ -509,6 +510,7 @@ public final class AppUtils {
             sampleSize = 1;
         options.inSampleSize = sampleSize;
         scanBitmap = BitmapFactory.decodeFile(filePath, options);
+        if (scanBitmap == null) return null;
         int width0 = scanBitmap.getWidth();
         int height0 = scanBitmap.getHeight();
         int[] pixels = new int[width0 * height0];
@@ -981,6 +983,9 @@ public final class AppUtils {
         }
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
+        if (b2.signum() == 0) {
+            return "";
+        }
         // Rounds half up to scale places: "10" / "3" at scale 2 gives "3.33".
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toString();
     }
