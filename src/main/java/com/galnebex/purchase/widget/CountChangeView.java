@@ -181,7 +181,7 @@ public class CountChangeView extends LinearLayout {
     private void updateViews() {
         countView.setText(String.format(Locale.getDefault(), "%.0f", currentCount));
         final boolean enabled = isEnabled();
-        subView.setEnabled(enabled && currentCount > minCount);
+        subView.setEnabled(enabled && (currentCount > minCount || onCountChangeListener != null));
         addView.setEnabled(enabled && currentCount < maxCount);
         subView.setTextColor(subView.isEnabled() ? TEXT_COLOR : DISABLED_COLOR);
         addView.setTextColor(addView.isEnabled() ? TEXT_COLOR : DISABLED_COLOR);
@@ -233,6 +233,7 @@ public class CountChangeView extends LinearLayout {
 
     public void setOnCountChangeListener(OnCountChangeListener listener) {
         this.onCountChangeListener = listener;
+        updateViews();
     }
 
     @Override
