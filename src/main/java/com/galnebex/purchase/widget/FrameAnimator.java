@@ -210,6 +210,7 @@ public class FrameAnimator {
         if (this.paused) {
             this.paused = false;
             int pendingAction = this.pendingAction;
+            this.pendingAction = 0;
             switch (pendingAction) {
                 case 1:
                     this.scheduleTimedFrame(pendingFrame);
