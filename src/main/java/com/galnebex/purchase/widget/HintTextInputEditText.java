@@ -73,6 +73,9 @@ public class HintTextInputEditText extends TextInputEditText
                 updateNormalHint();
                 updateFocusHint();
             }
+        } else
+        {
+            setOnFocusChangeListener(focusListener);
         }
     }
 
@@ -171,7 +174,6 @@ public class HintTextInputEditText extends TextInputEditText
         if ((l instanceof FocusListenerWrapper) || l == null)
         {
             super.setOnFocusChangeListener(l);
-            focusListener = null;
         } else
         {
             if (focusListener != null)
