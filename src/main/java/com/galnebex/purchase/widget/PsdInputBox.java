@@ -70,9 +70,9 @@ public class PsdInputBox extends AppCompatEditText {
         normalBorderColor = typedArray.getColor(0,Color.GRAY);
         focusBorderColor = typedArray.getColor(1,Color.BLUE);
         // Defaults are 6 cells of 40 with a gap of 1; text is hidden and autofocus is off.
-        textSize = spToPx(context, typedArray.getDimension(3, 14f));
-        cellGap = dpToPx(context,typedArray.getDimension(4,1f));
-        cellSize = dpToPx(context,typedArray.getDimension(5,40f));
+        textSize = typedArray.getDimensionPixelSize(3, spToPx(context, 14f));
+        cellGap = typedArray.getDimensionPixelSize(4, dpToPx(context,1f));
+        cellSize = typedArray.getDimensionPixelSize(5, dpToPx(context,40f));
         length = typedArray.getInteger(6,6);
         showText = typedArray.getBoolean(7,false);
         autoFocus = typedArray.getBoolean(8,false);
@@ -166,7 +166,7 @@ public class PsdInputBox extends AppCompatEditText {
         rectList.clear();
         for(int i=0;i<length;i++){
             // Cell i starts at i*(cellSize+cellGap)+cellGap. With 40 and 22, cell 1 starts at 84.
-            Rect rect = new Rect(i*(cellSize+cellGap)+cellGap, cellGap, (i+1)*(cellSize+cellGap)+cellGap,cellSize+cellGap);
+            Rect rect = new Rect(i*(cellSize+cellGap)+cellGap, cellGap, (i+1)*(cellSize+cellGap),cellSize+cellGap);
             Log.d("Rect--->","left:"+(i*(cellSize+cellGap)+cellGap)+"top:"+(cellGap)+"right:"+((i+1)*(cellSize+cellGap)+cellGap)+"bottom:"+(cellSize+cellGap));
             rectList.add(rect);
 
@@ -259,7 +259,7 @@ public class PsdInputBox extends AppCompatEditText {
         // dropped.
         if (codeBuffer.length() < length) {
             needListener = true;
-            codeBuffer.append(text);
+            codeBuffer.append(text, 0, Math.min(text.length(), length - codeBuffer.length()));
         }
 
         // 清空编辑框自身的文本，输入内容保存在codeBuffer中
