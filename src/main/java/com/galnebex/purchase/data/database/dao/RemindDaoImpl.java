@@ -89,10 +89,13 @@ public class RemindDaoImpl implements RemindDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // Cursor and statement are released in the finally of call(), after the first
-                    // run.
-                    _statement.release();
                 }
+            }
+
+            @Override
+            protected void finalize() {
+                // The statement is released only here, so every call() runs the same query.
+                _statement.release();
             }
         });
     }
