@@ -33,4 +33,13 @@ public class MallCookieJarTest {
         assertEquals("token-1", sent.get(1).value());
         assertTrue(jar.loadForRequest(HttpUrl.parse("https://cdn.elsewhere.example/a.png")).isEmpty());
     }
+
+    @Test
+    public void keepsTheLoginCookieWhenAnotherComesFirst() {
+        HttpUrl shop = HttpUrl.parse(System.getProperty("purchase.mall.url") + "user/login");
+        MallCookieJar jar = new MallCookieJar();
+        jar.saveFromResponse(shop, Arrays.asList(Cookie.parse(shop, "mmcc=captcha-2; Path=/"), Cookie.parse(shop, "auth=token-2; Path=/")));
+        assertTrue(AppUtils.getLoginCookie().startsWith("auth=token-2"));
+        assertEquals(2, jar.loadForRequest(shop).size());
+    }
 }
