@@ -17,4 +17,12 @@ public class OssUrlTest {
         OssUrl resized = url.toBuilder().addFeature(new OssUrl.Feature("resize", "w_300")).build();
         assertEquals("https://b.oss-cn.aliyuncs.com/a.png?x-oss-process=image/resize,w_300", resized.toString());
     }
+
+    @Test
+    public void keepsASignedLinksOtherQueries() {
+        OssUrl url = OssUrl.parse("https://b.oss-cn.aliyuncs.com/a.png?Expires=1700000000&Signature=abc&x-oss-process=image/resize,w_100");
+        OssUrl resized = url.toBuilder().addFeature(new OssUrl.Feature("resize", "w_300")).build();
+        assertEquals("https://b.oss-cn.aliyuncs.com/a.png?Expires=1700000000&Signature=abc&x-oss-process=image/resize,w_300",
+                resized.toString());
+    }
 }
