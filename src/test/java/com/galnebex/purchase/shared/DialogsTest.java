@@ -136,6 +136,34 @@ public class DialogsTest {
                 .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
     }
 
+    /** J98 for a video: the saved video is registered in the gallery too. */
+    @Test
+    public void downloadDialogRegistersVideo() {
+        FragmentActivity screen = host();
+        String url = "http://127.0.0.1:" + ShopServer.port() + "/img/milk-ff9800.png";
+        DownloadImgDialogFragment dialog = (DownloadImgDialogFragment) ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/mall/download")
+                .withString("download_list_json", "[\"" + url + "\"]")
+                .withString("DOWNLOAD_TYPE", "video")
+                .navigation();
+        List<DownloadItem> saved = new ArrayList<>();
+        dialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
+            @Override
+            public void onDownloadCompleted(List<DownloadItem> files) {
+                saved.addAll(files);
+            }
+
+            @Override
+            public void onDownloadFailed() {
+            }
+        });
+        dialog.show(screen.getSupportFragmentManager(), dialog.getTag());
+        AppDriver.waitFor("the download", () -> !saved.isEmpty());
+        assertTrue(saved.get(0).getFile().getName().endsWith(".mp4"));
+        assertTrue(shadowOf(app()).getBroadcastIntents().stream()
+                .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+    }
+
     /** J100: + twice from 1 and confirm gives 3. */
     @Test
     public void quantityDialogCounts() {
