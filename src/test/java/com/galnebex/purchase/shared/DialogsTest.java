@@ -239,6 +239,28 @@ public class DialogsTest {
         assertEquals(Arrays.asList("拒收", "食品乳品", "confirmed"), picked);
     }
 
+    /** J101: after the options are replaced by fewer, confirm reports the last one, which the wheel shows. */
+    @Test
+    public void singleSelectorReportsShownOptionOfShorterList() {
+        FragmentActivity screen = host();
+        SelectorOption refuse = new SelectorOption();
+        refuse.setItemName("拒收");
+        SelectorOption broken = new SelectorOption();
+        broken.setItemName("破损");
+        SelectorOption late = new SelectorOption();
+        late.setItemName("延迟");
+        List<String> picked = new ArrayList<>();
+        SingleSelectorDialogFragment single = (SingleSelectorDialogFragment) ARouter.getInstance()
+                .build("/fragment/com/galnebex/purchase/view/selector/single").navigation();
+        single.setItems(Arrays.asList(refuse, broken, late)).setSelectedIndex(2)
+                .setOnSelectListener(option -> picked.add(option.getOption().getItemName()));
+        single.show(screen.getSupportFragmentManager(), single.getTag());
+        AppDriver.idle(300);
+        single.setItems(Arrays.asList(refuse, broken));
+        AppDriver.click(R.id.btn_confirm);
+        assertEquals(Arrays.asList("破损"), picked);
+    }
+
     /** J100's rules: no step past the maximum (with the app's warning); an emptied count falls back to the minimum. */
     @Test
     public void quantityRules() {
