@@ -11,6 +11,10 @@ public final class SharePresenterFactory implements Factory<SharePresenter> {
    */
   private Provider<PurchaseRepository> presenterProvider;
 
+  public SharePresenterFactory(Provider<PurchaseRepository> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public SharePresenter get()  {
     return createPresenter();
