@@ -8,6 +8,10 @@ import javax.inject.Provider;
 public final class ShareAdapterFactory implements Factory<ShareAdapter> {
   private Provider<Context> contextProvider;
 
+  public ShareAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Each call builds a new adapter and nothing is cached. newInstance skips the provider.
    */
