@@ -9,6 +9,10 @@ public final class CommodityDetailOptionAdapterFactory
         implements Factory<CommodityDetailOptionAdapter> {
   private Provider<Context> contextProvider;
 
+  public CommodityDetailOptionAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CommodityDetailOptionAdapter get() {
     return create();
