@@ -8,6 +8,10 @@ import dagger.internal.Factory;
 public final class CommodityDetailFootAdapterFactory implements Factory<CommodityDetaiFootAdapter> {
   private Provider<Context> contextProvider;
 
+  public CommodityDetailFootAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public CommodityDetaiFootAdapter get() {
     return create();
