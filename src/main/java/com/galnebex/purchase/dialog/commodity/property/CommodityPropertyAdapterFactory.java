@@ -7,11 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds the adapter with a Context from contextProvider. The provider must be set before get() is
- * called, or createInstance throws.
+ * Builds the adapter with a Context from contextProvider.
  */
 public final class CommodityPropertyAdapterFactory implements Factory<CommodityPropertyAdapter> {
     private Provider<Context> contextProvider;
+
+    public CommodityPropertyAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
 
     @Override
     public CommodityPropertyAdapter get() {
