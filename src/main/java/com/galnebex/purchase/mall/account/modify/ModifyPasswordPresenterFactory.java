@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class ModifyPasswordPresenterFactory implements Factory<ModifyPasswordPresenter> {
   private Provider<PurchaseRepository> presenterProvider;
 
+  public ModifyPasswordPresenterFactory(Provider<PurchaseRepository> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public ModifyPasswordPresenter get() {
     return createPresenter();
