@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class LogisticsActivityFragmentManagerFactory implements Factory<FragmentManager> {
   private Provider<LogisticsDetailActivity> activity;
 
+  public LogisticsActivityFragmentManagerFactory(Provider<LogisticsDetailActivity> activity) {
+    this.activity = activity;
+  }
+
   @Override
   public FragmentManager get() {
     return providesFragmentManager();
