@@ -13,6 +13,10 @@ public final class CommodityTypeAdapter_Factory implements Factory<CommodityType
 
     private Provider<Context> contextProvider;
 
+    public CommodityTypeAdapter_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public CommodityTypeAdapter get() {
         return newInstance();
