@@ -13,6 +13,10 @@ public final class CommodityMenuAdapter_Factory implements Factory<CommodityMenu
 
     private Provider<Context> contextProvider;
 
+    public CommodityMenuAdapter_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public CommodityMenuAdapter get() {
         return newInstance();
