@@ -759,7 +759,7 @@ public final class MallComponentImpl implements AppComponent {
             // dailySpikePresenterProvider is passed here, and swapping the two statements would
             // pass null.
             this.presenterProvider =
-                    dagger.internal.DoubleCheck.provider(this.dailySpikePresenterProvider);
+                    dagger.internal.DoubleCheck.provider((Provider) this.dailySpikePresenterProvider);
         }
 
         @Override
