@@ -191,7 +191,7 @@ public final class MallComponentImpl implements AppComponent {
       // Fragments are injected from this provider, not from payPasswordRepositoryProvider.
       // Changing what is wrapped here changes what every SetPayPasswordFragment under this
       // activity receives.
-      this.payPasswordProvider = dagger.internal.DoubleCheck.provider(payPasswordRepositoryProvider);
+      this.payPasswordProvider = dagger.internal.DoubleCheck.provider((Provider) payPasswordRepositoryProvider);
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class MallComponentImpl implements AppComponent {
       this.rechargeRepositoryProvider =
           RechargePresenter_Factory.create(MallComponentImpl.this.dataManagerProvider);
       // RechargeFragment injection reads this wrapped provider, not rechargeRepositoryProvider.
-      this.rechargeProvider = dagger.internal.DoubleCheck.provider(rechargeRepositoryProvider);
+      this.rechargeProvider = dagger.internal.DoubleCheck.provider((Provider) rechargeRepositoryProvider);
     }
 
     @Override
