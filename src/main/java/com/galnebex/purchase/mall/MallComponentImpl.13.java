@@ -181,7 +181,7 @@ public final class MallComponentImpl implements AppComponent {
       this.authorizationCardDetailPresenterProvider = AuthorizationCardDetailPresenterFactory.create(dataManagerProvider);
       // DoubleCheck makes get() create the presenter once and return that same instance
       // afterwards, which is what makes it shared across fragment injections.
-      this.authorizationCardDetailPresenter = DoubleCheck.provider(authorizationCardDetailPresenterProvider);;
+      this.authorizationCardDetailPresenter = DoubleCheck.provider((Provider) authorizationCardDetailPresenterProvider);;
     }
 
     @Override
@@ -431,7 +431,7 @@ public final class MallComponentImpl implements AppComponent {
       this.authorizationCardListPresenterProvider = AuthorizationCardListPresenterFactory.create(dataManagerProvider);
       // Wrapping in DoubleCheck is what makes one list presenter per activity subcomponent rather
       // than one per injection.
-      this.authorizationCardListPresenter = DoubleCheck.provider(authorizationCardListPresenterProvider);;
+      this.authorizationCardListPresenter = DoubleCheck.provider((Provider) authorizationCardListPresenterProvider);;
     }
 
     @Override
