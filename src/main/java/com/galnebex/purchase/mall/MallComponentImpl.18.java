@@ -405,7 +405,7 @@ public final class MallComponentImpl implements AppComponent {
             // The presenter factory is built from the root repository provider and is created once
             // for each activity subcomponent.
             materialAreaPresenterFactory = MaterialAreaPresenter_Factory.create(dataManagerProvider);
-            materialAreaPresenterProvider = dagger.internal.DoubleCheck.provider(materialAreaPresenterFactory);
+            materialAreaPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) materialAreaPresenterFactory);
         }
 
         @Override
