@@ -328,7 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
             commodityListModuleProvider = CommodityListPresenterFactory.create(DaggerAppComponent.this.dataManagerProvider);
             // This reads commodityListModuleProvider, so it must stay after the line above.
             // Swapping the two would hand the wrapper a null field.
-            commodityListPresenterProvider = dagger.internal.DoubleCheck.provider(commodityListModuleProvider);
+            commodityListPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) commodityListModuleProvider);
         }
 
         public void injectCommodityListActivity(CommodityListActivity instance) {
