@@ -245,103 +245,103 @@ public final class MallComponentImpl implements MallComponent {
          * map.
          */
         private MoneyGoActivity injectMoneyGoActivityMembers(MoneyGoActivity instance) {
-            // The argument 24 equals the number of .i entries that follow (23 shared, 1 own). The
+            // The argument 24 equals the number of .put entries that follow (23 shared, 1 own). The
             // raw Provider casts let builder providers with unrelated generic types go into a
             // single chain.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
                     instance,
                     dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     dagger.internal.MapBuilder
-                            .ii(24)
-                            .i(
+                            .newMapBuilder(24)
+                            .put(
                                     LoadingDialogFragment.class,
                                     (javax.inject.Provider)
                                             loadingBuilderProvider)
-                            .i(
+                            .put(
                                     PictureDialogFragment.class,
                                     (javax.inject.Provider)
                                             pictureBuilderProvider)
-                            .i(
+                            .put(
                                     RegionSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             regionSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     AdvertisementDialogFragment.class,
                                     (javax.inject.Provider)
                                             advertisementBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityCartDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityCartBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityDetailDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityDetailBuilderProvider)
-                            .i(
+                            .put(
                                     CountChangeDialogFragment.class,
                                     (javax.inject.Provider)
                                             countChangeBuilderProvider)
-                            .i(
+                            .put(
                                     AlertDialogFragment.class,
                                     (javax.inject.Provider)
                                             alertBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityPropertyDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityPropertyBuilderProvider)
-                            .i(
+                            .put(
                                     SingleSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             singleSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     MultiSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             multiSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     UploadDialogFragment.class,
                                     (javax.inject.Provider)
                                             uploadBuilderProvider)
-                            .i(
+                            .put(
                                     NormalListDialogFragment.class,
                                     (javax.inject.Provider)
                                             normalListBuilderProvider)
-                            .i(
+                            .put(
                                     ShareDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareBuilderProvider)
-                            .i(
+                            .put(
                                     OpeanAlbumDialogFragment.class,
                                     (javax.inject.Provider)
                                             opeanAlbumBuilderProvider)
-                            .i(
+                            .put(
                                     ShareImagesDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareImagesBuilderProvider)
-                            .i(
+                            .put(
                                     ShareVideoDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareVideoBuilderProvider)
-                            .i(
+                            .put(
                                     WebviewClickDialogFragment.class,
                                     (javax.inject.Provider)
                                             webviewClickBuilderProvider)
-                            .i(
+                            .put(
                                     DownloadImgDialogFragment.class,
                                     (javax.inject.Provider)
                                             downloadImgBuilderProvider)
-                            .i(
+                            .put(
                                     SpecificationFragment.class,
                                     (javax.inject.Provider)
                                             specificationBuilderProvider)
-                            .i(
+                            .put(
                                     CouponDialogFragment.class,
                                     (javax.inject.Provider)
                                             couponBuilderProvider)
-                            .i(
+                            .put(
                                     PromotionsDialogFragment.class,
                                     (javax.inject.Provider)
                                             promotionsBuilderProvider)
-                            .i(
+                            .put(
                                     PasswordDialogFragment.class,
                                     (javax.inject.Provider)
                                             passwordBuilderProvider)
@@ -429,96 +429,96 @@ public final class MallComponentImpl implements MallComponent {
                         instance,
                         dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                         dagger.internal.MapBuilder
-                                .ii(24)
-                                .i(
+                                .newMapBuilder(24)
+                                .put(
                                         LoadingDialogFragment.class,
                                         (javax.inject.Provider)
                                                 loadingBuilderProvider)
-                                .i(
+                                .put(
                                         PictureDialogFragment.class,
                                         (javax.inject.Provider)
                                                 pictureBuilderProvider)
-                                .i(
+                                .put(
                                         RegionSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 regionSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         AdvertisementDialogFragment.class,
                                         (javax.inject.Provider)
                                                 advertisementBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityCartDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityCartBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityDetailDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityDetailBuilderProvider)
-                                .i(
+                                .put(
                                         CountChangeDialogFragment.class,
                                         (javax.inject.Provider)
                                                 countChangeBuilderProvider)
-                                .i(
+                                .put(
                                         AlertDialogFragment.class,
                                         (javax.inject.Provider)
                                                 alertBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityPropertyDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityPropertyBuilderProvider)
-                                .i(
+                                .put(
                                         SingleSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 singleSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         MultiSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 multiSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         UploadDialogFragment.class,
                                         (javax.inject.Provider)
                                                 uploadBuilderProvider)
-                                .i(
+                                .put(
                                         NormalListDialogFragment.class,
                                         (javax.inject.Provider)
                                                 normalListBuilderProvider)
-                                .i(
+                                .put(
                                         ShareDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareBuilderProvider)
-                                .i(
+                                .put(
                                         OpeanAlbumDialogFragment.class,
                                         (javax.inject.Provider)
                                                 opeanAlbumBuilderProvider)
-                                .i(
+                                .put(
                                         ShareImagesDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareImagesBuilderProvider)
-                                .i(
+                                .put(
                                         ShareVideoDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareVideoBuilderProvider)
-                                .i(
+                                .put(
                                         WebviewClickDialogFragment.class,
                                         (javax.inject.Provider)
                                                 webviewClickBuilderProvider)
-                                .i(
+                                .put(
                                         DownloadImgDialogFragment.class,
                                         (javax.inject.Provider)
                                                 downloadImgBuilderProvider)
-                                .i(
+                                .put(
                                         SpecificationFragment.class,
                                         (javax.inject.Provider)
                                                 specificationBuilderProvider)
-                                .i(
+                                .put(
                                         CouponDialogFragment.class,
                                         (javax.inject.Provider)
                                                 couponBuilderProvider)
-                                .i(
+                                .put(
                                         PromotionsDialogFragment.class,
                                         (javax.inject.Provider)
                                                 promotionsBuilderProvider)
-                                .i(
+                                .put(
                                         PasswordDialogFragment.class,
                                         (javax.inject.Provider)
                                                 passwordBuilderProvider)
@@ -642,96 +642,96 @@ public final class MallComponentImpl implements MallComponent {
                     instance,
                     dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                     dagger.internal.MapBuilder
-                            .ii(24)
-                            .i(
+                            .newMapBuilder(24)
+                            .put(
                                     LoadingDialogFragment.class,
                                     (javax.inject.Provider)
                                             loadingBuilderProvider)
-                            .i(
+                            .put(
                                     PictureDialogFragment.class,
                                     (javax.inject.Provider)
                                             pictureBuilderProvider)
-                            .i(
+                            .put(
                                     RegionSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             regionSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     AdvertisementDialogFragment.class,
                                     (javax.inject.Provider)
                                             advertisementBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityCartDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityCartBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityDetailDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityDetailBuilderProvider)
-                            .i(
+                            .put(
                                     CountChangeDialogFragment.class,
                                     (javax.inject.Provider)
                                             countChangeBuilderProvider)
-                            .i(
+                            .put(
                                     AlertDialogFragment.class,
                                     (javax.inject.Provider)
                                             alertBuilderProvider)
-                            .i(
+                            .put(
                                     CommodityPropertyDialogFragment.class,
                                     (javax.inject.Provider)
                                             commodityPropertyBuilderProvider)
-                            .i(
+                            .put(
                                     SingleSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             singleSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     MultiSelectorDialogFragment.class,
                                     (javax.inject.Provider)
                                             multiSelectorBuilderProvider)
-                            .i(
+                            .put(
                                     UploadDialogFragment.class,
                                     (javax.inject.Provider)
                                             uploadBuilderProvider)
-                            .i(
+                            .put(
                                     NormalListDialogFragment.class,
                                     (javax.inject.Provider)
                                             normalListBuilderProvider)
-                            .i(
+                            .put(
                                     ShareDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareBuilderProvider)
-                            .i(
+                            .put(
                                     OpeanAlbumDialogFragment.class,
                                     (javax.inject.Provider)
                                             opeanAlbumBuilderProvider)
-                            .i(
+                            .put(
                                     ShareImagesDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareImagesBuilderProvider)
-                            .i(
+                            .put(
                                     ShareVideoDialogFragment.class,
                                     (javax.inject.Provider)
                                             shareVideoBuilderProvider)
-                            .i(
+                            .put(
                                     WebviewClickDialogFragment.class,
                                     (javax.inject.Provider)
                                             webviewClickBuilderProvider)
-                            .i(
+                            .put(
                                     DownloadImgDialogFragment.class,
                                     (javax.inject.Provider)
                                             downloadImgBuilderProvider)
-                            .i(
+                            .put(
                                     SpecificationFragment.class,
                                     (javax.inject.Provider)
                                             specificationBuilderProvider)
-                            .i(
+                            .put(
                                     CouponDialogFragment.class,
                                     (javax.inject.Provider)
                                             couponBuilderProvider)
-                            .i(
+                            .put(
                                     PromotionsDialogFragment.class,
                                     (javax.inject.Provider)
                                             promotionsBuilderProvider)
-                            .i(
+                            .put(
                                     PasswordDialogFragment.class,
                                     (javax.inject.Provider)
                                             passwordBuilderProvider)
@@ -804,96 +804,96 @@ public final class MallComponentImpl implements MallComponent {
                         instance,
                         dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                         dagger.internal.MapBuilder
-                                .ii(24)
-                                .i(
+                                .newMapBuilder(24)
+                                .put(
                                         LoadingDialogFragment.class,
                                         (javax.inject.Provider)
                                                 loadingBuilderProvider)
-                                .i(
+                                .put(
                                         PictureDialogFragment.class,
                                         (javax.inject.Provider)
                                                 pictureBuilderProvider)
-                                .i(
+                                .put(
                                         RegionSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 regionSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         AdvertisementDialogFragment.class,
                                         (javax.inject.Provider)
                                                 advertisementBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityCartDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityCartBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityDetailDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityDetailBuilderProvider)
-                                .i(
+                                .put(
                                         CountChangeDialogFragment.class,
                                         (javax.inject.Provider)
                                                 countChangeBuilderProvider)
-                                .i(
+                                .put(
                                         AlertDialogFragment.class,
                                         (javax.inject.Provider)
                                                 alertBuilderProvider)
-                                .i(
+                                .put(
                                         CommodityPropertyDialogFragment.class,
                                         (javax.inject.Provider)
                                                 commodityPropertyBuilderProvider)
-                                .i(
+                                .put(
                                         SingleSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 singleSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         MultiSelectorDialogFragment.class,
                                         (javax.inject.Provider)
                                                 multiSelectorBuilderProvider)
-                                .i(
+                                .put(
                                         UploadDialogFragment.class,
                                         (javax.inject.Provider)
                                                 uploadBuilderProvider)
-                                .i(
+                                .put(
                                         NormalListDialogFragment.class,
                                         (javax.inject.Provider)
                                                 normalListBuilderProvider)
-                                .i(
+                                .put(
                                         ShareDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareBuilderProvider)
-                                .i(
+                                .put(
                                         OpeanAlbumDialogFragment.class,
                                         (javax.inject.Provider)
                                                 opeanAlbumBuilderProvider)
-                                .i(
+                                .put(
                                         ShareImagesDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareImagesBuilderProvider)
-                                .i(
+                                .put(
                                         ShareVideoDialogFragment.class,
                                         (javax.inject.Provider)
                                                 shareVideoBuilderProvider)
-                                .i(
+                                .put(
                                         WebviewClickDialogFragment.class,
                                         (javax.inject.Provider)
                                                 webviewClickBuilderProvider)
-                                .i(
+                                .put(
                                         DownloadImgDialogFragment.class,
                                         (javax.inject.Provider)
                                                 downloadImgBuilderProvider)
-                                .i(
+                                .put(
                                         SpecificationFragment.class,
                                         (javax.inject.Provider)
                                                 specificationBuilderProvider)
-                                .i(
+                                .put(
                                         CouponDialogFragment.class,
                                         (javax.inject.Provider)
                                                 couponBuilderProvider)
-                                .i(
+                                .put(
                                         PromotionsDialogFragment.class,
                                         (javax.inject.Provider)
                                                 promotionsBuilderProvider)
-                                .i(
+                                .put(
                                         PasswordDialogFragment.class,
                                         (javax.inject.Provider)
                                                 passwordBuilderProvider)
