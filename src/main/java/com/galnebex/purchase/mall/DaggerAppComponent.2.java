@@ -320,38 +320,38 @@ public final class DaggerAppComponent implements AppComponent {
                       .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
                       .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
                       .put(AlertDialogFragment.class, alertBuilderProvider)
-                      .i(
+                      .put(
                           CommodityPropertyDialogFragment.class,
                           commodityPropertyBuilderProvider)
                       .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
                       .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
                       .put(UploadDialogFragment.class, uploadBuilderProvider)
-                      .i(
+                      .put(
                           NormalListDialogFragment.class,
                           normalListBuilderProvider)
                       .put(ShareDialogFragment.class, shareBuilderProvider)
-                      .i(
+                      .put(
                           OpeanAlbumDialogFragment.class,
                           opeanAlbumBuilderProvider)
-                      .i(
+                      .put(
                           ShareImagesDialogFragment.class,
                           shareImagesBuilderProvider)
-                      .i(
+                      .put(
                           ShareVideoDialogFragment.class,
                           shareVideoBuilderProvider)
-                      .i(
+                      .put(
                           WebviewClickDialogFragment.class,
                           webviewClickBuilderProvider)
-                      .i(
+                      .put(
                           DownloadImgDialogFragment.class,
                           downloadImgBuilderProvider)
                       .put(SpecificationFragment.class, specificationBuilderProvider)
                       .put(CouponDialogFragment.class, couponBuilderProvider)
-                      .i(
+                      .put(
                           PromotionsDialogFragment.class,
                           promotionsBuilderProvider)
                       .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                      .i(
+                      .put(
                           RetrievePasswordFragment.class,
                           retrievePasswordFragmentBuilderProvider)
                       .build()));
@@ -429,38 +429,38 @@ public final class DaggerAppComponent implements AppComponent {
                         .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
                         .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
                         .put(AlertDialogFragment.class, alertBuilderProvider)
-                        .i(
+                        .put(
                             CommodityPropertyDialogFragment.class,
                             commodityPropertyBuilderProvider)
                         .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
                         .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
                         .put(UploadDialogFragment.class, uploadBuilderProvider)
-                        .i(
+                        .put(
                             NormalListDialogFragment.class,
                             normalListBuilderProvider)
                         .put(ShareDialogFragment.class, shareBuilderProvider)
-                        .i(
+                        .put(
                             OpeanAlbumDialogFragment.class,
                             opeanAlbumBuilderProvider)
-                        .i(
+                        .put(
                             ShareImagesDialogFragment.class,
                             shareImagesBuilderProvider)
-                        .i(
+                        .put(
                             ShareVideoDialogFragment.class,
                             shareVideoBuilderProvider)
-                        .i(
+                        .put(
                             WebviewClickDialogFragment.class,
                             webviewClickBuilderProvider)
-                        .i(
+                        .put(
                             DownloadImgDialogFragment.class,
                             downloadImgBuilderProvider)
                         .put(SpecificationFragment.class, specificationBuilderProvider)
                         .put(CouponDialogFragment.class, couponBuilderProvider)
-                        .i(
+                        .put(
                             PromotionsDialogFragment.class,
                             promotionsBuilderProvider)
                         .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                        .i(
+                        .put(
                             RetrievePasswordFragment.class,
                             retrievePasswordFragmentBuilderProvider)
                         .build()));
@@ -571,38 +571,38 @@ public final class DaggerAppComponent implements AppComponent {
                       .put(CommodityDetailDialogFragment.class, commodityDetailBuilderProvider)
                       .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
                       .put(AlertDialogFragment.class, alertBuilderProvider)
-                      .i(
+                      .put(
                           CommodityPropertyDialogFragment.class,
                           commodityPropertyBuilderProvider)
                       .put(SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
                       .put(MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
                       .put(UploadDialogFragment.class, uploadBuilderProvider)
-                      .i(
+                      .put(
                           NormalListDialogFragment.class,
                           normalListBuilderProvider)
                       .put(ShareDialogFragment.class, shareBuilderProvider)
-                      .i(
+                      .put(
                           OpeanAlbumDialogFragment.class,
                           opeanAlbumBuilderProvider)
-                      .i(
+                      .put(
                           ShareImagesDialogFragment.class,
                           shareImagesBuilderProvider)
-                      .i(
+                      .put(
                           ShareVideoDialogFragment.class,
                           shareVideoBuilderProvider)
-                      .i(
+                      .put(
                           WebviewClickDialogFragment.class,
                           webviewClickBuilderProvider)
-                      .i(
+                      .put(
                           DownloadImgDialogFragment.class,
                           downloadImgBuilderProvider)
                       .put(SpecificationFragment.class, specificationBuilderProvider)
                       .put(CouponDialogFragment.class, couponBuilderProvider)
-                      .i(
+                      .put(
                           PromotionsDialogFragment.class,
                           promotionsBuilderProvider)
                       .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                      .i(
+                      .put(
                           StoreCertificationFragment.class,
                           storeCertificationFragmentBuilderProvider)
                       .build()));
@@ -673,52 +673,52 @@ public final class DaggerAppComponent implements AppComponent {
                     dagger.internal.MapBuilder.newMapBuilder(24)
                         .put(LoadingDialogFragment.class, loadingBuilderProvider)
                         .put(PictureDialogFragment.class, pictureBuilderProvider)
-                        .i(
+                        .put(
                             RegionSelectorDialogFragment.class,
                             regionSelectorBuilderProvider)
-                        .i(
+                        .put(
                             AdvertisementDialogFragment.class, advertisementBuilderProvider)
                         .put(CommodityCartDialogFragment.class, commodityCartBuilderProvider)
-                        .i(
+                        .put(
                             CommodityDetailDialogFragment.class,
                             commodityDetailBuilderProvider)
                         .put(CountChangeDialogFragment.class, countChangeBuilderProvider)
                         .put(AlertDialogFragment.class, alertBuilderProvider)
-                        .i(
+                        .put(
                             CommodityPropertyDialogFragment.class,
                             commodityPropertyBuilderProvider)
-                        .i(
+                        .put(
                             SingleSelectorDialogFragment.class, singleSelectorBuilderProvider)
-                        .i(
+                        .put(
                             MultiSelectorDialogFragment.class, multiSelectorBuilderProvider)
                         .put(UploadDialogFragment.class, uploadBuilderProvider)
-                        .i(
+                        .put(
                             NormalListDialogFragment.class,
                             normalListBuilderProvider)
                         .put(ShareDialogFragment.class, shareBuilderProvider)
-                        .i(
+                        .put(
                             OpeanAlbumDialogFragment.class,
                             opeanAlbumBuilderProvider)
-                        .i(
+                        .put(
                             ShareImagesDialogFragment.class,
                             shareImagesBuilderProvider)
-                        .i(
+                        .put(
                             ShareVideoDialogFragment.class,
                             shareVideoBuilderProvider)
-                        .i(
+                        .put(
                             WebviewClickDialogFragment.class,
                             webviewClickBuilderProvider)
-                        .i(
+                        .put(
                             DownloadImgDialogFragment.class,
                             downloadImgBuilderProvider)
-                        .i(
+                        .put(
                             SpecificationFragment.class, specificationBuilderProvider)
                         .put(CouponDialogFragment.class, couponBuilderProvider)
-                        .i(
+                        .put(
                             PromotionsDialogFragment.class,
                             promotionsBuilderProvider)
                         .put(PasswordDialogFragment.class, passwordBuilderProvider)
-                        .i(
+                        .put(
                             StoreCertificationFragment.class,
                             storeCertificationFragmentBuilderProvider)
                         .build()));
