@@ -61,6 +61,26 @@ public class AccountJobsTest {
         assertTrue(AccountFlow.canLogin(phone, "abc12345"));
     }
 
+    /** J09: a mistyped SMS code is refused; the bind button works again and the right code binds the phone. */
+    @Test
+    public void bindPhoneAfterWrongCode() {
+        AccountFlow.openLogin();
+        AppDriver.loginByPassword("shop09", "abc12345");
+        Activity bind = AccountFlow.nextScreen();
+        String phone = AccountFlow.newPhone();
+        type(R.id.edit_phone, phone);
+        type(R.id.edit_verify_code, ShopServer.lastCaptcha());
+        click(R.id.btn_sms_verify_code);
+        waitFor("the SMS code", () -> ShopServer.smsCode(phone) != null);
+        type(R.id.edit_sms_verify_code, ShopServer.smsCode(phone) + "1");
+        click(R.id.btn_login);
+        waitFor("the refusal", () -> "Wrong SMS code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(R.id.edit_sms_verify_code, ShopServer.smsCode(phone));
+        click(R.id.btn_login);
+        waitFor("the bind screen to close", bind::isFinishing);
+        assertTrue(AccountFlow.canLogin(phone, "abc12345"));
+    }
+
     /** J10: "forgot password" on the login screen; phone, captcha and SMS code lead on to the new password. */
     @Test
     public void verifyPhone() {
