@@ -18,8 +18,9 @@ final class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCont
                 .subscribe(new BaseSubscriber(RetrievePasswordPresenter.this) {
                     @Override
                     protected boolean shouldShowLoading() {
-                        // Progress is shown by the fragment's button animation instead.
-                        return false;
+                        // The loading state reported here also resets the fragment's button
+                        // animation.
+                        return true;
                     }
 
                     @Override
