@@ -17,9 +17,9 @@ final class ResetPasswordPresenter extends BasePresenter<ResetPasswordContract.V
                 .subscribe(new BaseSubscriber(ResetPasswordPresenter.this) {
                     @Override
                     protected boolean shouldShowLoading() {
-                        // The fragment's button animation already shows progress, so the
-                        // subscriber's own loading indicator is turned off.
-                        return false;
+                        // The loading state reported here also resets the fragment's button
+                        // animation.
+                        return true;
                     }
 
                     @Override
