@@ -25,8 +25,8 @@ public final class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordC
 
                     @Override
                     protected boolean shouldShowLoading() {
-                        // The base subscriber shows no loading indicator for this call.
-                        return false;
+                        // The base subscriber reports the loading state for this call.
+                        return true;
                     }
 
                     @Override
