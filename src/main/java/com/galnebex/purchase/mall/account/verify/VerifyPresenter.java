@@ -71,7 +71,7 @@ final class VerifyPresenter extends BasePresenter<VerifyPhoneContract.VerifyPhon
 
                     @Override
                     protected boolean shouldShowLoading() {
-                        return false;
+                        return true;
                     }
 
                     @Override
