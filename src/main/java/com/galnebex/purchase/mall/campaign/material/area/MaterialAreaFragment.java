@@ -165,6 +165,8 @@ public class MaterialAreaFragment extends BaseFragment implements View.OnClickLi
   private void setupSearch() {
     clearIcon = ResourceUtils.getDrawable(R.drawable.icon_clear_text);
     searchIcon = ResourceUtils.getDrawable(R.drawable.icon_search);
+    clearIcon.setBounds(0, 0, clearIcon.getMinimumWidth(), clearIcon.getMinimumHeight());
+    searchIcon.setBounds(0, 0, searchIcon.getMinimumWidth(), searchIcon.getMinimumHeight());
 
     mEditSearch.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
