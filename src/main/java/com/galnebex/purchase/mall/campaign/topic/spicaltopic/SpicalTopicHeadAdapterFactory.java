@@ -9,6 +9,10 @@ public final class SpicalTopicHeadAdapterFactory implements Factory {
 
     private Provider<Context> contextProvider;
 
+    public SpicalTopicHeadAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return createAdapter();
