@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CommodityFilterAdapterFactory implements Factory {
     private Provider<Context> contextProvider;
 
+    public CommodityFilterAdapterFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return createCommodityFilterAdapter();
