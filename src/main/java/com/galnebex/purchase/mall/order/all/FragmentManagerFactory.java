@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class FragmentManagerFactory implements Factory {
   private Provider<OrderActivity> activityProvider;
 
+  public FragmentManagerFactory(Provider<OrderActivity> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
   @Override
   public Object get() {
     return provideFragmentManager();
