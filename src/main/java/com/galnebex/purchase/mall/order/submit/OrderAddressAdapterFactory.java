@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class OrderAddressAdapterFactory implements Factory {
   private Provider<Context> contextProvider;
 
+  public OrderAddressAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return newOrderAddressAdapter();
