@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class OrderCouponAdapterFactory implements Factory {
   private Provider<Context> contextProvider;
 
+  public OrderCouponAdapterFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public Object get() {
     return newOrderCouponAdapter();
