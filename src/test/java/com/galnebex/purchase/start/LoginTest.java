@@ -72,4 +72,13 @@ public class LoginTest {
         assertEquals(app().getString(R.string.input_correct_phone_number), String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, ShopServer.smsCode("12345"));
     }
+
+    /** J06: the SMS login button follows the phone field too, so a code typed before the phone allows login. */
+    @Test
+    public void codeTypedBeforePhoneEnablesLogin() {
+        AppDriver.clickText(app().getString(R.string.verify_code_login));
+        AppDriver.type(R.id.edit_verify_code_password, "123456");
+        AppDriver.type(R.id.edit_verify_code_username, "13800000001");
+        assertTrue(AppDriver.find(R.id.btn_login).isEnabled());
+    }
 }
