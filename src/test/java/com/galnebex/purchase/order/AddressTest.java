@@ -188,4 +188,17 @@ public class AddressTest {
                 ((TextView) form.findViewById(R.id.relative_address_info).findViewById(R.id.text_title)).getText().toString()));
         show("order form");
     }
+
+    /** The cart shows its receiver address on top; tapping it opens the address list to pick another. */
+    @Test
+    public void cartAddressOpensTheList() {
+        Shop.putInCart("100201", 1);
+        Shop.startLoggedIn();
+        AppDriver.click(R.id.btn_inventory);
+        AppDriver.waitFor("the cart's address", () -> AppDriver.findText("Li Ming") != null);
+        AppDriver.clickText("Li Ming");
+        next();
+        show("pick an address for the cart");
+        assertTrue(AppDriver.find(R.id.list_adress).isShown());
+    }
 }
