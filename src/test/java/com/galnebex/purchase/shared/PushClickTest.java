@@ -67,6 +67,13 @@ public class PushClickTest {
         assertEquals("http://cdn.shop.example/AppPage/setting/messages.html?id=m1", message.getStringExtra("url"));
     }
 
+    /** A push of a category the app has no page for just closes when the main screen is open. */
+    @Test
+    public void unknownCategoryCloses() {
+        launch(MainActivity.class, AppDriver.logIn());
+        assertTrue(click("{\"category\":\"9\",\"code\":\"X1\"}").isFinishing());
+    }
+
     /** The system starts JumpAgentActivity with the clicked notification's custom content. */
     private static JumpAgentActivity click(String content) {
         return launch(JumpAgentActivity.class, new Intent(app(), JumpAgentActivity.class)
