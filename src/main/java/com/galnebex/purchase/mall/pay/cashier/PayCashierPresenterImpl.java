@@ -2,6 +2,7 @@ package com.galnebex.purchase.mall.pay.cashier;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -57,6 +58,7 @@ final class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Pay
     // first.
     EventBus.getDefault().toObservable(ResponseInfo.class)
         .delay(300L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseSubscriber<ResponseInfo>(this) {
           @Override
           protected boolean shouldShowLoading() {
