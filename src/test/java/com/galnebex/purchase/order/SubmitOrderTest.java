@@ -82,4 +82,18 @@ public class SubmitOrderTest {
         AppDriver.waitFor("the gift in the order", () -> AppDriver.findText("Glass cup") != null);
         show("orders");
     }
+
+    /** The order form lists every usable authorization card, one row each. */
+    @Test
+    public void orderFormListsTwoAuthorizationCards() {
+        com.galnebex.purchase.mall.order.submit.newsubmit.AuthorizationCardAdapter cards =
+                new com.galnebex.purchase.mall.order.submit.newsubmit.AuthorizationCardAdapter(AppDriver.app());
+        java.util.List<com.galnebex.purchase.data.bean.CanUseAuthorizationCardListBean.ListBean> list = new java.util.ArrayList<>();
+        list.add(new com.galnebex.purchase.data.bean.CanUseAuthorizationCardListBean.ListBean());
+        list.add(new com.galnebex.purchase.data.bean.CanUseAuthorizationCardListBean.ListBean());
+        cards.setCards(list, false);
+        com.galnebex.purchase.base.BaseViewHolder row = cards.createCardViewHolder(null, 0);
+        cards.bindCardViews(row, 0);
+        assertEquals(2, ((android.view.ViewGroup) row.itemView).getChildCount());
+    }
 }
