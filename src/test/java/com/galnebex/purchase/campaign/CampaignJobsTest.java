@@ -63,6 +63,29 @@ public class CampaignJobsTest {
         shows("Whole milk");
     }
 
+    /** J57's order: two rows of one sku go into the order as that sku once, with both counts. */
+    @Test
+    public void sameSkuRowsAddUpInTheZoneOrder() {
+        java.util.List<com.galnebex.purchase.data.model.OauthZoneItem> rows = new java.util.ArrayList<>();
+        for (int count : new int[]{2, 3}) {
+            com.galnebex.purchase.data.bean.OauthZoneDetailBean.ItemListEntity milk =
+                    new com.galnebex.purchase.data.bean.OauthZoneDetailBean.ItemListEntity();
+            milk.setSupplierId("2");
+            milk.setItemId("1003");
+            milk.setSkuId(100301);
+            milk.setNowPrice("52.00");
+            com.galnebex.purchase.data.model.OauthZoneItem row = new com.galnebex.purchase.data.model.OauthZoneItem(milk);
+            row.setCount(count);
+            row.setInventory(10);
+            rows.add(row);
+        }
+        java.util.List<com.galnebex.purchase.data.bean.cart.SkuSpecBean> skus =
+                com.galnebex.purchase.mall.order.submit.newsubmit.SubmitOrderHelper.groupCartBySupplier(rows)
+                        .get(0).getSupplier().getCommodityBeanList().get(0).getSkuList();
+        assertEquals(1, skus.size());
+        assertEquals(5, skus.get(0).getQuantity());
+    }
+
     /** J57: a zone link opens the zone detail with its goods. */
     @Test
     public void zoneLinkShowsTheZoneGoods() {
