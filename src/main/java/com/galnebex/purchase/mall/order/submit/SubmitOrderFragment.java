@@ -748,7 +748,7 @@ public final class SubmitOrderFragment extends BaseFragment implements SubmitOrd
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     void onItemClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
