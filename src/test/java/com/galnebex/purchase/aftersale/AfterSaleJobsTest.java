@@ -204,6 +204,21 @@ public class AfterSaleJobsTest {
         assertEquals("zto", AfterSaleSetup.logisticsCode(refundNo));
     }
 
+    /** A rejected refund changed from its detail: the form keeps the requested quantity and sends it again. */
+    @Test
+    public void modifiedRefundKeepsQuantity() {
+        AfterSaleSetup.login();
+        String refundNo = AfterSaleSetup.refund(AfterSaleSetup.paidOrder(), 0);
+        ShopServer.reviewRefund(refundNo, false);
+        openDetail(refundNo, 0);
+        clickText(AppDriver.app().getString(R.string.modify_apply));
+        AfterSaleSetup.next();
+        // the request asked for 1 of the 6 the line allows
+        assertEquals(1f, ((com.galnebex.purchase.widget.CountChangeView) AppDriver.find(R.id.count_change_view_goods_number)).getCurrentCount(), 0f);
+        click(R.id.btn_confirm_submit);
+        waitFor("the changed request", () -> AfterSaleSetup.status(refundNo) == 1);
+    }
+
     @Test
     public void refundedMoneyGoes() {
         AfterSaleSetup.login();
