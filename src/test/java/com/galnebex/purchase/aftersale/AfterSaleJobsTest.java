@@ -219,6 +219,18 @@ public class AfterSaleJobsTest {
         waitFor("the changed request", () -> AfterSaleSetup.status(refundNo) == 1);
     }
 
+    /** The same for a rejected return: its form opens on the requested quantity. */
+    @Test
+    public void modifiedReturnKeepsQuantity() {
+        AfterSaleSetup.login();
+        String refundNo = AfterSaleSetup.refund(AfterSaleSetup.shippedOrder(), 2);
+        ShopServer.reviewRefund(refundNo, false);
+        openDetail(refundNo, 2);
+        clickText(AppDriver.app().getString(R.string.modify_apply));
+        AfterSaleSetup.next();
+        assertEquals(1f, ((com.galnebex.purchase.widget.CountChangeView) AppDriver.find(R.id.count_change_view_goods_number)).getCurrentCount(), 0f);
+    }
+
     @Test
     public void refundedMoneyGoes() {
         AfterSaleSetup.login();
