@@ -43,7 +43,7 @@ public class BannerViewPager extends ViewPager {
         public void onChanged() {
             boolean looping = isLooping();
             if (looping && !wasLooping) {
-                BannerViewPager.super.setCurrentItem(((e) getAdapter()).middle(), false);
+                BannerViewPager.super.setCurrentItem(((LoopAdapter) getAdapter()).middle(), false);
             }
             wasLooping = looping;
             scheduleAutoPlay();
@@ -76,8 +76,8 @@ public class BannerViewPager extends ViewPager {
     public void setHasIndicator(boolean hasIndicator) {
         this.hasIndicator = hasIndicator;
         PagerAdapter adapter = getAdapter();
-        if (adapter instanceof e) {
-            ((e) adapter).setLooping(hasIndicator);
+        if (adapter instanceof LoopAdapter) {
+            ((LoopAdapter) adapter).setLooping(hasIndicator);
             setAdapter(adapter);
         }
         invalidate();
@@ -89,7 +89,7 @@ public class BannerViewPager extends ViewPager {
 
     private boolean isLooping() {
         PagerAdapter adapter = getAdapter();
-        return adapter instanceof e && ((e) adapter).isLooping();
+        return adapter instanceof LoopAdapter && ((LoopAdapter) adapter).isLooping();
     }
 
     /**
@@ -97,8 +97,8 @@ public class BannerViewPager extends ViewPager {
      */
     public int getRealCount() {
         PagerAdapter adapter = getAdapter();
-        if (adapter instanceof e) {
-            return ((e) adapter).getRealCount();
+        if (adapter instanceof LoopAdapter) {
+            return ((LoopAdapter) adapter).getRealCount();
         }
         return adapter == null ? 0 : adapter.getCount();
     }
@@ -113,22 +113,22 @@ public class BannerViewPager extends ViewPager {
 
     @Override
     public void setAdapter(@Nullable PagerAdapter adapter) {
-        if (adapter instanceof e) {
-            ((e) adapter).setLooping(hasIndicator);
+        if (adapter instanceof LoopAdapter) {
+            ((LoopAdapter) adapter).setLooping(hasIndicator);
         }
         if (observedAdapter != null) {
             observedAdapter.unregisterDataSetObserver(loopObserver);
             observedAdapter = null;
         }
         super.setAdapter(adapter);
-        if (adapter instanceof e) {
+        if (adapter instanceof LoopAdapter) {
             adapter.registerDataSetObserver(loopObserver);
             observedAdapter = adapter;
         }
         wasLooping = isLooping();
-        if (adapter instanceof e && ((e) adapter).isLooping()) {
+        if (adapter instanceof LoopAdapter && ((LoopAdapter) adapter).isLooping()) {
             // Starts in the middle of the loop, on the first page, so it can go either way.
-            super.setCurrentItem(((e) adapter).middle(), false);
+            super.setCurrentItem(((LoopAdapter) adapter).middle(), false);
         }
         scheduleAutoPlay();
     }
@@ -271,7 +271,7 @@ public class BannerViewPager extends ViewPager {
      * so the pager can go on past the last page in either direction; each repeated position is
      * built by the wrapped adapter at position % count.
      */
-    public static class e extends PagerAdapter {
+    public static class LoopAdapter extends PagerAdapter {
         /**
          * How many times the pages are repeated while looping.
          */
@@ -280,7 +280,7 @@ public class BannerViewPager extends ViewPager {
         private final PagerAdapter adapter;
         private boolean looping = true;
 
-        public e(PagerAdapter adapter) {
+        public LoopAdapter(PagerAdapter adapter) {
             this.adapter = adapter;
             adapter.registerDataSetObserver(new DataSetObserver() {
                 @Override

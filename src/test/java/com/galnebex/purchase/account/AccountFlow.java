@@ -84,7 +84,7 @@ final class AccountFlow {
             } else if (shown instanceof com.galnebex.purchase.mall.guide.GuideActivity) {
                 splash = false;
                 android.support.v4.view.ViewPager pager = AppDriver.find(R.id.pager_guide);
-                int pages = pager.getAdapter() instanceof com.galnebex.common.widget.BannerViewPager.e
+                int pages = pager.getAdapter() instanceof com.galnebex.common.widget.BannerViewPager.LoopAdapter
                         ? ((com.galnebex.common.widget.BannerViewPager) pager).getRealCount() : pager.getAdapter().getCount();
                 for (int page = 1; page < pages; page++) {
                     pager.setCurrentItem(page, false);

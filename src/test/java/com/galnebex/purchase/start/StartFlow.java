@@ -94,7 +94,7 @@ final class StartFlow {
     /** Swipes the guide to its last page and taps its join button. */
     static void joinFromGuide() {
         ViewPager pager = AppDriver.find(R.id.pager_guide);
-        int pages = pager.getAdapter() instanceof com.galnebex.common.widget.BannerViewPager.e
+        int pages = pager.getAdapter() instanceof com.galnebex.common.widget.BannerViewPager.LoopAdapter
                 ? ((com.galnebex.common.widget.BannerViewPager) pager).getRealCount() : pager.getAdapter().getCount();
         for (int page = 1; page < pages; page++) {
             pager.setCurrentItem(page, false);

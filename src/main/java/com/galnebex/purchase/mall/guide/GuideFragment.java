@@ -35,7 +35,7 @@ public class GuideFragment extends BaseFragment implements GuideContract.View2 {
    */
   @Override protected void initView2(@Nullable Bundle savedInstanceState) {
     mPagerGuide.setHasIndicator(false);
-    mPagerGuide.setAdapter(new BannerViewPager.e(adapter));
+    mPagerGuide.setAdapter(new BannerViewPager.LoopAdapter(adapter));
 
     // Only the last page's join button reaches this listener, which forwards the click to the
     // presenter.

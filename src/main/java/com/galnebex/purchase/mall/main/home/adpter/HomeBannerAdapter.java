@@ -155,7 +155,7 @@ public final class HomeBannerAdapter extends BaseDelegateAdapter<HomeBannerAdapt
         }
         // A fresh page adapter is created on every bind. The current item is set after the
         // adapter, because the pager needs an adapter to select a page.
-        holder.mBannerViewPager.setAdapter(new BannerViewPager.e(new BannerPagerAdapter()));
+        holder.mBannerViewPager.setAdapter(new BannerViewPager.LoopAdapter(new BannerPagerAdapter()));
         holder.mBannerViewPager.setCurrentItem(currentPosition);
     }
 
