@@ -17,10 +17,10 @@ import java.util.List;
 interface RefundContract {
 
     /**
-     * RefundView extends Presenter<RefundPresenter> and RefundPresenter extends BaseView.
+     * RefundPresenter extends Presenter<RefundView> and RefundView extends BaseView.
      * Implementers must use these supertypes exactly as declared.
      */
-    interface RefundView extends Presenter<RefundPresenter> {
+    interface RefundPresenter extends Presenter<RefundView> {
 
         void showMessage(String msg);
 
@@ -58,7 +58,7 @@ interface RefundContract {
         void selectReason(SelectorOption selectorOption);
     }
 
-    interface RefundPresenter extends BaseView {
+    interface RefundView extends BaseView {
         void onDetailLoaded(RefundDetailBean refundDetailEntity);
 
         void loadDetail();

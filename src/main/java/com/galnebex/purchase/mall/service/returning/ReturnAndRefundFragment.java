@@ -67,13 +67,13 @@ import java.util.Map;
  * 退货退款商品页面
  */
 @Route(path = "/fragment/com/galnebex/purchase/mall/service/returning")
-public final class ReturnAndRefundFragment extends BaseFragment implements RefundContract.RefundPresenter {
+public final class ReturnAndRefundFragment extends BaseFragment implements RefundContract.RefundView {
 
     /**
      * Holds the chosen reason, quantity (getRefundType), unit price, freight, refund price and
      * photo groups used to build the request.
      */
-    RefundContract.RefundView presenter;
+    RefundContract.RefundPresenter presenter;
     ReturnPhotoUploadAdapter photoAdapter1;
     ReturnPhotoUploadAdapter photoAdapter2;
     ReturnPhotoUploadAdapter photoAdapter3;

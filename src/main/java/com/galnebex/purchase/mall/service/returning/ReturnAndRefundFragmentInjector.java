@@ -12,7 +12,7 @@ public final class ReturnAndRefundFragmentInjector {
      * fails with ClassCastException.
      */
     public static void injectPresenter(ReturnAndRefundFragment returnAndRefundFragment, Object presenter) {
-        returnAndRefundFragment.presenter = (RefundContract.RefundView) presenter;
+        returnAndRefundFragment.presenter = (RefundContract.RefundPresenter) presenter;
     }
 
     /**

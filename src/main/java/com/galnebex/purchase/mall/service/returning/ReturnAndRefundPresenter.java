@@ -20,8 +20,8 @@ import java.util.Map;
 /**
  * Holds the refund form state between calls. refundType is 1 until the view sets it.
  */
-class ReturnAndRefundPresenter extends BasePresenter<RefundContract.RefundPresenter>
-        implements RefundContract.RefundView {
+class ReturnAndRefundPresenter extends BasePresenter<RefundContract.RefundView>
+        implements RefundContract.RefundPresenter {
     private int refundType = 1;
     private double refundPrice, goodsPrice, freight;
     private SelectorOption causeSelector;
