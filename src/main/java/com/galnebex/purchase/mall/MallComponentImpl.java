@@ -4919,7 +4919,7 @@ public final class MallComponentImpl implements AppComponent {
     private final class GiftListActivitySubcomponentImpl implements GiftListActivityModule.GiftListActivitySubcomponent {
         private Provider<GiftListModule.GiftListSubcomponentBuilder.GiftListSubcomponentBuilderBase> giftListFragmentSubcomponentBuilderProvider;
         private Provider giftListPresenterFactory;
-        private Provider<GiftContract.GiftView> giftListPresenterProvider;
+        private Provider<GiftContract.GiftPresenter> giftListPresenterProvider;
 
         /**
          * Builder for GiftListFragment's subcomponent. It throws IllegalStateException from build
@@ -4989,7 +4989,7 @@ public final class MallComponentImpl implements AppComponent {
                 // The toast is shared from the outer component. The view comes from this
                 // activity's provider, which is derived from the presenter factory in initialize.
                 FragmentToastInjector.injectToast(instance, toastProvider.get());
-                GiftListFragmentInjector.injectView(instance, giftListPresenterProvider.get());
+                GiftListFragmentInjector.injectPresenter(instance, giftListPresenterProvider.get());
 
                 return instance;
             }

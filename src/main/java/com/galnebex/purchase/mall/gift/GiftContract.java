@@ -11,10 +11,9 @@ import java.util.List;
 public interface GiftContract {
 
     /**
-     * Despite the name, this is the presenter side: it extends Presenter and reports results to
-     * GiftCallback, which acts as the view.
+     * The presenter side: it reports results to GiftCallback, the view.
      */
-    interface GiftView extends Presenter<GiftCallback> {
+    interface GiftPresenter extends Presenter<GiftCallback> {
 
         void loadGifts(String itemId);
 

@@ -57,7 +57,7 @@ public final class GiftListFragment extends BaseFragment implements GiftContract
     String mPriceTips;
 
 
-    GiftContract.GiftView presenter;
+    GiftContract.GiftPresenter presenter;
 
     @Autowired(name = "itemId")
     String itemId;

@@ -5,7 +5,7 @@ public final class GiftListFragmentInjector {
   /**
    * Sets the fragment's presenter field directly, so that field cannot be private.
    */
-  public static void injectView(GiftListFragment fragment, GiftContract.GiftView presenter) {
+  public static void injectPresenter(GiftListFragment fragment, GiftContract.GiftPresenter presenter) {
     fragment.presenter = presenter;
   }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-class GiftListPresenter extends BasePresenter<GiftContract.GiftCallback> implements GiftContract.GiftView {
+class GiftListPresenter extends BasePresenter<GiftContract.GiftCallback> implements GiftContract.GiftPresenter {
 
     /**
      * Holds the last list returned by loadGifts or saveGiftRules. confirmGifts reads its full
