@@ -484,7 +484,7 @@ public final class MallComponentImpl implements AppComponent {
                 // The adapter is created with new, so every injection of a MyFragment gets its own
                 // MyAdapter.
                 MyFragmentInjector.setAdapter(instance, new MyAdapter(MallComponentImpl.this.contextProvider.get()));
-                MyFragmentInjector.setView(instance, myPresenterSingletonProvider.get());
+                MyFragmentInjector.setPresenter(instance, myPresenterSingletonProvider.get());
                 return instance;
             }
         }

@@ -18,7 +18,7 @@ public interface MyContract {
      * Extends BaseView and receives loaded results: user info, order status counts, star task,
      * balance and coupon count. It also receives refresh state and messages.
      */
-    interface MyPresenter extends BaseView {
+    interface MyView extends BaseView {
         void loadData();
 
         void onUserInfoLoaded(UserBean userBean);
@@ -40,10 +40,10 @@ public interface MyContract {
     }
 
     /**
-     * Extends Presenter typed on MyPresenter. It drives initialisation, loading and display steps,
+     * Extends Presenter typed on MyView. It drives initialisation, loading and display steps,
      * and answers whether the user is logged in.
      */
-    interface MyView extends Presenter<MyPresenter> {
+    interface MyPresenter extends Presenter<MyView> {
         void initRefreshLayout();
 
         void initToolbar();

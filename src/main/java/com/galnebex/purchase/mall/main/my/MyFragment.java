@@ -54,7 +54,7 @@ import java.util.Locale;
  * presenter callbacks, and it fades the toolbar in as the content scrolls.
  */
 @Route(path = "/fragment/com/galnebex/purchase/mall/main/my")
-public final class MyFragment extends BaseFragment implements MyContract.MyPresenter {
+public final class MyFragment extends BaseFragment implements MyContract.MyView {
 
     private boolean badgeEnabled;
     @BindView(R.id.llWallet)
@@ -116,7 +116,7 @@ public final class MyFragment extends BaseFragment implements MyContract.MyPrese
     BadgeLayout mBadgeLayout;
     @Nullable
     AppCompatImageView messageButton;
-    MyContract.MyView presenter;
+    MyContract.MyPresenter presenter;
     MyAdapter adapter;
     DataHelper helper = new DataHelper();
     @BindView(R.id.tvShopPhone)

@@ -36,7 +36,7 @@ import java.util.Locale;
  * Presenter for the "my" screen. Most methods either route to another screen through ARouter or
  * fetch from the repository and pass the result to the view; go by each body rather than its name.
  */
-public final class MyPresenter extends BasePresenter<MyContract.MyPresenter> implements MyContract.MyView {
+public final class MyPresenter extends BasePresenter<MyContract.MyView> implements MyContract.MyPresenter {
 
     /**
      * Set only in handleItemClick and returned by getHeaderView, so it is null until the first
@@ -53,7 +53,7 @@ public final class MyPresenter extends BasePresenter<MyContract.MyPresenter> imp
         super(repository);
     }
 
-    @Override public void attach(MyContract.MyPresenter view) {
+    @Override public void attach(MyContract.MyView view) {
         super.attach(view);
 
         // ToggleData events switch the view's refresh indicator; failures are not shown to the
