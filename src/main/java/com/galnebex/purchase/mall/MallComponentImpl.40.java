@@ -555,7 +555,7 @@ public final class MallComponentImpl implements AppComponent {
             MallComponentImpl.this.toastProvider.get());
         // All LoginFragments injected under one activity subcomponent receive the same presenter
         // instance through this call.
-        com.galnebex.purchase.mall.login.LoginFragmentInjector.injectView(instance,
+        com.galnebex.purchase.mall.login.LoginFragmentInjector.injectPresenter(instance,
             LoginActivitySubcomponentImpl.this.loginPresenterProvider.get());
         return instance;
       }

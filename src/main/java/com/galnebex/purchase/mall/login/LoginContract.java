@@ -13,10 +13,9 @@ import com.galnebex.purchase.data.bean.request.LoginRequest;
 interface LoginContract {
 
   /**
-   * Despite its name, this is the screen-side contract: it extends BaseView and receives results
-   * such as captcha, phone number and progress state.
+   * The screen-side contract: it receives results such as captcha, phone number and progress state.
    */
-  interface Presenter extends BaseView {
+  interface View2 extends BaseView {
     void hideProgress();
     void showNeedRegister();
     boolean isProgressShowing();
@@ -27,10 +26,9 @@ interface LoginContract {
   }
 
   /**
-   * Despite its name, View2 is the presenter-side contract, typed with Presenter as its view.
-   * LoginPresenterImpl implements it.
+   * The presenter-side contract, typed with View2 as its view. LoginPresenterImpl implements it.
    */
-  interface View2 extends com.galnebex.purchase.base.Presenter<Presenter> {
+  interface Presenter extends com.galnebex.purchase.base.Presenter<View2> {
     void requestCaptcha();
     void loadCellPhone();
 

@@ -44,7 +44,7 @@ import java.util.Locale;
  * 登录
  */
 @Route(path = "/fragment/com/galnebex/purchase/mall/main/login")
-public final class LoginFragment extends BaseFragment implements TextWatcher, LoginContract.Presenter {
+public final class LoginFragment extends BaseFragment implements TextWatcher, LoginContract.View2 {
 
     @BindView(R.id.container_verify_code)
     RelativeLayout mContainerVerifyCode;
@@ -109,7 +109,7 @@ public final class LoginFragment extends BaseFragment implements TextWatcher, Lo
     @BindString(R.string.login)
     String mLogin;
 
-    LoginContract.View2 presenter;
+    LoginContract.Presenter presenter;
 
     private CountDownTimer countDownTimer;
 

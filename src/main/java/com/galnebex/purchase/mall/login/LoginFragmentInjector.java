@@ -5,9 +5,9 @@ package com.galnebex.purchase.mall.login;
  */
 public final class LoginFragmentInjector {
   /**
-   * Unchecked cast: a subcomponent that is not a LoginContract.View2 throws ClassCastException.
+   * Unchecked cast: a subcomponent that is not a LoginContract.Presenter throws ClassCastException.
    */
-  public static void injectView(LoginFragment target, Object subcomponent) {
-    ((LoginFragment)target).presenter = ((LoginContract.View2)subcomponent);
+  public static void injectPresenter(LoginFragment target, Object subcomponent) {
+    target.presenter = (LoginContract.Presenter) subcomponent;
   }
 }

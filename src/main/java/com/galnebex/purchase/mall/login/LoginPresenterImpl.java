@@ -28,12 +28,12 @@ import com.galnebex.purchase.util.AppUtils;
 import com.tencent.android.tpush.XGPushManager;
 
 /**
- * presenter implementation for {@link LoginContract.View2}
+ * presenter implementation for {@link LoginContract.Presenter}
  */
 
 class LoginPresenterImpl
-  extends BasePresenter<LoginContract.Presenter>
-  implements LoginContract.View2 {
+  extends BasePresenter<LoginContract.View2>
+  implements LoginContract.Presenter {
 
   LoginPresenterImpl(PurchaseRepository repository) {
     super(repository);
@@ -217,7 +217,7 @@ class LoginPresenterImpl
    */
   private void handleLoginError(Throwable error, LoginRequest loginRequest) {
     if (error instanceof ApiException) {
-      final LoginContract.Presenter view = getView();
+      final LoginContract.View2 view = getView();
       if (view.isProgressShowing()) {
         view.hideProgress();
       }
