@@ -35,7 +35,7 @@ public interface CategoryContract {
 
         void loadHotBrands();
 
-        void loadCategories();
+        void loadMessageBadge();
 
         void onSearchClick(View view);
 

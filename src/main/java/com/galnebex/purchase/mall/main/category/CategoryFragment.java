@@ -147,7 +147,7 @@ public final class CategoryFragment extends BaseFragment implements CategoryCont
         // Gives the adapter the still-empty groups list before any data arrives.
         typeAdapter.setGroups(groups);
         presenter.requestData(true);
-        presenter.loadCategories();
+        presenter.loadMessageBadge();
     }
 
     @Override

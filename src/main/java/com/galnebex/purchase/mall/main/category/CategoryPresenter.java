@@ -52,7 +52,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                         getView().setBadgeEnabled(toggleData.getEnabled());
                     }
                 });
-        // A ModelStub event recomputes the badge by calling loadCategories again.
+        // A ModelStub event recomputes the badge by calling loadMessageBadge again.
         EventBus.getDefault().toObservable(ModelStub.class)
                 .subscribe(new BaseSubscriber<ModelStub>(this) {
                     @Override
@@ -63,7 +63,7 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
                     @Override
                     public void onNext(ModelStub modelStub) {
                         super.onNext(modelStub);
-                        loadCategories();
+                        loadMessageBadge();
                     }
                 });
 
@@ -93,11 +93,10 @@ public final class CategoryPresenter extends BasePresenter<CategoryContract.Cate
     }
 
     /**
-     * Despite its name, this fetches message types and only updates the badge. It shows no loading
-     * indicator.
+     * Fetches message types and only updates the badge. It shows no loading indicator.
      */
     @Override
-    public void loadCategories() {
+    public void loadMessageBadge() {
         //获取消息类型
         getRepository().getMessageTypes()
                 .subscribe(new BaseSubscriber<MessageTypeBean>(this) {
