@@ -59,9 +59,9 @@ public interface HomeContract {
 
 
         /**
-         * 加载推荐产品
+         * 加载客服电话
          */
-        void loadCommodities();
+        void loadServicePhone();
 
         /**
          * 获取收货地址

@@ -261,7 +261,7 @@ public final class HomeFragment extends BaseFragment implements HomeContract.Vie
         onRefresh(mRefreshLayout);
         presenter.loadAds();
         presenter.loadMessageBadge();
-        presenter.loadCommodities();
+        presenter.loadServicePhone();
     }
 
     @Override

@@ -507,10 +507,10 @@ public final class HomePresenter extends BasePresenter<HomeContract.View2> imple
     }
 
     /**
-     * Despite the name, this only stores the site's customer service phone from the site settings.
+     * Stores the site's customer service phone from the site settings.
      */
     @Override
-    public void loadCommodities() {
+    public void loadServicePhone() {
         getRepository()
                 .getSiteSetting()
                 .subscribe(new BaseSubscriber<SiteSettingInfoBean>(this) {
