@@ -111,40 +111,27 @@ public class DialogsTest {
     /** J98: the download dialog saves each image, registers it in the gallery and reports the saved files. */
     @Test
     public void downloadDialogSaves() {
-        FragmentActivity screen = host();
-        String url = "http://127.0.0.1:" + ShopServer.port() + "/img/milk-ff9800.png";
-        DownloadImgDialogFragment dialog = (DownloadImgDialogFragment) ARouter.getInstance()
-                .build("/fragment/com/galnebex/purchase/mall/download")
-                .withString("download_list_json", "[\"" + url + "\"]")
-                .navigation();
-        List<DownloadItem> saved = new ArrayList<>();
-        dialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
-            @Override
-            public void onDownloadCompleted(List<DownloadItem> files) {
-                saved.addAll(files);
-            }
-
-            @Override
-            public void onDownloadFailed() {
-            }
-        });
-        dialog.show(screen.getSupportFragmentManager(), dialog.getTag());
-        AppDriver.waitFor("the download", () -> !saved.isEmpty());
+        List<DownloadItem> saved = download(null);
         show("download dialog");
         assertTrue(saved.get(0).getFile().length() > 0);
-        assertTrue(shadowOf(app()).getBroadcastIntents().stream()
-                .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+        assertTrue(scanBroadcast());
     }
 
     /** J98 for a video: the saved video is registered in the gallery too. */
     @Test
     public void downloadDialogRegistersVideo() {
+        List<DownloadItem> saved = download("video");
+        assertTrue(saved.get(0).getFile().getName().endsWith(".mp4"));
+        assertTrue(scanBroadcast());
+    }
+
+    private List<DownloadItem> download(String type) {
         FragmentActivity screen = host();
         String url = "http://127.0.0.1:" + ShopServer.port() + "/img/milk-ff9800.png";
         DownloadImgDialogFragment dialog = (DownloadImgDialogFragment) ARouter.getInstance()
                 .build("/fragment/com/galnebex/purchase/mall/download")
                 .withString("download_list_json", "[\"" + url + "\"]")
-                .withString("DOWNLOAD_TYPE", "video")
+                .withString("DOWNLOAD_TYPE", type)
                 .navigation();
         List<DownloadItem> saved = new ArrayList<>();
         dialog.setListener(new DownloadImgDialogFragment.DownloadCallback() {
@@ -159,9 +146,12 @@ public class DialogsTest {
         });
         dialog.show(screen.getSupportFragmentManager(), dialog.getTag());
         AppDriver.waitFor("the download", () -> !saved.isEmpty());
-        assertTrue(saved.get(0).getFile().getName().endsWith(".mp4"));
-        assertTrue(shadowOf(app()).getBroadcastIntents().stream()
-                .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+        return saved;
+    }
+
+    private static boolean scanBroadcast() {
+        return shadowOf(app()).getBroadcastIntents().stream()
+                .anyMatch(intent -> android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction()));
     }
 
     /** J100: + twice from 1 and confirm gives 3. */
@@ -194,10 +184,8 @@ public class DialogsTest {
     @Test
     public void selectorsAndAlertReportChoice() {
         FragmentActivity screen = host();
-        SelectorOption refuse = new SelectorOption();
-        refuse.setItemName("拒收");
-        SelectorOption broken = new SelectorOption();
-        broken.setItemName("破损");
+        SelectorOption refuse = option("拒收");
+        SelectorOption broken = option("破损");
         List<String> picked = new ArrayList<>();
         SingleSelectorDialogFragment single = (SingleSelectorDialogFragment) ARouter.getInstance()
                 .build("/fragment/com/galnebex/purchase/view/selector/single").navigation();
@@ -243,22 +231,24 @@ public class DialogsTest {
     @Test
     public void singleSelectorReportsShownOptionOfShorterList() {
         FragmentActivity screen = host();
-        SelectorOption refuse = new SelectorOption();
-        refuse.setItemName("拒收");
-        SelectorOption broken = new SelectorOption();
-        broken.setItemName("破损");
-        SelectorOption late = new SelectorOption();
-        late.setItemName("延迟");
+        SelectorOption refuse = option("拒收");
+        SelectorOption broken = option("破损");
         List<String> picked = new ArrayList<>();
         SingleSelectorDialogFragment single = (SingleSelectorDialogFragment) ARouter.getInstance()
                 .build("/fragment/com/galnebex/purchase/view/selector/single").navigation();
-        single.setItems(Arrays.asList(refuse, broken, late)).setSelectedIndex(2)
+        single.setItems(Arrays.asList(refuse, broken, option("延迟"))).setSelectedIndex(2)
                 .setOnSelectListener(option -> picked.add(option.getOption().getItemName()));
         single.show(screen.getSupportFragmentManager(), single.getTag());
         AppDriver.idle(300);
         single.setItems(Arrays.asList(refuse, broken));
         AppDriver.click(R.id.btn_confirm);
         assertEquals(Arrays.asList("破损"), picked);
+    }
+
+    private static SelectorOption option(String name) {
+        SelectorOption option = new SelectorOption();
+        option.setItemName(name);
+        return option;
     }
 
     /** J100's rules: no step past the maximum (with the app's warning); an emptied count falls back to the minimum. */
